@@ -1,0 +1,290 @@
+package com.zalderio.technologies;
+
+import android.app.Activity;
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.os.StrictMode;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLConnection;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.jsoup.Jsoup;
+import org.jsoup.nodes.Document;
+
+public class AdnanMenderesDisGidis extends Activity {
+
+	ImageView imageView;
+	public final static String URL = "http://banners.example/TurkeyTravel/NewAndroidBanner/izmirdisgidis.png";
+	boolean ilk=true;
+	
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		// Sain and the banner download below use the network on the main thread. Permitting
+		// everything in the thread policy keeps the platform from rejecting those calls.
+		StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
+		StrictMode.setThreadPolicy(policy);
+		super.onCreate(savedInstanceState);
+	    setContentView(R.layout.dhmmain);
+	    
+	    
+	    ImageView imglogo=(ImageView) findViewById(R.id.imageView1);
+		
+		// This runs synchronously before the layout shows. It yields the bos drawable when no
+		// stream could be opened.
+		Bitmap img = downloadImage(URL);
+		imglogo.setImageBitmap(img);
+		
+	    // Sain must finish before the task starts, because doInBackground only reads the lists
+	    // Sain fills here.
+	    Sain();
+		new arkaPlanIsleri().execute();
+	    
+		Button buton1=(Button) findViewById(R.id.buttoHty); 
+		buton1.setOnClickListener(new View.OnClickListener(){
+			public void onClick(View v){
+				finish();
+				}});	
+	
+	}
+		
+	
+	/**
+	 * These hold columns 1, 2, 0, 4, 5 and 7 of each record, in that order.
+	 */
+	List<String> fileList2=new ArrayList<String>();
+	List<String> fileList3=new ArrayList<String>();
+	List<String> fileList4=new ArrayList<String>();
+	List<String> fileList5=new ArrayList<String>();
+	List<String> fileList6=new ArrayList<String>();
+	List<String> fileList7=new ArrayList<String>();
+	
+	// Splits the first 25 records of the departures feed into one list per column
+	public void Sain(){
+		
+		  try {
+			  Document doc = Jsoup.connect("http://www.dhmi.gov.tr/Ucusbilgileri/3/intdep.txt").get();
+				// Each piece after the first begins with one record. The piece before the first
+				// "ID," is the leading text.
+				String[] hh=doc.text().split("ID,");
+				
+				   // Boyut also counts the leading piece, so only pieces 0 to 24 are read. With 40
+				   // pieces, the last 15 are ignored.
+				   int Boyut =0;
+					   for(int i=0;i<hh.length;i++){
+						   if(Boyut<25){
+							   String[] hb=hh[i].split(",");
+						   for (int k=0;k<hb.length;k++){
+							   if(k==1)fileList2.add(hb[k]);
+							   if(k==2)fileList3.add(hb[k]);
+							   if(k==0){
+								   // Spaces are stripped because this value becomes the logo file
+								   // name in doInBackground.
+								   fileList4.add(hb[k].replace(" ", ""));
+								   // the text before the first record is not a flight
+								   if(ilk){ fileList4.remove(0);}ilk=false;
+							   }
+							   if(k==4) fileList5.add(hb[k]);
+							   if(k==5) fileList6.add(hb[k]);
+							   
+							   // Each replace changes only the matched substring, so the rest of
+							   // the field, such as a trailing space, stays. Statuses not listed
+							   // keep their Turkish text.
+							   if(k==7) fileList7.add(hb[k].replace("KALKTI", "DEPARTED").replace("KAPI KAPANDI", "GATE CLOSE").replace("SON ÇAĞRI", "LAST CALL").replace("UÇAĞA GİDİNİZ", "BOARDING").replace("KONTUAR AÇIK", "COUNTER OPEN").replace("KAPIYA GİDİNİZ", "GO TO GATE").replace("İPTAL", "CANCELLED").replace("GECİKMELİ", "DELAY"));
+						   }
+						   }
+					   Boyut++;
+					   }
+               } catch (IOException e) {
+		    	   e.printStackTrace();
+		    	   }
+	   }
+
+	 /**
+	  * Returns the decoded image, or the bos drawable when no stream was obtained. A stream that
+	  * fails to decode leaves null.
+	  */
+	 private Bitmap downloadImage(String url) {
+	        InputStream is = null;
+			Bitmap bm = null;
+			BitmapFactory.Options bmOptions;
+		    bmOptions = new BitmapFactory.Options();
+			// A sample size of 1 decodes at full resolution.
+			bmOptions.inSampleSize = 1;
+
+			try {
+			      is = getHttpConnection(url);
+			    
+			    bm = BitmapFactory.decodeStream(is, null, bmOptions);
+				if (is != null) {
+		            is.close();}
+		        } catch (IOException e1) {
+		            e1.printStackTrace();
+		        }
+		    
+		        // fall back to the placeholder image when nothing could be fetched
+		        if (is==null){
+		        	 Resources res=getResources();
+			         bm = BitmapFactory.decodeResource(res, R.drawable.bos);
+		        }
+			  return bm; 
+		      
+	    	}
+	 
+	 /**
+	  * Returns the body stream only for a 200 response. Any other code, or a failure while
+	  * connecting, gives null. A malformed URL or a failing openConnection still throws to the
+	  * caller, who closes the stream.
+	  */
+	 private InputStream getHttpConnection(String urlString) 
+		        throws IOException 
+		   {
+
+		      InputStream in = null; 
+		      int response = -1;
+		                
+		      URL url = new URL(urlString); 
+		      URLConnection conn = url.openConnection();
+		      
+		      try{
+		         // A non-HTTP URL fails this cast, which is caught below and gives null.
+		         HttpURLConnection httpConn = (HttpURLConnection) conn;
+		         httpConn.setRequestMethod("GET");
+		         httpConn.connect(); 
+		         response = httpConn.getResponseCode();                 
+		         if (response == HttpURLConnection.HTTP_OK) {
+		            in = httpConn.getInputStream();   //Aldığımız HttpUrlConneciton'dan Inputstram'ı elde edeceğiz.                              
+		         }                     
+		      }
+		      catch (Exception ex)
+		      {
+		          ex.printStackTrace();
+		      }
+		      return in;     
+		   }
+		  /**
+		   * Holds the airline logo for the row at the same index.
+		   */
+		  public class Fly {
+			   public Bitmap Resim;}
+		
+		 ArrayList<String> xmlList1 = new ArrayList<String>(); ArrayList<String> xmlList2 = new ArrayList<String>(); ArrayList<String> xmlList3 = new ArrayList<String>(); 
+		 ArrayList<String> xmlList4 = new ArrayList<String>(); ArrayList<String> xmlList5 = new ArrayList<String>(); ArrayList<String> xmlList6 = new ArrayList<String>();
+		 ArrayList<Fly> xmlList = new ArrayList<Fly>();
+		
+		public class arkaPlanIsleri extends AsyncTask<Void, Void, Void> {
+		    private ProgressDialog dialog = new ProgressDialog(AdnanMenderesDisGidis.this);
+		    
+		    protected void onPostExecute(Void result) {
+		        ListView listView1 = (ListView)findViewById(R.id.list);
+		        // xmlList1 sets the row count. getView reads every other list at the same
+		        // position, so each needs at least that many entries.
+		        MyCustomAdapter adapter = new MyCustomAdapter(AdnanMenderesDisGidis.this, R.layout.dhmlist, xmlList1);	        
+		        listView1.setAdapter(adapter);
+		        dialog.dismiss();
+		    }
+		 
+		    protected void onPreExecute() {
+		        dialog.setMessage("Loading...");
+		        dialog.show();
+		        // Touching outside does not close the dialog. Only onPostExecute dismisses it.
+		        dialog.setCanceledOnTouchOutside(false);
+		    }   
+		 
+		    protected Void doInBackground(Void... params) {
+		    	// These are aliases, not copies. The casts hold because each fileList is created
+		    	// as an ArrayList.
+		    	xmlList1=(ArrayList<String>) fileList2;
+		    	xmlList2=(ArrayList<String>) fileList3;
+		    	xmlList3=(ArrayList<String>) fileList4;
+		    	
+			    // Logos are fetched one after another, so xmlList.get(k) pairs with
+			    // xmlList3.get(k).
+			    for(int k=0;k<xmlList3.size();k++){
+			    	 Fly f=new Fly();   			
+	    			 Bitmap ResimBitmap= downloadImage("http://www.dhmi.gov.tr/images/AirlineImages/"+xmlList3.get(k).toString()+ ".gif");
+	    			 f.Resim=ResimBitmap;
+	   			     xmlList.add(f);  			      
+			    }
+		    	
+			    xmlList4=(ArrayList<String>) fileList5;
+			    xmlList5=(ArrayList<String>) fileList6;
+			    xmlList6=(ArrayList<String>) fileList7;
+			return null;
+		    }
+		}
+		
+		public class MyCustomAdapter extends ArrayAdapter<String> {
+	        public MyCustomAdapter(Context context, int textViewResourceId, ArrayList<String> objects) {
+		            super(context, textViewResourceId, objects);
+		    }
+		
+		  @Override
+		        public View getView(int position, View convertView, ViewGroup parent) {
+		          // Rows are recycled, so every field, including the text color, is set on each
+		          // call.
+		          View row = convertView;
+		          if (row == null) {
+		              LayoutInflater inflater = getLayoutInflater();
+		                  row = inflater.inflate(R.layout.dhmlist, parent, false);
+		          }
+		 
+		          TextView label1 = (TextView) row.findViewById(R.id.textView1);
+		  		  label1.setText(xmlList3.get(position)+xmlList1.get(position));
+		  		  
+		          TextView label2 = (TextView) row.findViewById(R.id.text3);
+		          label2.setText(xmlList2.get(position));
+	          
+		          // The trailing space matches the field as split from the feed. Only DEPARTED
+		          // shows green and only DELAY or CANCELLED show red. Every other status,
+		          // translated or not, shows white.
+		          if(xmlList6.get(position).equals("DEPARTED ")){
+		        	  TextView label3 = (TextView) row.findViewById(R.id.text4);
+		        	  label3.setTextColor(Color.GREEN);
+		        	  label3.setText(xmlList6.get(position));
+		          } else if(xmlList6.get(position).equals("DELAY ")){
+		        	  TextView label3 = (TextView) row.findViewById(R.id.text4);
+		        	  label3.setTextColor(Color.RED);
+		   		      label3.setText(xmlList6.get(position));
+		          } else if(xmlList6.get(position).equals("CANCELLED ")){
+		        	  TextView label3 = (TextView) row.findViewById(R.id.text4);
+		        	  label3.setTextColor(Color.RED);
+		   		      label3.setText(xmlList6.get(position));
+		          } else {
+		        	  TextView label3 = (TextView) row.findViewById(R.id.text4);
+		        	  label3.setTextColor(Color.WHITE);
+		   		      label3.setText(xmlList6.get(position));
+		          }
+		          
+		          TextView label4 = (TextView) row.findViewById(R.id.text5);
+		          label4.setText(xmlList4.get(position));
+		          
+		          TextView label5 = (TextView) row.findViewById(R.id.text6);
+		          label5.setText(xmlList5.get(position));
+
+		          ImageView imglogom = (ImageView) row.findViewById(R.id.imageView2);
+		  		  imglogom.setImageBitmap(xmlList.get(position).Resim);
+		        
+		          return row;
+		        }
+		}
+	
+}

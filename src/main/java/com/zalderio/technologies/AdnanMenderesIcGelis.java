@@ -1,0 +1,328 @@
+package com.zalderio.technologies;
+
+import android.app.Activity;
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.os.StrictMode;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLConnection;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.jsoup.Jsoup;
+import org.jsoup.nodes.Document;
+
+/**
+ * Shows arrivals read from domarr.txt as a list with one airline logo per row. Sain fills the
+ * fileList columns on the UI thread, then arkaPlanIsleri fetches logos and binds the list.
+ */
+public class AdnanMenderesIcGelis extends Activity {
+
+	/**
+	 * Header banner, fetched synchronously in onCreate; if the server gives no stream,
+	 * downloadImage shows R.drawable.bos instead.
+	 */
+	public static final String URL = "http://banners.example/TurkeyTravel/NewAndroidBanner/izmiricgelis.png";
+	
+    ImageView imageView;
+    
+	/**
+	 * Set to false after the first chunk is parsed and never reset, so only one entry of fileList4
+	 * is ever dropped per instance.
+	 */
+	boolean ilk = true;
+	
+	/**
+	 * Rebound in doInBackground to the fileList objects themselves. These are reference
+	 * assignments, so both names point at one list.
+	 */
+	ArrayList<String> xmlList1 = new ArrayList<String>();
+	ArrayList<String> xmlList2 = new ArrayList<String>();
+	ArrayList<String> xmlList3 = new ArrayList<String>();
+	ArrayList<String> xmlList4 = new ArrayList<String>();
+	ArrayList<String> xmlList5 = new ArrayList<String>();
+	ArrayList<String> xmlList6 = new ArrayList<String>();
+	/**
+	 * One Fly per entry of xmlList3, in the same order, so the adapter position also indexes this
+	 * list.
+	 */
+	ArrayList<Fly> xmlList = new ArrayList<Fly>();
+	
+	/**
+	 * Field to list: 1→fileList2, 2→fileList3, 0→fileList4 (spaces removed), 4→fileList5,
+	 * 5→fileList6, 7→fileList7; fields 3 and 6 are not kept.
+	 */
+	List<String> fileList2 = new ArrayList<String>();
+	List<String> fileList3 = new ArrayList<String>();
+	List<String> fileList4 = new ArrayList<String>();
+	List<String> fileList5 = new ArrayList<String>();
+	List<String> fileList6 = new ArrayList<String>();
+	List<String> fileList7 = new ArrayList<String>();
+	
+	/**
+	 * Holds one downloaded logo; Resim is null when decoding fails.
+	 */
+	public class Fly {
+	       public Bitmap Resim;
+	}
+	
+	/**
+	 * Fills the fileList columns from the arrivals text. It must finish before arkaPlanIsleri
+	 * runs, which reads these lists.
+	 */
+	public void Sain(){
+		  
+		
+   	    try {
+
+   	    	Document doc = Jsoup.connect("http://www.dhmi.gov.tr/Ucusbilgileri/3/domarr.txt").get();
+   	    	
+	        // Chunks are split on "DA,"; e.g. "head DA,a,b DA,c" gives ["head ", "a,b ", "c"]. The
+	        // leading chunk is parsed like the others.
+	        String[] hh = doc.text().split("DA,");
+	        int Boyut = 0;
+	        for (int i = 0; i < hh.length; i++) {
+	        	// Boyut counts every chunk, including the leading one, so at most 25 chunks are
+	        	// parsed; the rest are skipped, not read.
+	        	if(Boyut<25)
+	        	{
+            	    String[] hb = hh[i].split(",");
+	        	
+	        		// A chunk with fewer fields adds nothing to the higher-numbered lists, so the
+	        		// lists can end up with different lengths.
+	        		for (int k = 0; k < hb.length; k++)
+	        		{
+					 if(k==1)fileList2.add(hb[k]);
+	      	         if(k==2)fileList3.add(hb[k]);
+	      	         if(k==0)
+	      	         {
+	      	        	fileList4.add(hb[k].replace(" ", ""));
+	      	        	// Drops the leading chunk's field 0 right after adding it, so fileList4
+	      	        	// starts at the first real record.
+	      	        	if(ilk)fileList4.remove(0);
+	      	        	ilk = false;
+	      	         }
+	      	         if(k==4)fileList5.add(hb[k]);
+	      	         if(k==5)fileList6.add(hb[k]);
+	      	         if(k==7)fileList7.add(hb[k]);
+	    	        }
+	          }
+	        	Boyut++;
+	        }
+	   }catch (IOException e) 
+	    {
+	       	    					// On a fetch failure the lists keep whatever was added so far,
+	       	    					// possibly nothing, and the screen still opens.
+	       	    					e.printStackTrace();
+	    }
+    	}
+	
+    @Override
+    public void onCreate(Bundle savedInstanceState) {        
+     	
+        // Sain and downloadImage below run on the UI thread; the permit-all policy keeps
+        // StrictMode from rejecting that network access.
+        StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
+        StrictMode.setThreadPolicy(policy); 
+    	super.onCreate(savedInstanceState);
+        setContentView(R.layout.dhmmain);
+        
+        final ImageView imglogo = (ImageView) findViewById(R.id.imageView1);
+        Bitmap img = downloadImage(URL);
+        imglogo.setImageBitmap(img);
+        
+        // Must run before execute(): doInBackground takes fileList2–7 as they stand at that point.
+        Sain();       
+        
+        new arkaPlanIsleri().execute();
+        
+           Button buton1 = (Button) findViewById(R.id.buttoHty);
+		   buton1.setOnClickListener(new android.view.View.OnClickListener() {
+						public void onClick(View view) {
+							finish();
+					}
+					});	
+    }
+    
+	 /**
+	  * Returns null on a non-200 response or on any exception after the connection is opened.
+	  * Errors from new URL or openConnection propagate.
+	  */
+	 private InputStream getHttpConnection(String urlString) throws IOException {
+	        
+	        InputStream stream = null;
+	        URL url = new URL(urlString);
+	        URLConnection connection = url.openConnection();
+
+	        try {
+	            HttpURLConnection httpConnection = (HttpURLConnection) connection;
+	            httpConnection.setRequestMethod("GET");
+	            httpConnection.connect();
+
+	            if (httpConnection.getResponseCode() == HttpURLConnection.HTTP_OK) {
+	                stream = httpConnection.getInputStream();
+	            }
+	        } catch (Exception ex) {
+	        	ex.printStackTrace();
+	        }
+	        return stream;
+	    }
+     
+	 /**
+	  * inSampleSize 1 decodes at full resolution. The stream is closed only when one was obtained.
+	  */
+	 private Bitmap downloadImage(String URL) {
+	        
+	        Bitmap bitmap = null;
+	        InputStream stream = null;
+	        BitmapFactory.Options bmOptions = new BitmapFactory.Options();
+	        bmOptions.inSampleSize = 1;
+
+	        try {
+	            stream = getHttpConnection(URL);
+	            bitmap = BitmapFactory.
+	                    decodeStream(stream, null, bmOptions);
+	            if (stream != null) {
+	                stream.close();
+	            }
+	        }catch (IOException e1) {
+				e1.printStackTrace();
+			}
+	        // The fallback depends only on the stream being null; a stream that decodes to nothing
+	        // leaves bitmap null.
+	        if(stream == null)bitmap = BitmapFactory.decodeResource(this.getResources(),R.drawable.bos);
+	        return bitmap;
+	    }
+	
+	public class arkaPlanIsleri extends AsyncTask<Void, Void, Void> { 
+		/**
+		 * Built with the activity as context, so the task must be created while the activity is
+		 * alive.
+		 */
+		private ProgressDialog dialog = new ProgressDialog(AdnanMenderesIcGelis.this);
+	
+		protected void onPostExecute(Void result)
+		{
+			  ListView listView1 = (ListView)findViewById(R.id.list);    
+			  // The adapter's row count is xmlList1's size; getView indexes every other list by
+			  // the same position, so each must be at least that long.
+			  final MyCustomAdapter adapter = new MyCustomAdapter(AdnanMenderesIcGelis.this, R.layout.dhmlist, xmlList1); 
+			  listView1.setAdapter(adapter);
+			  
+			    dialog.dismiss();
+		}
+		
+		protected void onPreExecute() {
+			    dialog.setMessage("Loading...");
+			    dialog.show();
+			    dialog.setCanceledOnTouchOutside(false);
+		}
+
+		@Override
+		protected Void doInBackground(Void... arg0) {
+			// The casts hold because every fileList is created as an ArrayList.
+			xmlList1 = (ArrayList<String>) fileList2; 
+			xmlList2 = (ArrayList<String>) fileList3;
+			xmlList3 = (ArrayList<String>) fileList4;
+	        // One blocking download per code, e.g. code "ABC" → ".../AirlineImages/ABC.gif".
+	        for (int k = 0; k < xmlList3.size(); k++)
+			{
+	        	Fly f= new Fly();
+				
+				Bitmap ResimBitmap = downloadImage("http://www.dhmi.gov.tr/images/AirlineImages/"+xmlList3.get(k).toString() + ".gif");
+			
+				f.Resim = ResimBitmap;
+				
+				xmlList.add(f);
+	        
+			}
+			// These are assigned before onPostExecute, so getView sees the filled lists.
+			xmlList4 = (ArrayList<String>) fileList5;
+			xmlList5 = (ArrayList<String>) fileList6;
+			xmlList6 = (ArrayList<String>) fileList7;
+			
+			
+			return null;
+		}
+		}
+	
+public class MyCustomAdapter extends ArrayAdapter<String> {
+
+	public MyCustomAdapter(Context context, int textViewResourceId, ArrayList<String> xmlList1) {
+			super(context, textViewResourceId, xmlList1);
+	 }
+	 
+        @Override
+		 public View getView(int position, View convertView, ViewGroup parent) {
+                   View row = convertView;
+                   if(row == null) {
+                          LayoutInflater inflater = getLayoutInflater();
+                          row = inflater.inflate(R.layout.dhmlist, parent, false);
+                   }
+
+                   TextView label = (TextView) row.findViewById(R.id.textView1);
+                   // Code and field 1 are joined with no separator.
+                   label.setText(xmlList3.get(position)+xmlList1.get(position));
+
+                   TextView label2 = (TextView) row.findViewById(R.id.text3);
+                   label2.setText(xmlList2.get(position));
+
+                   // The comparison is exact and includes the trailing space; any other value,
+                   // including one without the space, falls through to white.
+                   if(xmlList6.get(position).equals("İNDİ "))
+                   {
+                   TextView label4 = (TextView) row.findViewById(R.id.text4);
+                   label4.setTextColor(Color.GREEN);
+                   label4.setText(xmlList6.get(position));
+                   }
+                   else if(xmlList6.get(position).equals("GECİKMELİ "))
+                   {
+                   TextView label4 = (TextView) row.findViewById(R.id.text4);
+                   label4.setTextColor(Color.RED);
+                   label4.setText(xmlList6.get(position));
+                   }
+                   else if(xmlList6.get(position).equals("İPTAL "))
+                   {
+                   TextView label4 = (TextView) row.findViewById(R.id.text4);
+                   label4.setTextColor(Color.RED);
+                   label4.setText(xmlList6.get(position));
+                   }
+                   else
+                   {
+                   TextView label4 = (TextView) row.findViewById(R.id.text4);
+                   label4.setTextColor(Color.WHITE);
+                   label4.setText(xmlList6.get(position));
+                   }
+                   
+                   TextView label5 = (TextView) row.findViewById(R.id.text5);
+                   label5.setText(xmlList4.get(position));
+
+                   TextView label6 = (TextView) row.findViewById(R.id.text6);
+                   label6.setText(xmlList5.get(position));
+                  
+                   
+                   
+                   ImageView imglogom = (ImageView) row.findViewById(R.id.imageView2);
+                   imglogom.setImageBitmap(xmlList.get(position).Resim);
+
+                   return row;
+			 }
+	    }
+}

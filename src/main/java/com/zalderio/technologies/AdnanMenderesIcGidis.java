@@ -1,0 +1,315 @@
+package com.zalderio.technologies;
+
+import android.app.Activity;
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.os.StrictMode;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLConnection;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.jsoup.Jsoup;
+import org.jsoup.nodes.Document;
+
+/**
+ * Shows departures read from domdep.txt. The structure matches the arrivals screen; only the
+ * source, separator and status values differ.
+ */
+public class AdnanMenderesIcGidis extends Activity {
+
+ 	/**
+ 	 * Header banner, fetched synchronously in onCreate; R.drawable.bos is used when no stream
+ 	 * comes back.
+ 	 */
+ 	public static final String URL = "http://banners.example/TurkeyTravel/NewAndroidBanner/izmiricgidis.png";
+	
+    ImageView imageView;
+    
+	/**
+	 * Cleared after the first chunk and never reset, so fileList4 loses exactly one entry per
+	 * instance.
+	 */
+	boolean ilk = true;
+	
+	/**
+	 * Rebound in doInBackground to the fileList objects; reference assignments, not copies.
+	 */
+	ArrayList<String> xmlList1 = new ArrayList<String>();
+	ArrayList<String> xmlList2 = new ArrayList<String>();
+	ArrayList<String> xmlList3 = new ArrayList<String>();
+	ArrayList<String> xmlList4 = new ArrayList<String>();
+	ArrayList<String> xmlList5 = new ArrayList<String>();
+	ArrayList<String> xmlList6 = new ArrayList<String>();
+	/**
+	 * Parallel to xmlList3: one Fly per code, same order, indexed by adapter position.
+	 */
+	ArrayList<Fly> xmlList = new ArrayList<Fly>();
+	
+	/**
+	 * Field to list: 1→fileList2, 2→fileList3, 0→fileList4 (spaces removed), 4→fileList5,
+	 * 5→fileList6, 7→fileList7; fields 3 and 6 are dropped.
+	 */
+	List<String> fileList2 = new ArrayList<String>();
+	List<String> fileList3 = new ArrayList<String>();
+	List<String> fileList4 = new ArrayList<String>();
+	List<String> fileList5 = new ArrayList<String>();
+	List<String> fileList6 = new ArrayList<String>();
+	List<String> fileList7 = new ArrayList<String>();
+	
+	public class Fly {
+	       public Bitmap Resim;
+	}
+	
+	/**
+	 * Fills the fileList columns on the UI thread; arkaPlanIsleri reads them afterwards.
+	 */
+	public void Sain(){
+		  
+		
+   	    try {
+
+   	    	Document doc = Jsoup.connect("http://www.dhmi.gov.tr/Ucusbilgileri/3/domdep.txt").get();
+   	    	
+	        // Chunks are split on "DD,"; e.g. "head DD,a,b" gives ["head ", "a,b"]. The leading
+	        // chunk counts as a record here too.
+	        String[] hh = doc.text().split("DD,");
+	        int Boyut = 0;
+	        for (int i = 0; i < hh.length; i++) {
+	        	// Caps parsing at 25 chunks, the leading one included; later chunks are looped
+	        	// over but ignored.
+	        	if(Boyut<25)
+	        	{
+            	    String[] hb = hh[i].split(",");
+	        	
+	        		for (int k = 0; k < hb.length; k++)
+	        		{
+					 if(k==1)fileList2.add(hb[k]);
+	      	         if(k==2)fileList3.add(hb[k]);
+	      	         if(k==0)
+	      	         {
+	      	        	fileList4.add(hb[k].replace(" ", ""));
+	      	        	// Removes the leading chunk's field 0 so fileList4 begins with the first
+	      	        	// real record.
+	      	        	if(ilk)fileList4.remove(0);
+	      	        	ilk = false;
+	      	         }
+	      	         if(k==4)fileList5.add(hb[k]);
+	      	         if(k==5)fileList6.add(hb[k]);
+	      	         if(k==7)fileList7.add(hb[k]);
+	    	        }
+	          }
+	        	Boyut++;
+	        }
+	   }catch (IOException e) 
+	    {
+	       	    					// Only IOException is caught; the lists keep any partial
+	       	    					// content.
+	       	    					e.printStackTrace();
+	    }
+    	}
+		
+    @Override
+    public void onCreate(Bundle savedInstanceState) {        
+     	
+        // Allows the synchronous network calls in this method on the UI thread.
+        StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
+        StrictMode.setThreadPolicy(policy); 
+    	super.onCreate(savedInstanceState);
+        setContentView(R.layout.dhmmain);
+        
+        final ImageView imglogo = (ImageView) findViewById(R.id.imageView1);
+        Bitmap img = downloadImage(URL);
+        imglogo.setImageBitmap(img);
+        
+        // Must precede execute(), since doInBackground takes the fileLists as they are then.
+        Sain();
+        
+     new arkaPlanIsleri().execute();
+                
+           Button buton1 = (Button) findViewById(R.id.buttoHty);
+		   buton1.setOnClickListener(new android.view.View.OnClickListener() {
+						public void onClick(View view) {
+							finish();
+					}
+					});	
+    }
+    
+	 /**
+	  * Returns null for a non-200 response or any exception after the connection opens.
+	  */
+	 private InputStream getHttpConnection(String urlString) throws IOException {
+	        
+	        InputStream stream = null;
+	        URL url = new URL(urlString);
+	        URLConnection connection = url.openConnection();
+
+	        try {
+	            HttpURLConnection httpConnection = (HttpURLConnection) connection;
+	            httpConnection.setRequestMethod("GET");
+	            httpConnection.connect();
+
+	            if (httpConnection.getResponseCode() == HttpURLConnection.HTTP_OK) {
+	                stream = httpConnection.getInputStream();
+	            }
+	        } catch (Exception ex) {
+	        	ex.printStackTrace();
+	        }
+	        return stream;
+	    }
+     
+	 /**
+	  * Decodes at full size (inSampleSize 1); closes the stream only if one was obtained.
+	  */
+	 private Bitmap downloadImage(String URL) {
+	        
+	        Bitmap bitmap = null;
+	        InputStream stream = null;
+	        BitmapFactory.Options bmOptions = new BitmapFactory.Options();
+	        bmOptions.inSampleSize = 1;
+
+	        try {
+	            stream = getHttpConnection(URL);
+	            bitmap = BitmapFactory.
+	                    decodeStream(stream, null, bmOptions);
+	            if (stream != null) {
+	                stream.close();
+	            }
+	        }catch (IOException e1) {
+				e1.printStackTrace();
+			}
+	        // The fallback is used only when no stream was returned; a failed decode of a real
+	        // stream still yields null.
+	        if(stream == null)bitmap = BitmapFactory.decodeResource(this.getResources(),R.drawable.bos);
+	        return bitmap;
+	    }
+	public class arkaPlanIsleri extends AsyncTask<Void, Void, Void> { 
+		/**
+		 * Needs the live activity as context, so the task is created from onCreate.
+		 */
+		private ProgressDialog dialog = new ProgressDialog(AdnanMenderesIcGidis.this);
+	
+		protected void onPostExecute(Void result)
+		{
+			  ListView listView1 = (ListView)findViewById(R.id.list);    
+			  // Row count follows xmlList1; every list indexed in getView must be at least as
+			  // long.
+			  final MyCustomAdapter adapter = new MyCustomAdapter(AdnanMenderesIcGidis.this, R.layout.dhmlist, xmlList1); 
+			  listView1.setAdapter(adapter);
+			  
+			    dialog.dismiss();
+		}
+		
+		protected void onPreExecute() {
+			    dialog.setMessage("Loading...");
+			    dialog.show();
+			    dialog.setCanceledOnTouchOutside(false);
+		}
+
+		@Override
+		protected Void doInBackground(Void... arg0) {
+		       
+			// The casts succeed because every fileList is constructed as an ArrayList.
+			xmlList1 = (ArrayList<String>) fileList2; 
+			xmlList2 = (ArrayList<String>) fileList3;
+			xmlList3 = (ArrayList<String>) fileList4;
+	        // Downloads each logo in turn; e.g. code "ABC" → ".../AirlineImages/ABC.gif".
+	        for (int k = 0; k < xmlList3.size(); k++)
+			{
+	        	Fly f= new Fly();
+				
+				Bitmap ResimBitmap = downloadImage("http://www.dhmi.gov.tr/images/AirlineImages/"+xmlList3.get(k).toString() + ".gif");
+			
+				f.Resim = ResimBitmap;
+				
+				xmlList.add(f);
+	        
+			}
+			// Assigned before onPostExecute runs, so the adapter sees them.
+			xmlList4 = (ArrayList<String>) fileList5;
+			xmlList5 = (ArrayList<String>) fileList6;
+			xmlList6 = (ArrayList<String>) fileList7;
+			
+			
+			return null;
+		}
+		}
+	
+public class MyCustomAdapter extends ArrayAdapter<String> {
+
+	public MyCustomAdapter(Context context, int textViewResourceId, ArrayList<String> xmlList1) {
+			super(context, textViewResourceId, xmlList1);
+	 }
+	 
+        @Override
+		 public View getView(int position, View convertView, ViewGroup parent) {
+                   View row = convertView;
+                   if(row == null) {
+                          LayoutInflater inflater = getLayoutInflater();
+                          row = inflater.inflate(R.layout.dhmlist, parent, false);
+                   }
+
+                   TextView label = (TextView) row.findViewById(R.id.textView1);
+                   // Code and field 1 are concatenated with nothing between them.
+                   label.setText(xmlList3.get(position)+xmlList1.get(position));
+
+                   TextView label2 = (TextView) row.findViewById(R.id.text3);
+                   label2.setText(xmlList2.get(position));
+
+                   // An exact match that includes the trailing space; anything else is shown in
+                   // white.
+                   if(xmlList6.get(position).equals("KALKTI "))
+                   {
+                   TextView label4 = (TextView) row.findViewById(R.id.text4);
+                   label4.setTextColor(Color.GREEN);
+                   label4.setText(xmlList6.get(position));
+                   }
+                   else if(xmlList6.get(position).equals("GECİKMELİ "))
+                   {
+                   TextView label4 = (TextView) row.findViewById(R.id.text4);
+                   label4.setTextColor(Color.RED);
+                   label4.setText(xmlList6.get(position));
+                   }
+                   else if(xmlList6.get(position).equals("İPTAL "))
+                   {
+                   TextView label4 = (TextView) row.findViewById(R.id.text4);
+                   label4.setTextColor(Color.RED);
+                   label4.setText(xmlList6.get(position));
+                   }
+                   else
+                   {
+                   TextView label4 = (TextView) row.findViewById(R.id.text4);
+                   label4.setTextColor(Color.WHITE);
+                   label4.setText(xmlList6.get(position));
+                   }
+                   
+                   TextView label5 = (TextView) row.findViewById(R.id.text5);
+                   label5.setText(xmlList4.get(position));
+
+                   TextView label6 = (TextView) row.findViewById(R.id.text6);
+                   label6.setText(xmlList5.get(position));
+                                      
+                   ImageView imglogom = (ImageView) row.findViewById(R.id.imageView2);
+                   imglogom.setImageBitmap(xmlList.get(position).Resim);
+
+                   return row;
+			 }
+	    }
+}

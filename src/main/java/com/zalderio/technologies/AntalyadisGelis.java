@@ -1,0 +1,405 @@
+package com.zalderio.technologies;
+
+import android.app.Activity;
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.os.StrictMode;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.jsoup.Jsoup;
+import org.jsoup.nodes.Document;
+import org.jsoup.nodes.Element;
+import org.jsoup.select.Elements;
+
+/**
+ * Screen listing rows scraped from a page as groups of eight span texts, with one logo per row
+ * loaded in the background.
+ */
+public class AntalyadisGelis extends Activity {
+	ImageView imageView;
+	public static final String URL = "http://banner-host.example/TurkeyTravel/NewAndroidBanner/antalyadisgelis.png";
+	boolean ilk = true;
+	
+	List<String> ResimId1 = new ArrayList<String>();
+	List<String> ResimId2 = new ArrayList<String>();
+	List<String> ResimId3 = new ArrayList<String>();
+	List<String> ResimId4 = new ArrayList<String>();
+	
+	List<String> FlightId1 = new ArrayList<String>();
+	List<String> FlightId2 = new ArrayList<String>();
+	List<String> FlightId3 = new ArrayList<String>();
+	
+	List<String> AirLine1 = new ArrayList<String>();
+	List<String> AirLine2 = new ArrayList<String>();
+	List<String> AirLine3 = new ArrayList<String>();
+	
+	List<String> Origin1 = new ArrayList<String>();
+	List<String> Origin2 = new ArrayList<String>();
+	List<String> Origin3 = new ArrayList<String>();
+	
+	List<String> Time1 = new ArrayList<String>();
+	List<String> Time2 = new ArrayList<String>();
+	List<String> Time3 = new ArrayList<String>();
+	
+	List<String> Bilgi1 = new ArrayList<String>();
+	List<String> Bilgi2 = new ArrayList<String>();
+	List<String> Bilgi3 = new ArrayList<String>();
+	
+	public void Sain() {  
+	      
+	    try {
+	    	Document doc6;
+	    	// This screen requests FLIGHT_TYPE=1; the sibling screen uses 2 and reads the same
+	    	// span layout.
+	    	String url6 = "http://www.aytport.com/user/flight.asp?FLIGHT_TYPE=1";
+	    	doc6 = Jsoup.connect(url6).get();
+	    	Elements links4 = doc6.select("span");
+        	for (Element link : links4) {
+		         ResimId1.add(link.text());    
+		    }
+	       // The first eight spans are skipped, so row data starts at index 8 of the page's spans.
+	       for(int i = 0; i<ResimId1.size();i++){
+	    	   if(i>7){
+	    		   ResimId2.add(ResimId1.get(i));
+	    	   }
+	       }
+	       int test1 = 0;
+	       // One increment plus seven more move test1 by 8, keeping ResimId2 indexes 0, 8, 16 and
+	       // so on, the first span of each row.
+	       for(int i = 0; i<ResimId2.size();i++){
+	    	   if(test1==i){
+	    		   ResimId3.add(ResimId2.get(i));
+	    		   test1++;
+	    		   test1=test1+1;
+	    		   test1=test1+1;
+	    		   test1=test1+1;
+	    		   test1=test1+1;
+	    		   test1=test1+1;
+	    		   test1=test1+1;
+	    		   test1=test1+1;
+	    	   }
+	       }
+	       for(int i = 0; i<ResimId3.size();i++){
+	    	   // Each kept text needs at least two characters, or substring throws an exception
+	    	   // that the IOException catch below does not handle.
+	    	   String text3 = (ResimId3.get(i)).substring(0,2);
+	    	   ResimId4.add(text3);
+	       }
+	       
+	       // This aliases ResimId1 and does not copy it, so every *1 list ends up as the same
+	       // object.
+	       FlightId1 = ResimId1;
+	       for(int i = 0; i<FlightId1.size();i++){
+	    	   if(i>7){
+	    		   FlightId2.add(FlightId1.get(i));
+	    	   }
+	       }
+	       int test2 = 0;
+	       for(int i = 0; i<FlightId2.size();i++){
+	    	   if(test2==i){
+	    		   FlightId3.add(FlightId2.get(i));
+	    		   test2++;
+	    		   test2=test2+1;
+	    		   test2=test2+1;
+	    		   test2=test2+1;
+	    		   test2=test2+1;
+	    		   test2=test2+1;
+	    		   test2=test2+1;
+	    		   test2=test2+1;
+	    	   }
+	       }
+	       
+	       AirLine1 = ResimId1;
+	       for(int i = 0; i<AirLine1.size();i++){
+	    	   if(i>7){
+	    		   AirLine2.add(AirLine1.get(i));
+	    	   }
+	       }
+	       // Start offsets pick spans within each row of eight: 0 for FlightId3, 1 for AirLine3, 2
+	       // for Origin3, 3 for Time3 and 7 for Bilgi3. Spans 4 to 6 are never read.
+	       int test3 = 1;
+	       for(int i = 0; i<AirLine2.size();i++){
+	    	   if(test3==i){
+	    		   AirLine3.add(AirLine2.get(i));
+	    		   test3++;
+	    		   test3=test3+1;
+	    		   test3=test3+1;
+	    		   test3=test3+1;
+	    		   test3=test3+1;
+	    		   test3=test3+1;
+	    		   test3=test3+1;
+	    		   test3=test3+1;
+	    	   }
+	       }
+	       
+	       Origin1 = ResimId1;
+	       for(int i = 0; i<Origin1.size();i++){
+	    	   if(i>7){
+	    		   Origin2.add(Origin1.get(i));
+	    	   }
+	       }
+	       int test4 = 2;
+	       for(int i = 0; i<Origin2.size();i++){
+	    	   if(test4==i){
+	    		   Origin3.add(Origin2.get(i));
+	    		   test4++;
+	    		   test4=test4+1;
+	    		   test4=test4+1;
+	    		   test4=test4+1;
+	    		   test4=test4+1;
+	    		   test4=test4+1;
+	    		   test4=test4+1;
+	    		   test4=test4+1;
+	    	   }
+	       }
+	       
+	       Time1 = ResimId1;
+	       for(int i = 0; i<Time1.size();i++){
+	    	   if(i>7){
+	    		   Time2.add(Time1.get(i));
+	    	   }
+	       }
+	       int test5 = 3;
+	       for(int i = 0; i<Time2.size();i++){
+	    	   if(test5==i){
+	    		   Time3.add(Time2.get(i));
+	    		   test5++;
+	    		   test5=test5+1;
+	    		   test5=test5+1;
+	    		   test5=test5+1;
+	    		   test5=test5+1;
+	    		   test5=test5+1;
+	    		   test5=test5+1;
+	    		   test5=test5+1;
+	    	   }
+	       }
+	       
+	       Bilgi1 = ResimId1;
+	       for(int i = 0; i<Bilgi1.size();i++){
+	    	   if(i>7){
+	    		   Bilgi2.add(Bilgi1.get(i));
+	    	   }
+	       }
+	       int test6 = 7;
+	       for(int i = 0; i<Bilgi2.size();i++){
+	    	   if(test6==i){
+	    		   Bilgi3.add(Bilgi2.get(i));
+	    		   test6++;
+	    		   test6=test6+1;
+	    		   test6=test6+1;
+	    		   test6=test6+1;
+	    		   test6=test6+1;
+	    		   test6=test6+1;
+	    		   test6=test6+1;
+	    		   test6=test6+1;
+	    	   }
+	       }
+	      
+	    } catch (IOException e) {  
+	        e.printStackTrace();  
+	    }  
+	}
+	
+	public class Fly {
+		public Bitmap Resim;
+	}
+	ArrayList<String> xmlList1 = new ArrayList<String>();
+    ArrayList<Fly> xmlList = new ArrayList<Fly>();
+
+    @Override
+
+    public void onCreate(Bundle savedInstanceState) {
+    	// This must come before the network calls below, which run on the main thread.
+    	StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder()
+        .permitAll().build();
+        StrictMode.setThreadPolicy(policy);
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.dhmmain);
+        
+        ImageView imglogo = (ImageView) findViewById(R.id.imageView1);
+		Bitmap img = null;
+
+        img = downloadImage(URL);
+        imglogo.setImageBitmap(img);
+        
+        // Sain must finish before the task starts, because doInBackground reads FlightId3,
+        // ResimId3 and ResimId4.
+        Sain();
+        
+        new arkaPlanIsleri().execute(new Void[0]);
+        
+        final Button buton1 = (Button) findViewById(R.id.buttoHty);
+		buton1.setOnClickListener(new View.OnClickListener() {
+	
+			@Override
+			public void onClick(View v) {
+				finish();
+			}
+		});
+    }
+    
+    private InputStream getHttpConnection(String urlString) throws IOException {
+		InputStream stream = null;
+		java.net.URL url = new java.net.URL(urlString);
+		java.net.URLConnection connection = url.openConnection();
+ 
+		try {
+			java.net.HttpURLConnection httpConnection = (java.net.HttpURLConnection) connection;
+			httpConnection.setRequestMethod("GET");
+			httpConnection.connect();
+ 
+			if (httpConnection.getResponseCode() == java.net.HttpURLConnection.HTTP_OK) {
+				stream = httpConnection.getInputStream();
+			}
+		} catch (Exception ex) {
+			ex.printStackTrace();
+		}
+		return stream;
+	}
+ 
+	private Bitmap downloadImage(String url) {
+		Bitmap bitmap = null;
+		InputStream stream = null;
+		android.graphics.BitmapFactory.Options bmOptions = new android.graphics.BitmapFactory.Options();
+		bmOptions.inSampleSize = 1;
+ 
+		try {
+			
+				stream = getHttpConnection(url);
+			
+		bitmap = BitmapFactory.decodeStream(stream, null, bmOptions);
+			if (stream != null)
+				stream.close();
+		} catch (IOException e1) {
+			e1.printStackTrace();
+		}
+		
+		// Only a missing stream falls back to the bundled image. A stream that fails to decode
+		// still returns null.
+		if(stream==null){
+			bitmap = BitmapFactory.decodeResource(getResources(), R.drawable.bos);
+		}
+		
+		return bitmap;
+	}
+    
+	public class MyCustomAdapter extends ArrayAdapter<String> {
+		 
+		public MyCustomAdapter(Context context, int textViewResourceId, ArrayList<String> xmlList1) {
+			super(context, textViewResourceId, xmlList1);
+			
+		}
+		
+		@Override
+		public View getView(int position, View convertView, ViewGroup parent) {
+			
+				View row = convertView;
+	 
+				if (row == null) {
+					LayoutInflater inflater = getLayoutInflater();
+					row = inflater.inflate(R.layout.dhmlist, parent, false);
+				}
+				
+	 
+				TextView label1 = (TextView) row.findViewById(R.id.textView1);
+				// Every list is read at the same position, so every row must be complete. A short
+				// last row leaves Bilgi3 shorter than FlightId3.
+				label1.setText(FlightId3.get(position));
+				
+				TextView label2 = (TextView) row.findViewById(R.id.text3);
+				label2.setText(AirLine3.get(position));
+				
+				TextView label3 = (TextView) row.findViewById(R.id.text4);
+				label3.setText(Origin3.get(position));
+				
+				TextView label4 = (TextView) row.findViewById(R.id.text5);
+				label4.setText(Time3.get(position));
+				
+				// Every branch sets the color, so a recycled row never keeps the previous row's
+				// color.
+				if(Bilgi3.get(position).equals("Landed")) {
+					TextView label5 = (TextView) row.findViewById(R.id.text6);
+					label5.setTextColor(Color.GREEN);
+					label5.setText(Bilgi3.get(position));
+				}
+				
+				else if(Bilgi3.get(position).equals("Expected")) {
+					TextView label5 = (TextView) row.findViewById(R.id.text6);
+					label5.setTextColor(Color.RED);
+					label5.setText(Bilgi3.get(position));
+				}
+				
+				else if(Bilgi3.get(position).equals("Cancelled")) {
+					TextView label5 = (TextView) row.findViewById(R.id.text6);
+					label5.setTextColor(Color.RED);
+					label5.setText(Bilgi3.get(position));
+				}
+				else{
+					TextView label5 = (TextView) row.findViewById(R.id.text6);
+					label5.setTextColor(Color.WHITE);
+					label5.setText(Bilgi3.get(position));
+				}
+				
+				ImageView imglogom = (ImageView) row.findViewById(R.id.imageView2);
+				imglogom.setImageBitmap(xmlList.get(position).Resim);
+				return row;
+		}
+	}
+	public class arkaPlanIsleri extends AsyncTask<Void, Void, Void> {
+		private ProgressDialog dialog = new ProgressDialog(
+				AntalyadisGelis.this);
+
+		@Override
+		protected void onPostExecute(Void result) //Doingbackground isleminden sonraki sonuç
+		{
+			ListView listView1 = (ListView) findViewById(R.id.list);
+
+			MyCustomAdapter adapter = new MyCustomAdapter(AntalyadisGelis.this,
+					R.layout.dhmlist, xmlList1);
+
+			listView1.setAdapter(adapter);
+			
+			dialog.dismiss();
+		}
+
+		@Override
+		protected void onPreExecute() //background isleminden önce calisacagindan yükleniyor kismini koyduk
+		{
+			dialog.setMessage("Loading...");
+			dialog.show();
+			dialog.setCanceledOnTouchOutside(false);
+		}
+
+		@Override
+		protected Void doInBackground(Void... unused) {
+			// The adapter shares this list, so its row count equals the size of FlightId3.
+			xmlList1 = (ArrayList<String>) FlightId3;
+		for(int k = 0; k < ResimId3.size(); k++){
+			Fly f = new Fly();
+			// The logo file name is the first two characters of the row's first span. Entry k of
+			// xmlList belongs to row k.
+			Bitmap ResimBitmap = downloadImage("http://www.dhmi.gov.tr/images/AirlineImages/"+ResimId4.get(k)+".gif");
+			f.Resim = ResimBitmap;
+			xmlList.add(f);
+			}
+			return null;
+		}
+	}
+}

@@ -1,0 +1,298 @@
+package com.zalderio.technologies;
+
+import android.app.Activity;
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.os.StrictMode;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLConnection;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.jsoup.Jsoup;
+import org.jsoup.nodes.Document;
+
+/**
+ * Shows international departures as parallel lists, one per feed field. Row i reads index i of
+ * every list, so the lists must stay aligned and equally long.
+ */
+public class BodrumDalamanDisGidis extends Activity {
+
+	public static final String URL = "http://banners.example/TurkeyTravel/NewAndroidBanner/bodrumdisgidis.png";
+	ImageView imageView;
+  boolean ilk=true;
+	ArrayList<String> xmlList1= new ArrayList<String>();
+	ArrayList<String> xmlList2= new ArrayList<String>();
+	ArrayList<String> xmlList3= new ArrayList<String>();
+	ArrayList<String> xmlList4= new ArrayList<String>();
+	ArrayList<String> xmlList5= new ArrayList<String>();
+	ArrayList<String> xmlList6= new ArrayList<String>();
+	ArrayList<Fly> xmlList = new ArrayList<Fly>();
+  List<String> fileList2 = new ArrayList<String>();
+  List<String> fileList3 = new ArrayList<String>();
+  List<String> fileList4 = new ArrayList<String>();
+  List<String> fileList5 = new ArrayList<String>();
+  List<String> fileList6 = new ArrayList<String>();
+  List<String> fileList7 = new ArrayList<String>();
+  
+	public void Sain()  
+	  {	
+		 try {
+			 
+				Document doc = Jsoup.connect("http://www.dhmi.gov.tr/Ucusbilgileri/5/intdep.txt").get();
+				// Each record starts with "ID,", so hh[0] holds the text before the first record.
+				String [] hh = doc.text().split("ID,");
+				for(int i = 0; i< hh.length; i++)  
+				  {
+				  // Fields are matched by position only, and 3, 6 and anything past 7 are dropped.
+				  // A record with fewer fields adds nothing for the positions it lacks.
+				  String []hb = hh[i].split(",");
+				  for(int k = 0; k< hb.length; k++)  
+				  {
+				  if (k==1)
+				  {
+					 fileList2.add(hb[k]);
+				  }
+				  if (k==2)
+				  {
+					 fileList3.add(hb[k]);
+				  }
+				  if (k==0)
+				  {
+				   	// Spaces are removed because this value becomes part of the logo image URL.
+				   	fileList4.add(hb[k].replace(" ", ""));
+            // the first entry is the file header, not a flight
+            if (ilk) {
+              fileList4.remove(0);
+            }
+            ilk=false;
+	           
+				  }
+				  if (k==4)
+				  {
+					 fileList5.add(hb[k]);
+				  }
+				  if (k==5)
+				  {
+					 fileList6.add(hb[k]);
+				  }
+				  if (k==7)
+				  {
+					 // Only the Turkish status words are replaced; the rest of the field is kept.
+					 // getView compares against values ending in a space, such as "DEPARTED ", so
+					 // this field must not be trimmed.
+					 fileList7.add(hb[k].replace("KALKTI", "DEPARTED")
+				    .replace("KAPI KAPANDI", "GATE CLOSE")
+				    .replace("SON ÇAĞRI", "LAST CALL")
+				    .replace("UÇAĞA GİDİNİZ", "BOARDING")
+				    .replace("KONTUAR AÇIK", "COUNTER OPEN")
+				    .replace("KAPIYA GİDİNİZ", "GO TO GATE")
+				    .replace("İPTAL", "CANCELLED")
+				    .replace("GECİKMELİ", "DELAY"));
+				  }
+				  }
+				  }
+				
+				  }
+		    catch (IOException e) 
+			  {
+			 e.printStackTrace();
+			  }
+	}
+	@Override
+	  public void onCreate(Bundle savedInstanceState)
+	  {
+	     // Lets onCreate make its network calls (the banner download and Sain) directly on the
+	     // main thread.
+	     StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
+	  StrictMode.setThreadPolicy(policy); 
+		 super.onCreate(savedInstanceState);
+		 setContentView(R.layout.dhmmain);
+
+		 ImageView imglogo = (ImageView) findViewById(R.id.imageView1);
+		 
+		 Bitmap img = downloadImage( URL);
+		 imglogo.setImageBitmap(img);
+		     // Must run before execute(). doInBackground only picks up the lists that Sain has
+		     // already filled.
+		     Sain(); 
+		    new arkaPlanIsleri().execute();
+	    
+	    Button buton1 = (Button)findViewById(R.id.buttoHty);
+	    buton1.setOnClickListener(new View.OnClickListener() {
+	       @Override
+	       public void onClick(View v) {
+	    finish();
+	    
+	       }
+	      });
+		  }
+	public class arkaPlanIsleri extends AsyncTask<Void, Void, Void> {
+		private ProgressDialog dialog = new ProgressDialog(BodrumDalamanDisGidis.this);
+		@Override
+		protected void onPostExecute(Void result) { 
+			ListView listView1 = (ListView) findViewById(R.id.list);
+  	 	  // The adapter's row count comes from xmlList1. Every other list, including xmlList,
+  	 	  // needs at least as many entries, or getView throws IndexOutOfBoundsException.
+  	 	  MyCustomAdapter adapter = new MyCustomAdapter(BodrumDalamanDisGidis.this, R.layout.dhmlist, xmlList1);
+  	       // Assign adapter to ListView
+  	       listView1.setAdapter(adapter); 
+  	   	dialog.dismiss();
+		}
+
+		@Override
+		protected void onPreExecute() {
+			dialog.setMessage("Loading...");
+			dialog.show();
+			 // The dialog closes only from onPostExecute.
+			 dialog.setCanceledOnTouchOutside(false);
+			}
+
+	      
+		@Override
+		protected Void doInBackground(Void... params) {
+			  // These casts succeed only because each fileList was created as an ArrayList. The
+			  // lists are shared, not copied.
+			  xmlList1 =
+					  (ArrayList<String> ) fileList2; 
+			  xmlList2 =
+					  (ArrayList<String>) fileList3;
+			  xmlList3 =
+					  (ArrayList<String>) fileList4;
+			  // One blocking download per code, so xmlList gets exactly one Fly per entry of
+			  // xmlList3, in the same order.
+			  for (int k=0; k<xmlList3.size();k++){ 
+				  Fly f = new Fly();
+				  Bitmap ResimBitmap = downloadImage( "http://www.dhmi.gov.tr/images/AirlineImages/"+xmlList3.get(k).toString() + ".gif"); 
+					f.Resim=ResimBitmap; 
+					xmlList.add(f);
+				} 
+			  xmlList4 = (ArrayList<String>) fileList5; 
+			  xmlList5 =
+					  (ArrayList<String>) fileList6;
+			  xmlList6 =
+					  (ArrayList<String>) fileList7;
+		return null;
+}
+	}	
+
+
+	public class Fly{
+		public Bitmap Resim;
+	}
+	public class MyCustomAdapter extends ArrayAdapter<String> {
+
+	       public MyCustomAdapter(Context context, int textViewResourceId,
+	    		   ArrayList<String> xmlList1) {
+	           super(context, textViewResourceId, xmlList1);
+	       }
+
+	       @Override
+	       public View getView(int position, View convertView, ViewGroup parent) {
+	           View row = convertView;
+	           if (row == null) {
+	               row = getLayoutInflater().inflate(R.layout.dhmlist, parent, false);
+	           }
+	           TextView label1 = (TextView) row.findViewById(R.id.textView1);
+	           label1.setText(xmlList3.get(position) + xmlList1.get(position) );
+               TextView label2 = (TextView) row.findViewById(R.id.text3);
+               label2.setText(xmlList2.get(position));
+               
+               // Exact match, trailing space included. Anything unmatched is shown in white.
+               if(xmlList6.get(position).equals("DEPARTED ")){
+                     TextView label3 = (TextView) row.findViewById(R.id.text4);
+                     label3.setTextColor(Color.GREEN);
+                     label3.setText(xmlList6.get(position));
+               }
+               else if(xmlList6.get(position).equals("DELAY ")){
+                     TextView label3 = (TextView) row.findViewById(R.id.text4);
+                     label3.setTextColor(Color.RED);
+                     label3.setText(xmlList6.get(position));
+               }
+               else if(xmlList6.get(position).equals("CANCELLED ")){
+                     TextView label3 = (TextView) row.findViewById(R.id.text4);
+                     label3.setTextColor(Color.RED);
+                     label3.setText(xmlList6.get(position));
+               }
+               else{
+                     TextView label3 = (TextView) row.findViewById(R.id.text4);
+                     label3.setTextColor(Color.WHITE);
+                     label3.setText(xmlList6.get(position));
+               }
+                  TextView label4 = (TextView) row.findViewById(R.id.text5);
+                     label4.setText(xmlList4.get(position));
+                     TextView label5 = (TextView) row.findViewById(R.id.text6);
+                     label5.setText(xmlList5.get(position));
+                     ImageView imglogom = (ImageView) row.findViewById(R.id.imageView2);
+                    imglogom.setImageBitmap(xmlList.get(position).Resim);
+	          
+	           return row;
+	       }
+
+	   }	 
+	 
+	
+		/**
+		 * Returns the body only for HTTP 200. Any other status, or an exception after the
+		 * connection opens, yields null. A malformed URL still throws.
+		 */
+		private InputStream getHttpConnection(String urlString)  
+		throws IOException {
+		InputStream stream = null;
+		URL url = new URL(urlString);
+		URLConnection connection = url.openConnection();
+		
+		try {
+		// A non-http URL makes this cast fail, and the catch below turns that into a null stream.
+		HttpURLConnection httpConnection = (HttpURLConnection) connection;
+		httpConnection.setRequestMethod("GET");
+		httpConnection.connect();
+		
+		if (httpConnection.getResponseCode() == HttpURLConnection.HTTP_OK) {
+		stream = httpConnection.getInputStream();
+		}
+		} catch (Exception ex) {
+		ex.printStackTrace();
+		}
+		return stream;
+		}
+		
+		private Bitmap downloadImage(String URL) {
+		Bitmap bitmap = null;
+		InputStream stream = null;
+		BitmapFactory.Options bmOptions = new BitmapFactory.Options();
+		bmOptions.inSampleSize = 1;
+		
+		try {
+		stream = getHttpConnection(URL);
+		bitmap = BitmapFactory.
+		decodeStream(stream, null, bmOptions);
+		if (stream != null)
+		stream.close();
+		} catch (IOException e1) {
+		e1.printStackTrace(); 
+		}
+		// The placeholder is used only when no stream was obtained. A stream BitmapFactory cannot
+		// decode leaves bitmap null.
+		if (stream == null)
+		{bitmap = BitmapFactory.decodeResource(this.getResources(), R.drawable.bos);}
+		return bitmap;
+		}
+
+}

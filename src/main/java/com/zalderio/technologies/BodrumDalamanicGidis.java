@@ -1,0 +1,347 @@
+package com.zalderio.technologies;
+
+import android.app.Activity;
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.os.StrictMode;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLConnection;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.jsoup.Jsoup;
+import org.jsoup.nodes.Document;
+
+public class BodrumDalamanicGidis extends Activity {
+
+	public static final String URL ="http://banners.example/TurkeyTravel/NewAndroidBanner/bodrumicgidis.png";
+	ImageView imageView;
+	boolean ilk=true;
+	
+	ArrayList<String> xmlList1 = new ArrayList<String>();
+	ArrayList<String> xmlList2 = new ArrayList<String>();
+	ArrayList<String> xmlList3 = new ArrayList<String>();
+	ArrayList<String> xmlList4 = new ArrayList<String>();
+	ArrayList<String> xmlList5 = new ArrayList<String>();
+	ArrayList<String> xmlList6 = new ArrayList<String>();
+	ArrayList<Fly> xmlList = new ArrayList<Fly>();
+	List<String> fileList2 = new ArrayList<String>();
+	List<String> fileList3 = new ArrayList<String>();
+	List<String> fileList4 = new ArrayList<String>();
+	List<String> fileList5 = new ArrayList<String>();
+	List<String> fileList6 = new ArrayList<String>();
+	List<String> fileList7 = new ArrayList<String>();
+
+	
+	public void Sain() {
+
+		try {
+			Document doc = Jsoup.connect("http://www.dhmi.gov.tr/Ucusbilgileri/5/domdep.txt").get();
+			String text = doc.text();
+			// The fetched text is cut at every "DD," marker, so each chunk after the first holds
+			// one record's comma-separated fields.
+			String[] hh=text.split("DD,");
+			
+			for(int i=0;i<hh.length;i++)
+			{
+
+				// Fields 3 and 6 are never kept. A chunk with fewer than eight fields adds nothing
+				// for the fields it lacks, so the lists can end up with different lengths.
+				String[] hb=hh[i].split(",");
+				
+				for(int k=0;k<hb.length;k++)
+				{
+					if(k==1)
+						fileList2.add(hb[k]);
+					if(k==2)
+						fileList3.add(hb[k]);
+					if(k==0)
+					{
+						// Spaces are stripped because this value becomes part of an image file
+						// name; for example " AB 1" becomes "AB1".
+						fileList4.add(hb[k].replace(" ",""));
+						// The first chunk is the text before the first marker, so its field 0 is
+						// removed right after being added. Since ilk never turns true again, a
+						// repeated call drops nothing.
+						if(ilk)
+							fileList4.remove(0);
+						ilk=false;
+						
+					}
+					if(k==4)
+						fileList5.add(hb[k]);
+					if(k==5)
+						fileList6.add(hb[k]);
+					if(k==7)
+						fileList7.add(hb[k]);
+					
+					
+				}
+			}
+			
+		} catch (IOException e) {
+			// When the fetch fails, nothing is added and the list shows no rows.
+			e.printStackTrace();
+		}
+		
+
+	}
+	
+	
+	@Override
+    public void onCreate(Bundle savedInstanceState) {
+		// Sain and downloadImage read the network on the main thread, and this policy keeps
+		// StrictMode from rejecting them.
+		StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
+		StrictMode.setThreadPolicy(policy);
+		
+		
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.dhmmain);
+        ImageView imglogo=(ImageView)findViewById(R.id.imageView1);
+        Bitmap img= downloadImage(URL);
+
+        imglogo.setImageBitmap(img);
+
+		// Sain must fill the lists before the task starts, because doInBackground reads them
+		// without waiting.
+		Sain();
+		new arkaPlanIsleri().execute();
+		
+		
+		
+		Button buton1=(Button) findViewById(R.id.buttoHty);
+	    buton1.setOnClickListener(new View.OnClickListener() {
+	    	public void onClick(View v) {
+	    		finish();
+	    	}
+	    });
+		
+	}
+	
+	
+	
+	private InputStream getHttpConnection(String urlString)  throws IOException {  
+        InputStream stream = null;  
+        URL url = new URL(urlString);  
+        URLConnection connection = url.openConnection();  
+        try {  
+                HttpURLConnection httpConnection = (HttpURLConnection) connection;  
+                httpConnection.setRequestMethod("GET");  
+                httpConnection.connect();  
+  
+                // Any status other than 200, or an exception inside this block, returns null, and
+                // downloadImage answers that with the bundled placeholder.
+                if (httpConnection.getResponseCode() == HttpURLConnection.HTTP_OK) {  
+                        stream = httpConnection.getInputStream();  
+                }  
+        }   
+        catch (Exception ex)   
+        {  
+          ex.printStackTrace();  
+        }  
+        return stream;  
+}
+	
+	
+	private Bitmap downloadImage(String URL)  
+	{       
+	        Bitmap bitmap = null;
+	        InputStream stream = null;  
+	        BitmapFactory.Options bmOptions = new BitmapFactory.Options();   
+	        // A sample size of 1 decodes at full resolution, with no downscaling.
+	        bmOptions.inSampleSize = 1;   
+	        
+	        try   
+	        {  
+	                stream = getHttpConnection(URL);  
+	                bitmap = BitmapFactory.  
+	                decodeStream(stream, null, bmOptions);  
+	                
+	                if (stream != null)
+	                stream.close();  
+	        }  
+	        
+	        catch (IOException e1)   
+	        {  
+	                e1.printStackTrace();  
+	        }  
+	                
+	        // The placeholder depends only on whether a stream was obtained, not on whether
+	        // decoding produced a bitmap.
+	        if(stream==null)
+	        	bitmap=BitmapFactory.decodeResource(getResources(), R.drawable.bos);
+	        return bitmap;      
+	} 
+	
+	
+	/**
+	 * Holds one downloaded logo per entry of xmlList3, in the same order.
+	 */
+	public class Fly
+	{
+		public Bitmap Resim;
+	}
+	
+	public class arkaPlanIsleri extends AsyncTask<Void,Void,Void>{
+		private ProgressDialog dialog=new ProgressDialog(BodrumDalamanicGidis.this);
+
+ 		@Override
+ 		protected void onPostExecute(Void sonuc) {
+			// Kuyrukta işlemden sonra yapılacak.
+
+			ListView listView1=(ListView)findViewById(R.id.list);
+			// The row count comes from xmlList1, so getView expects every other list to have at
+			// least as many entries.
+			MyCustomAdapter adapter=new MyCustomAdapter(BodrumDalamanicGidis.this,R.layout.dhmlist,xmlList1);
+			listView1.setAdapter(adapter);
+			
+			
+ 			dialog.dismiss();
+ 		}
+ 		@Override
+ 		protected void onPreExecute() {
+ 			// Kuyrukta işlemden önce yapılacak.
+ 			dialog.setMessage("Loading...");
+ 			dialog.show();
+ 			// Taps outside the dialog do not close it while the logos load.
+ 			dialog.setCanceledOnTouchOutside(false);
+ 		}
+ 		@Override
+ 		protected Void doInBackground(Void... params) {
+ 			// Kuyrukta yapılacak işleri burada yapacağız.
+
+			
+			xmlList1=(ArrayList<String>) fileList2;
+			// These casts hold because every fileList field is created as an ArrayList. Afterwards
+			// each xmlList is the same object as its fileList.
+			xmlList2=(ArrayList<String>) fileList3;
+			xmlList3=(ArrayList<String>) fileList4;
+			
+
+
+			// Each code costs one blocking download, so entry k of xmlList matches entry k of
+			// xmlList3, and the list appears only after all of them finish.
+			for(int k=0;k<xmlList3.size();k++)
+			{
+				Fly f=new Fly();
+				
+				Bitmap ResimBitmap= downloadImage("http://www.dhmi.gov.tr/images/AirlineImages/"+xmlList3.get(k).toString()+".gif");
+				f.Resim=ResimBitmap;
+				
+				xmlList.add(f);
+				
+			}
+			
+			xmlList4=(ArrayList<String>) fileList5;
+			xmlList5=(ArrayList<String>) fileList6;
+			xmlList6=(ArrayList<String>) fileList7;
+			
+			return null;
+		}
+	}
+	
+	
+	public class MyCustomAdapter extends ArrayAdapter<String> {
+
+		 
+		 
+		public MyCustomAdapter(Context context, int textViewResourceId,   
+				ArrayList<String> xmlList1) {   
+				super(context, textViewResourceId, xmlList1);   
+		}   
+		 
+		@Override   
+		public View getView(int position, View convertView, ViewGroup parent) {   
+				View row = convertView;   
+		 
+		 
+				// Rows are recycled, and a fresh one is inflated only when none is offered.
+				if(row == null){   
+						LayoutInflater inflater=getLayoutInflater();   
+						row=inflater.inflate(R.layout.dhmlist,parent,false);   
+				}   
+		 
+				 
+				TextView label=(TextView)row.findViewById(R.id.textView1);   
+				
+				// Here xmlList1 is the activity's field, not the constructor argument. The code
+				// and field 1 are joined with no separator.
+				label.setText(xmlList3.get(position) + xmlList1.get(position).toString());   
+				 
+				TextView label2=(TextView)row.findViewById(R.id.text3);
+				
+				label2.setText(xmlList2.get(position).toString());
+				
+		
+				// Status values are compared whole, trailing space included. "KALKTI " shows
+				// green, "GECİKMELİ " and "İPTAL " show red, and anything else shows white. Every
+				// branch sets a colour so that a recycled row never keeps the previous one.
+				if(xmlList6.get(position).equals("KALKTI "))
+				{
+					TextView label3=(TextView)row.findViewById(R.id.text4);
+					// Colours are ARGB with full alpha, so 0xFF00FF00 is opaque green.
+					label3.setTextColor(0xFF00FF00);
+					label3.setText(xmlList6.get(position).toString());
+				}
+				
+				else if(xmlList6.get(position).equals("GECİKMELİ "))
+				{
+					TextView label3=(TextView)row.findViewById(R.id.text4);
+					label3.setTextColor(0xFFFF0000);
+					label3.setText(xmlList6.get(position).toString());
+				}
+				
+				else if(xmlList6.get(position).equals("İPTAL "))
+				{
+					TextView label3=(TextView)row.findViewById(R.id.text4);
+					label3.setTextColor(0xFFFF0000);
+					label3.setText(xmlList6.get(position).toString());
+				}
+				
+				else{
+					TextView label3=(TextView)row.findViewById(R.id.text4);
+					label3.setTextColor(0xFFFFFFFF);
+					label3.setText(xmlList6.get(position).toString());
+				}
+				
+				TextView label4=(TextView)row.findViewById(R.id.text5);
+		
+				label4.setText(xmlList4.get(position).toString());
+				
+				
+				TextView label5=(TextView)row.findViewById(R.id.text6);
+		
+				label5.setText(xmlList5.get(position).toString());
+				
+
+						
+		
+				ImageView imglogom=(ImageView)row.findViewById(R.id.imageView2);
+
+
+				// The logo is looked up by the same position as xmlList3, so it is the one built
+				// from this row's code.
+				imglogom.setImageBitmap(xmlList.get(position).Resim);
+
+				
+				return row;   
+		}   
+	} 
+}

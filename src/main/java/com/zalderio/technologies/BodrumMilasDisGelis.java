@@ -1,0 +1,316 @@
+package com.zalderio.technologies;
+
+import android.app.Activity;
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.os.StrictMode;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLConnection;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.jsoup.Jsoup;
+import org.jsoup.nodes.Document;
+
+/**
+ * Shows international arrivals for one airport, parsed from a comma-separated feed into parallel
+ * lists that are indexed by row position.
+ */
+public class BodrumMilasDisGelis extends Activity {
+
+	ArrayList<String> xmlList1 = new ArrayList<String>();
+	ArrayList<String> xmlList2 = new ArrayList<String>();
+	ArrayList<String> xmlList3 = new ArrayList<String>();
+	ArrayList<String> xmlList4 = new ArrayList<String>();
+	ArrayList<String> xmlList5 = new ArrayList<String>();
+	ArrayList<String> xmlList6 = new ArrayList<String>();
+	ArrayList<Fly> xmlList = new ArrayList<Fly>();
+
+	List<String> fileList2 = new ArrayList<String>();
+	List<String> fileList3 = new ArrayList<String>();
+	List<String> fileList4 = new ArrayList<String>();
+	List<String> fileList5 = new ArrayList<String>();
+	List<String> fileList6 = new ArrayList<String>();
+	List<String> fileList7 = new ArrayList<String>();
+
+	boolean ilk = true;
+	
+	
+	public static final String URL = "http://banner-host.example/TurkeyTravel/NewAndroidBanner/bodrummilasdisgelis.png";
+    ImageView imageView;
+    
+    
+	public void Sain() {
+
+		Document doc;
+		try {
+
+			doc = Jsoup.connect("http://www.dhmi.gov.tr/Ucusbilgileri/6/intarr.txt").get();
+			String[] hh = doc.text().split("IA,");
+			for (int i = 0; i < hh.length; i++) {
+				String[] hb = hh[i].split(",");
+
+				for (int k = 0; k < hb.length; k++) {
+
+					if (k == 1) {
+						fileList2.add(hb[k]);
+					}
+
+					if (k == 2) {
+						fileList3.add(hb[k]);
+					}
+					
+					if (k == 0) {
+						// Spaces are stripped because this code later becomes part of the logo URL
+						// path.
+						fileList4.add(hb[k].replace(" ", ""));
+						// Splitting leaves the text before the first "IA," marker as chunk 0, and
+						// its field 0 is dropped here. ilk is never reset, so this happens once
+						// per instance.
+						if (ilk) {
+							fileList4.remove(0);
+						}
+						ilk = false;
+					}
+					
+					if (k == 4) {
+						fileList5.add(hb[k]);
+						
+					}
+					
+					if (k == 5) {
+						fileList6.add(hb[k]);
+						
+					}
+					
+					if (k == 7) {
+						// Substring replacement turns feed statuses into the English labels the
+						// adapter colours, and keeps surrounding text such as the trailing space.
+						fileList7.add(hb[k].replace("İNDİ","LANDED").replace("İPTAL","CANCELLED").replace("GECİKMELİ","DELAY").replace("ZAMANINDA","ON TIME"));
+						
+					}
+					
+				}
+			}
+
+			
+		} catch (IOException e) {
+
+			e.printStackTrace();
+		}
+
+	}
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+
+		// Lifting the thread policy lets the banner download and Sain make network calls on the
+		// main thread; without it they throw NetworkOnMainThreadException.
+		StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder()
+				.permitAll().build();
+		StrictMode.setThreadPolicy(policy);
+		super.onCreate(savedInstanceState);
+
+		setContentView(R.layout.dhmmain);
+		
+		ImageView imglogo = (ImageView) findViewById(R.id.imageView1);
+
+		Bitmap img = downloadImage(URL);
+		imglogo.setImageBitmap(img);
+		 
+		// Sain runs synchronously on the main thread and fills the fileList fields before the task
+		// starts, so doInBackground always sees parsed data.
+		Sain();
+		new arkaPlanIsleri().execute();
+
+		/**
+		 * Button Geri sayfa
+		 * */
+		Button buton1 = (Button) findViewById(R.id.buttoHty);
+		buton1.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+			
+				finish();
+				
+			}
+
+			});
+		}
+
+		/* START Loading Image */
+	private InputStream getHttpConnection(String urlString) throws IOException {
+		// Returns null instead of throwing on a non-200 response or any failure after opening. A
+		// malformed URL still throws from the URL constructor.
+		InputStream stream = null;
+		URL url = new URL(urlString);
+		URLConnection connection = url.openConnection();
+		try {
+		HttpURLConnection httpConnection = (HttpURLConnection) connection;
+		httpConnection.setRequestMethod("GET");
+		httpConnection.connect();
+		if (httpConnection.getResponseCode() == HttpURLConnection.HTTP_OK) {
+		stream = httpConnection.getInputStream();
+		}
+		}
+		catch (Exception ex) {
+		ex.printStackTrace();
+		}
+		return stream;
+		}
+		private Bitmap downloadImage(String url) {
+		Bitmap bitmap = null;
+		InputStream stream = null;
+		BitmapFactory.Options bmOptions = new BitmapFactory.Options();
+		// A value of 1 decodes at full size, with no downsampling.
+		bmOptions.inSampleSize = 1;
+		try {
+		stream = getHttpConnection(url);
+		bitmap = BitmapFactory.
+		decodeStream(stream, null, bmOptions);
+		if(stream!=null) stream.close();
+		}
+		catch (IOException e1) {
+		e1.printStackTrace();
+		}
+		// The bos drawable is used only when no stream was obtained. A stream that fails to decode
+		// leaves bitmap null.
+		if(stream==null) bitmap = BitmapFactory.decodeResource(getResources(), R.drawable.bos);
+		return bitmap;
+		}
+		/* END Loading Image */
+		
+		public class MyCustomAdapter extends ArrayAdapter<String> {
+		public MyCustomAdapter(Context context, int textViewResourceId,
+		ArrayList<String> xmlList1) {
+		super(context, textViewResourceId, xmlList1);
+		}
+
+		@Override
+		public View getView(int position, View convertView, ViewGroup parent) {
+		
+		View row = convertView;
+		
+		if(row == null)
+		{
+		LayoutInflater inflater = getLayoutInflater();
+		row = inflater.inflate(R.layout.dhmlist, parent, false);		
+		}
+			 TextView label1 = (TextView)row.findViewById(R.id.textView1);
+		     label1.setText(xmlList3.get(position) + xmlList1.get(position));
+		     
+		     TextView label2 = (TextView)row.findViewById(R.id.text3);
+		     label2.setText(xmlList2.get(position));
+		     
+		        // Status values keep the trailing space from the feed field, so matching needs
+		        // "LANDED " with the space. Any other text falls through to white.
+		        if (xmlList6.get(position).equals("LANDED ") ){ //GREEN
+		        	TextView label3 = (TextView)row.findViewById(R.id.text4);
+		        	label3.setTextColor(Color.GREEN);
+		        	label3.setText(xmlList6.get(position));
+		        }else if(xmlList6.get(position).equals("DELAY ")){ //RED
+		        	 TextView label3 = (TextView)row.findViewById(R.id.text4);
+		        	 label3.setTextColor(Color.RED);
+		        	 label3.setText(xmlList6.get(position));
+		        }else if(xmlList6.get(position).equals("CANCELLED ")){ //RED
+		        	TextView label3 = (TextView)row.findViewById(R.id.text4);
+		        	label3.setTextColor(Color.RED);
+		        	label3.setText(xmlList6.get(position));
+		        }else { //WHITE
+		        	TextView label3 = (TextView)row.findViewById(R.id.text4);
+		        	label3.setTextColor(Color.WHITE);
+		        	label3.setText(xmlList6.get(position));
+		        
+		        }
+		        
+			    TextView label4 = (TextView)row.findViewById(R.id.text5);
+			    label4.setText(xmlList4.get(position));
+			    
+			    TextView label5 = (TextView)row.findViewById(R.id.text6);
+			    label5.setText(xmlList5.get(position));
+			    
+			    
+		        ImageView imglogom = (ImageView) row.findViewById(R.id.imageView2);
+		        imglogom.setImageBitmap(xmlList.get(position).Resim);
+		        
+		        return row;
+		      } 
+		}  
+
+		public class arkaPlanIsleri extends AsyncTask<Void, Void, Void> {
+		private ProgressDialog dialog = new ProgressDialog(BodrumMilasDisGelis.this);
+
+		@Override
+		protected void onPostExecute(Void result) {
+		ListView listView1 = (ListView) findViewById(R.id.list);
+		// The adapter must be built here, after doInBackground has replaced the field references;
+		// a list taken earlier would be the original empty one.
+		MyCustomAdapter adapter = new MyCustomAdapter(BodrumMilasDisGelis.this,
+		R.layout.dhmlist, xmlList1);
+		
+		listView1.setAdapter(adapter);
+		dialog.dismiss();
+		}
+
+		@Override
+		protected void onPreExecute() {
+		dialog.setMessage("Loading...");
+		dialog.show();
+		// Touching outside does not close the dialog; only onPostExecute dismisses it.
+		dialog.setCanceledOnTouchOutside(false);
+		}
+
+		@Override
+		protected Void doInBackground(Void... params){
+		
+		// These casts hold because every fileList field is created as an ArrayList. Afterwards
+		// each xmlList field and its fileList field refer to the same list.
+		xmlList1 = (ArrayList<String>) fileList2;
+		xmlList2 = (ArrayList<String>) fileList3;
+		xmlList3 = (ArrayList<String>) fileList4;
+		
+			// Logos download one at a time and block, in row order, so xmlList index k matches row
+			// k.
+			for(int k=0;k<xmlList3.size();k++){
+				Fly f = new Fly();
+        		// For example, a code "AB" requests .../AirlineImages/AB.gif.
+        		Bitmap ResimBitmap = downloadImage("http://www.dhmi.gov.tr/images/AirlineImages/"+xmlList3.get(k).toString()+".gif");
+				
+        		f.Resim=ResimBitmap;
+				xmlList.add(f);
+			}
+			
+		xmlList4 = (ArrayList<String>) fileList5;
+		xmlList5 = (ArrayList<String>) fileList6;
+		xmlList6 = (ArrayList<String>) fileList7;
+		
+		return null;
+	
+		}
+
+}
+		
+		/**
+		 * One logo per row. Resim is null when a fetched image fails to decode.
+		 */
+		public class Fly {
+		public Bitmap Resim;
+		}
+	}

@@ -1,0 +1,316 @@
+package com.zalderio.technologies;
+
+import android.app.Activity;
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.os.StrictMode;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLConnection;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.jsoup.Jsoup;
+import org.jsoup.nodes.Document;
+
+/**
+ * Screen that lists the records of the "DA," file, one row per record, with an airline logo
+ * downloaded for each row.
+ */
+public class BodrumMilasicGelis extends Activity {
+
+    public class Fly {
+        public Bitmap Resim;
+
+    }
+
+    public class MyCustomAdapter extends ArrayAdapter<String> {
+
+        public MyCustomAdapter(Context context, int textViewResourceId, ArrayList<String> xmlList1){
+
+            super(context,textViewResourceId, xmlList1);
+
+        }
+
+        /**
+         * The row count comes from xmlList1, the list handed to super, but every other list is
+         * read at the same position. Each list must therefore hold at least as many entries as
+         * xmlList1.
+         */
+        public View getView(int position, View convertView, ViewGroup parent) {
+
+            View row=convertView;
+            if(row==null){
+                //row should be defined in XML (dhmlist.xml)
+                LayoutInflater inflater = getLayoutInflater();
+                row = inflater.inflate(R.layout.dhmlist, parent, false);
+            }
+            TextView label1=(TextView)row.findViewById(R.id.textView1);
+            // Shows column 0 with its spaces removed, followed directly by column 1.
+            label1.setText(xmlList3.get(position)+xmlList1.get(position));
+            TextView label2=(TextView)row.findViewById(R.id.text3);
+            label2.setText(xmlList2.get(position));
+            // Split values keep their surrounding whitespace, so each status is matched with its
+            // trailing space. "İNDİ " is shown in green, the delayed and cancelled statuses in
+            // red, and anything else in white.
+            if(xmlList6.get(position).equals("İNDİ ")) {
+                TextView label3=(TextView)row.findViewById(R.id.text4);
+                label3.setTextColor(Color.GREEN);
+                label3.setText(xmlList6.get(position));
+            }
+            else if (xmlList6.get(position).equals("GECİKMELİ ")) {
+                TextView label3=(TextView)row.findViewById(R.id.text4);
+                label3.setTextColor(Color.RED);
+                label3.setText(xmlList6.get(position));
+            }
+            else if(xmlList6.get(position).equals("İPTAL ")) {
+                TextView label3=(TextView)row.findViewById(R.id.text4);
+                label3.setTextColor(Color.RED);
+                label3.setText(xmlList6.get(position));
+            }
+            else {
+                TextView label3=(TextView)row.findViewById(R.id.text4);
+                label3.setTextColor(Color.WHITE);
+                label3.setText(xmlList6.get(position));
+            }
+            TextView label4=(TextView)row.findViewById(R.id.text5);
+            label4.setText(xmlList4.get(position));
+            TextView label5=(TextView)row.findViewById(R.id.text6);
+            label5.setText(xmlList5.get(position));
+
+            final ImageView imglogom = (ImageView)row.findViewById(R.id.imageView2);
+            imglogom.setImageBitmap(xmlList.get(position).Resim);
+
+            return row;
+        }
+    }
+
+
+    ImageView imageView;
+    boolean ilk=true;
+    ArrayList<String> xmlList1 = new ArrayList<String>();
+    ArrayList<String> xmlList2 = new ArrayList<String>();
+    ArrayList<String> xmlList3 = new ArrayList<String>();
+    ArrayList<String> xmlList4 = new ArrayList<String>();
+    ArrayList<String> xmlList5 = new ArrayList<String>();
+    ArrayList<String> xmlList6 = new ArrayList<String>();
+    ArrayList<Fly> xmlList = new ArrayList<Fly>();
+    List<String> fileList2= new ArrayList<String>();
+    List<String> fileList3= new ArrayList<String>();
+    List<String> fileList4= new ArrayList<String>();
+    List<String> fileList5= new ArrayList<String>();
+    List<String> fileList6= new ArrayList<String>();
+    List<String> fileList7= new ArrayList<String>();
+    public static final String URL = "http://banners.example/TurkeyTravel/NewAndroidBanner/bodrummilasicgelis.png";
+
+    public void Sain(){
+        try {
+
+            Document doc  = Jsoup.connect("http://www.dhmi.gov.tr/Ucusbilgileri/6/domarr.txt").get();
+            // Each "DA," marker starts a record, and commas separate its fields. Fields 3 and 6
+            // are never read. A record with fewer fields adds nothing to the lists for the missing
+            // fields.
+            String[] hh = doc.text().split("DA,");
+            for (int i = 0; i < hh.length; i++) {
+                String[] hb = hh[i].split(",");
+                for (int k = 0; k < hb.length; k++) {
+                    if (k==1) {
+                        fileList2.add(hb[k]);
+                    }
+                    if (k==2) {
+                        fileList3.add(hb[k]);
+                    }
+                    if (k==0) {
+                        fileList4.add(hb[k].replace(" ", ""));
+                        // Only the column-0 list drops its first entry, which is the value taken
+                        // from the text before the first marker. The other lists keep theirs. ilk
+                        // is never reset, so a second call to Sain drops nothing.
+                        if (ilk) {
+                            fileList4.remove(0);
+                        }
+                        ilk=false;
+                    }
+                    if (k==4) {
+                        fileList5.add(hb[k]);
+                    }
+                    if (k==5) {
+                        fileList6.add(hb[k]);
+                    }
+                    if (k==7) {
+                        fileList7.add(hb[k]);
+                    }
+                }
+            }
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState){
+        // onCreate downloads the banner and runs Sain on the main thread. Without this policy,
+        // Android rejects network access on that thread.
+        StrictMode.ThreadPolicy policy = new
+                StrictMode.ThreadPolicy.Builder().permitAll().build();
+        StrictMode.setThreadPolicy(policy);
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.dhmmain);
+
+        final ImageView imglogo = (ImageView)findViewById(R.id.imageView1);
+        Bitmap img=downloadImage(BodrumMilasicGelis.URL);
+        imglogo.setImageBitmap(img);
+
+        // Sain must finish before execute, because doInBackground reads the lists it fills.
+        Sain();
+        new arkaPlanIsleri().execute();
+
+        Button buton1=(Button)findViewById(R.id.buttoHty);
+        buton1.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View v) {
+                finish();
+
+            }
+        });
+    }
+
+    /**
+     * Returns null when the response is not 200 or when connecting throws. A non-HTTP URL also
+     * fails the cast, and that failure is caught here. Errors from building the URL or opening the
+     * connection propagate to the caller.
+     */
+    private InputStream getHttpConnection(String urlString)
+            throws IOException {
+
+        InputStream stream = null;
+        URL url = new URL(urlString);
+        URLConnection connection = url.openConnection();
+
+        try {
+            HttpURLConnection httpConnection = (HttpURLConnection) connection;
+            httpConnection.setRequestMethod("GET");
+            httpConnection.connect();
+
+            if (httpConnection.getResponseCode() == HttpURLConnection.HTTP_OK) {
+                stream = httpConnection.getInputStream();
+            }
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        }
+        return stream;
+    }
+
+    private Bitmap downloadImage(String url) {
+        Bitmap bitmap = null;
+        InputStream iStream=null;
+
+            BitmapFactory.Options bmOptions;
+            bmOptions = new BitmapFactory.Options();
+            // A value of 1 decodes at full size.
+            bmOptions.inSampleSize = 1;
+        try {
+            iStream=getHttpConnection(url);
+            bitmap=BitmapFactory.decodeStream(iStream, null, bmOptions);
+            // The stream is closed only when decoding finishes without an exception.
+            if(iStream!= null){
+                iStream.close();
+            }
+        } catch (IOException e1) {
+            e1.printStackTrace();
+        }
+        // fall back to the bundled placeholder image when nothing could be fetched
+        if(iStream==null){
+            bitmap = BitmapFactory.decodeResource(getResources(), R.drawable.bos);
+            return bitmap;
+        }
+
+        return bitmap;
+
+    }
+
+
+    public class arkaPlanIsleri extends AsyncTask<Void,Void,Void> {
+
+        /**
+         * Created along with the task, so the task must be constructed on the UI thread.
+         */
+        private ProgressDialog dialog=new ProgressDialog(BodrumMilasicGelis.this);
+
+
+        /**
+         * Runs on the UI thread once doInBackground returns, so the adapter only ever sees lists
+         * that are already filled.
+         */
+        protected void onPostExecute(Void result){
+
+
+            final ListView listView1=(ListView)findViewById(R.id.list);
+
+            MyCustomAdapter adapter = new MyCustomAdapter(BodrumMilasicGelis.this,R.layout.dhmlist,xmlList1);
+            listView1.setAdapter(adapter);
+
+            dialog.dismiss();
+
+
+
+        };
+
+        protected void onPreExecute(){
+
+            this.dialog.setMessage("Loading...");
+            this.dialog.show();
+            // Stops a touch outside the dialog from dismissing it while loading is still under
+            // way.
+            dialog.setCanceledOnTouchOutside(false);
+        }
+
+
+        protected Void doInBackground(Void... params) {
+
+
+            // These fields now refer to the same list objects Sain filled. The casts hold because
+            // every fileList is created as an ArrayList.
+            xmlList1 = (ArrayList<String>) fileList2;
+            xmlList2 = (ArrayList<String>) fileList3;
+            xmlList3 = (ArrayList<String>) fileList4;
+
+
+
+            // Adds one Fly per column-0 value, in order, so each logo shares its row's position.
+            // Every download runs in sequence before the list appears.
+            for (int k = 0; k < xmlList3.size(); k++) {
+                Fly f = new Fly();
+                Bitmap ResimBitmap =downloadImage("http://www.dhmi.gov.tr/images/AirlineImages/" + xmlList3.get(k).toString() + ".gif");
+                f.Resim = ResimBitmap;
+                xmlList.add(f);
+            }
+
+            xmlList4 = (ArrayList<String>) fileList5;
+            xmlList5 = (ArrayList<String>) fileList6;
+            xmlList6 = (ArrayList<String>) fileList7;
+            return null;
+
+
+        }
+
+
+
+    }
+
+
+}

@@ -1,0 +1,496 @@
+package com.zalderio.technologies;
+
+import android.app.Activity;
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.os.Handler;
+import android.text.TextUtils;
+import android.view.KeyEvent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.Spinner;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.ArrayList;
+import java.util.Timer;
+import java.util.TimerTask;
+
+import javax.xml.parsers.DocumentBuilder;
+import javax.xml.parsers.DocumentBuilderFactory;
+import javax.xml.parsers.ParserConfigurationException;
+
+import org.apache.http.client.ClientProtocolException;
+import org.apache.http.client.HttpClient;
+import org.apache.http.client.methods.HttpPost;
+import org.apache.http.entity.StringEntity;
+import org.apache.http.impl.client.DefaultHttpClient;
+import org.ksoap2.SoapEnvelope;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapSerializationEnvelope;
+import org.ksoap2.transport.HttpTransportSE;
+import org.w3c.dom.Document;
+import org.w3c.dom.Element;
+import org.w3c.dom.Node;
+import org.w3c.dom.NodeList;
+import org.xml.sax.InputSource;
+import org.xml.sax.SAXException;
+
+public class ChatRoom extends Activity {
+	private static String SOAP_ACTION2 = "http://tempuri.org/GetOnlineUser";
+	private static String SOAP_ACTION3 = "http://tempuri.org/deleteOnlineUser";
+	private static String NAMESPACE = "http://tempuri.org/";
+	private static String METHOD_NAME2 = "GetOnlineUser";
+	private static String METHOD_NAME3 = "deleteOnlineUser";
+	private static String URL2 = "http://203.0.113.10/mysql/onlinemobile.asmx?op=GetOnlineUser";	
+	private static String URL3 = "http://203.0.113.10/mysql/onlinemobile.asmx?op=deleteOnlineUser";
+	static ArrayList<Fly> xmlList1 = new ArrayList<Fly>();
+	static ArrayList<Fly> Control = new ArrayList<Fly>();
+	ConnectionMain cd;
+	int current;
+	FileOutputStream fop;
+	Spinner  spinner1;
+	String nickname;
+	String[] list,hm;
+	String hh,SDPath="data/data/com.zalderio.technologies/files/",internet="Var"; 
+	WebServices vs;
+	int id;
+	Boolean isInternetPresent = false;
+	final Timer timer = new Timer();
+	String[] ControlUser = { "1" } ;
+	final WebServices vs1 = new WebServices();
+@Override
+public void onCreate(Bundle savedInstanceState)
+{
+super.onCreate(savedInstanceState);
+setContentView(R.layout.chatroom);	
+File subdir = new File(this.getFilesDir(), "yedek");
+subdir.mkdirs();
+String content = "Yedek";
+File files = new File(SDPath+"yedek/" + "fileName.txt");
+try {
+	 fop = new FileOutputStream(files);
+	files.createNewFile();
+	byte[] contentInBytes = content.getBytes();
+	fop.write(contentInBytes);
+	fop.close();
+} 
+catch (IOException e) 
+	{
+	e.printStackTrace();
+	}
+	cd = new ConnectionMain(getApplicationContext());
+	isInternetPresent = cd.isConnectingToInternet();
+	vs = new WebServices();
+	nickname = getIntent().getExtras().getString("yaziveri");
+	id = getIntent().getExtras().getInt("id");
+if(isInternetPresent)
+{
+	 Control = getListFromXml1("http://chatservice.example/xml-files/usermessages.xml");
+	 if(Control!=null)
+	 	{
+		 xmlList1=Control;
+		 list = vs.GetOnlineUser();
+		 if(list!=null)
+		 Users();
+		 if(!xmlList1.isEmpty())
+		 {
+		 int lastdate = xmlList1.get(0).airways.hashCode();
+			 if(lastdate!=current)
+			 {
+				 current=lastdate;
+				 new arkaReset3().execute();
+			 }
+		 }
+		 
+	 	}
+}
+onClick2();
+final EditText edit = (EditText) findViewById(R.id.editText1);
+Button buton1 =(Button) findViewById(R.id.buttoHty);
+buton1.setOnClickListener(new View.OnClickListener(){
+@Override
+public void onClick(View arg0) 
+{
+hh= edit.getText().toString();
+if (TextUtils.isEmpty(hh)) 
+{ 
+Toast.makeText(ChatRoom.this, "Please enter a character", Toast.LENGTH_LONG).show();
+}
+else
+	{
+	edit.setText(null);
+	if(internet.equals("Var"))
+	{
+	postData();
+	final ProgressDialog dialog = new ProgressDialog(ChatRoom.this);
+    dialog.setMessage("Loading...");
+    dialog.show();
+    // dismiss the dialog after a fixed delay
+    Handler handler2 = new Handler();
+    handler2.postDelayed(new Runnable() {
+      @Override
+      public void run() {
+        dialog.dismiss();
+      }
+    }, 4000);
+	}
+	else
+		Toast.makeText(ChatRoom.this, "Not Connection Please Try Again", Toast.LENGTH_LONG).show();
+    }
+}
+});
+}
+	public void Users ()
+	{
+	int test=list.length;
+	int len=test+1;
+	hm = new String[len];
+	for (int i = 0; i < test; i++) 
+		{
+		hm[i] = list[i];
+		}
+	hm[len-1] = "tasut";
+	for(int y =len-2; y >= 0; y--)
+		{
+		hm[y+1] = hm[y];
+		}
+		hm[0]="Online "+list.length;
+		spinner1 = (Spinner) findViewById(R.id.spinner1);
+		ArrayAdapter<String> adapter = new ArrayAdapter<String> (this, android.R.layout.simple_spinner_item, hm);
+		adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+		spinner1.setAdapter(adapter);
+		}
+	
+	@Override
+	public void onPause()
+	{
+	super.onPause();
+	File output = new File(SDPath+"yedek/" + "fileName.txt");
+	if (output.exists())
+		{
+		output.delete();
+		}
+	vs1.deleteOnlineUser(id);
+	timer.cancel();
+	finish();
+	}
+		@Override
+		public void onDestroy()
+		{
+		super.onDestroy();
+		File output = new File(SDPath+"yedek/" + "fileName.txt");
+		if (output.exists())
+			{
+			output.delete();
+			}
+		vs1.deleteOnlineUser(id);
+		timer.cancel();
+		finish();
+	}
+		public void postData() 
+		{
+		    // Create a new HttpClient and Post Header
+		    HttpClient httpclient = new DefaultHttpClient();
+		    HttpPost httppost = new HttpPost("http://chatservice.example/chat/a.php");
+		try {
+			httppost.setEntity(new StringEntity( "*"+nickname+"*   " + hh,"UTF-8" ));
+		
+		    // Execute HTTP Post Request
+		    httpclient.execute(httppost);
+		    
+		}
+		catch (ClientProtocolException e)
+				{
+				}
+		catch (IOException e)
+				{
+				}
+		}
+		public ArrayList<Fly> getListFromXml1(String urlString)
+		{
+				
+				ArrayList<Fly> list = new ArrayList<Fly>();
+				DocumentBuilder dBuilder;
+				Fly f;
+				
+				try
+				{
+				
+					URL url = new URL(urlString);	    				
+			        HttpURLConnection urlc = (HttpURLConnection) url.openConnection();
+			        urlc.setConnectTimeout(500);
+			        urlc.setReadTimeout(500);
+			        urlc.connect();
+			       
+		            if(urlc.getResponseCode()==200)
+		            { 
+		            	
+				    	DocumentBuilderFactory dbFactory = DocumentBuilderFactory.newInstance();
+				    	dbFactory.setExpandEntityReferences(false);
+				    	dBuilder = dbFactory.newDocumentBuilder();
+				    	Document document = dBuilder.parse(new InputSource(url.openStream()));
+						document.getDocumentElement().normalize();
+						
+				    	// Each comment element holds a message and a date
+						NodeList nodeListCountry = document.getElementsByTagName("comment");
+						Node node;
+						Element elementMain;
+						Element elementTextFlight;
+						Element elementTextAir;
+						NodeList nodeListFlight;
+						NodeList nodeListAir;
+						
+						for (int i = 0; i < nodeListCountry.getLength(); i++) 
+						{
+							node = nodeListCountry.item(i);	    					
+				    		elementMain = (Element) node;
+				    		nodeListFlight = elementMain.getElementsByTagName("message");
+				    		nodeListAir = elementMain.getElementsByTagName("date");   		
+				    		
+				    		elementTextFlight = (Element) nodeListFlight.item(0);
+				    		elementTextAir = (Element) nodeListAir.item(0);
+				    		
+				    		f = new Fly();
+				    		if (nodeListFlight.getLength() > 0) 
+				    		{
+				    			if(elementTextFlight.getChildNodes().getLength()>0)
+				    				f.flightid = elementTextFlight.getChildNodes().item(0).getNodeValue();				    			
+				    		}
+				    		else
+				    		{
+				    			f.flightid = "";
+				    		}
+		 
+				    		if (nodeListAir.getLength() > 0) 
+				    		{
+				    			if(elementTextAir.getChildNodes().getLength()>0)
+				    				f.airways = elementTextAir.getChildNodes().item(0).getNodeValue();
+				    		}
+				    		else
+				    		{
+				    			f.airways = "";
+				    		}
+				    		list.add(f);				    						    		
+				    	} 
+		            }
+				} 
+				catch (ParserConfigurationException e)
+				{
+					list = null;  	
+					
+				} 
+				catch (SAXException e)
+				{
+					list = null;  	
+				} 
+				catch (IOException e)
+				{  	
+					list = null;
+				} 
+				return list;
+				
+		}
+		
+	public class arkaReset3 extends AsyncTask<Void, Void, Void>
+	{								
+			@Override
+			protected Void doInBackground(Void... params)
+			{	
+				return null;
+			}
+					
+			@Override
+			protected void onPostExecute(Void result) 
+			{
+				ListView listView1 = (ListView)findViewById(R.id.list);
+				 MyCustomAdapter adapter = new MyCustomAdapter(ChatRoom.this, 
+							R.layout.chatroomlist,
+							xmlList1);
+			 listView1.setAdapter(adapter);
+			 
+			}
+	}
+public class MyCustomAdapter extends ArrayAdapter<Fly> 
+{
+	public MyCustomAdapter(Context context, int textViewResourceId, ArrayList<Fly> xmlList1) {
+			super(context, textViewResourceId, xmlList1);
+	}
+	@Override
+	public View getView(int position, View convertView, ViewGroup parent) {
+		View row = convertView;
+		if(row == null)
+		{
+			LayoutInflater inflater = getLayoutInflater();
+			row = inflater.inflate(R.layout.chatroomlist, parent, false);
+		}
+		TextView label1 = (TextView)row.findViewById(R.id.text1);
+		label1.setText(xmlList1.get(position).flightid);
+		TextView label2 = (TextView)row.findViewById(R.id.text2);
+		label2.setText(xmlList1.get(position).airways);
+		return row;
+		}
+	}
+
+	public class Fly 
+		{		
+			public String flightid;
+			public String airways;			
+		}
+	@Override
+	public boolean onKeyDown(int keyCode, KeyEvent event) {
+		if (keyCode == KeyEvent.KEYCODE_BACK) 
+		{
+		File output = new File(SDPath+"yedek/" + "fileName.txt");
+		if (output.exists())
+			{
+			output.delete();
+			}
+		vs1.deleteOnlineUser(id);
+		timer.cancel();
+		finish();
+		}
+		return super.onKeyDown(keyCode, event);
+	} 
+	public void onClick2() 
+	{
+
+		final Handler handler = new Handler();
+		timer.schedule(new TimerTask() 
+			{
+			@Override
+			public void run()
+			{
+				handler.post(new Runnable()
+				{
+					public void run()
+					{
+						isInternetPresent = cd.isConnectingToInternet();
+						if(isInternetPresent)
+						{
+						Control = getListFromXml1("http://chatservice.example/xml-files/usermessages.xml");
+						if(Control!=null)
+						 	{
+							 xmlList1=Control;
+							 list = vs.GetOnlineUser();
+							 if(list!=null)
+							 {
+								 if(list.length!=ControlUser.length)
+									 Users();
+								 ControlUser=list;
+							 }
+							 
+							 if(xmlList1.isEmpty())
+								 return;
+							 int lastdate = xmlList1.get(0).airways.hashCode();
+							 if(lastdate!=current)
+							 {
+								 File subdir = new File(ChatRoom.this.getFilesDir(), "yedek");
+								 subdir.mkdirs();
+								 String content = String.valueOf(lastdate);
+								 File files = new File(SDPath+"yedek/" + "fileName2.txt");
+								 try {
+								 	 fop = new FileOutputStream(files);
+									 files.createNewFile();
+									 byte[] contentInBytes = content.getBytes();
+									 fop.write(contentInBytes);
+									 fop.close();
+								 } 
+								 catch (IOException e) 
+								 	{
+									e.printStackTrace();
+									 }
+								current=lastdate;
+								new arkaReset3().execute();
+							 }							 
+						 	}
+						}
+						else
+							internet="Yok";
+				    	}
+					});
+				}  
+			},5000, 10000);
+	}
+	
+	public class WebServices
+	{
+		public  String[]  GetOnlineUser () 
+		{			
+			SoapObject request = new SoapObject(NAMESPACE, METHOD_NAME2);
+			SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(SoapEnvelope.VER11);
+			// /** set output SOAP object */
+			envelope.setOutputSoapObject(request);
+			envelope.dotNet = true;
+			HttpTransportSE androidHttpTransport = null;
+			try
+			{
+			androidHttpTransport = new HttpTransportSE(URL2, 2500);
+			}
+			catch(Exception e)
+			{
+			e.printStackTrace();
+			return null;
+			}
+			try 
+			{
+				androidHttpTransport.call(SOAP_ACTION2, envelope);
+			// /** get the response */
+				SoapObject response = (SoapObject)envelope.bodyIn;
+				response = (SoapObject) response.getProperty(0);
+				String result ;
+			
+				 String[] list=null;
+			if (response!=null)
+				{
+				int	count = response.getPropertyCount();
+				list = new String[count];
+				for (int i=0; i<count; i++) {
+			result = response.getProperty(i).toString();
+				list[i] = result;
+				}
+				}
+			
+				 return list;	
+			}
+			catch (Exception e) 
+			{
+			}
+			return null;
+			}
+			public void deleteOnlineUser (int id) 
+			{			
+			SoapObject request = new SoapObject(NAMESPACE, METHOD_NAME3);
+			// /** simple parameter */
+			request.addProperty("id", id);
+			SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(SoapEnvelope.VER11); // /** set output SOAP object */
+			envelope.setOutputSoapObject(request);
+			envelope.dotNet = true;
+			try 
+			{
+			HttpTransportSE androidHttpTransport = new HttpTransportSE (URL3); 
+			androidHttpTransport.call(SOAP_ACTION3, envelope);
+			// /** get the response */
+			SoapObject response = (SoapObject) envelope.bodyIn;
+			
+			}
+			 catch (Exception e)
+			  { 
+			 
+			 e.printStackTrace();
+			  }
+			}
+	}
+}

@@ -1,0 +1,251 @@
+package com.zalderio.technologies;
+
+import android.app.Activity;
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.os.StrictMode;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLConnection;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.jsoup.Jsoup;
+import org.jsoup.nodes.Document;
+
+/**
+ * Same flow as the departures screen, but it reads segments separated by "DA,". Statuses stay
+ * untranslated.
+ */
+public class EsenBogaicGelis extends Activity {
+	ImageView imageView;
+    public static final String URL = "http://banners.example/TurkeyTravel/NewAndroidBanner/ankaraicgelis.png";
+    boolean ilk = true;
+	ArrayList<String> xmlList1 = new ArrayList<String>();
+	ArrayList<String> xmlList2 = new ArrayList<String>();
+    ArrayList<String> xmlList3 = new ArrayList<String>();
+    ArrayList<String> xmlList4 = new ArrayList<String>();
+    ArrayList<String> xmlList5 = new ArrayList<String>();
+    ArrayList<String> xmlList6 = new ArrayList<String>();
+    ArrayList<Fly> xmlList=new ArrayList<Fly>();
+    List<String> fileList2 = new ArrayList<String>();
+	List<String> fileList3 = new ArrayList<String>();
+	List<String> fileList4 = new ArrayList<String>();
+	List<String> fileList5 = new ArrayList<String>();
+	List<String> fileList6 = new ArrayList<String>();
+	List<String> fileList7 = new ArrayList<String>();
+	/**
+	 * Fills fileList2 to fileList7 from "DA,"-separated segments. A field is added only if its
+	 * segment is long enough. On IOException every list stays empty.
+	 */
+	public void Sain() {
+		try {
+			Document doc = Jsoup.connect("http://www.dhmi.gov.tr/Ucusbilgileri/2/domarr.txt").get();
+			String[] hh = doc.text().split("DA,");
+			for (int i = 0; i < hh.length; i++) {
+				String[] hb = hh[i].split(",");
+				for (int k = 0; k < hb.length; k++) {
+					if(k==1){
+						fileList2.add(hb[k]);
+						}
+					if(k==2){
+						fileList3.add(hb[k]);
+						}
+					if(k==0){
+						fileList4.add(hb[k].replace(" ", ""));
+						// Runs once, and only for fileList4. The other lists keep the fields of
+						// the text before the first "DA,".
+						if(ilk)fileList4.remove(0);
+						ilk=false;
+						}
+					if(k==4){
+						fileList5.add(hb[k]);
+						}
+					if(k==5){
+						fileList6.add(hb[k]);
+						}
+					if(k==7){
+						// Stored as sent, so the adapter compares the Turkish words with their
+						// trailing space.
+						fileList7.add(hb[k]);
+						}
+					}
+				}
+			} catch (IOException e) {
+				e.printStackTrace();
+				}
+	}
+
+	@Override
+    public void onCreate(Bundle savedInstanceState){
+        // Permits the banner download and Sain, which both run on the UI thread.
+        final StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build(); 
+        StrictMode.setThreadPolicy(policy); 
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.dhmmain);
+        ImageView imglogo =(ImageView) findViewById (R.id.imageView1);
+        Bitmap img=downloadImage(URL); 
+        imglogo.setImageBitmap(img);
+        // Must finish before the task starts, because doInBackground aliases these lists.
+        Sain();
+        new arkaPlanIsleri().execute();
+        Button buton1=(Button)findViewById(R.id.buttoHty);
+		buton1.setOnClickListener(new View.OnClickListener() {
+			public void onClick(View v) {
+				finish();
+			}
+		});
+    }
+	/**
+	 * Returns null on a non-200 response or on any failure after opening.
+	 */
+	private InputStream getHttpConnection(String urlString)  throws IOException {
+	    InputStream stream = null;
+	    URL url = new URL(urlString);
+	    URLConnection connection = url.openConnection();
+	               
+	    try{
+	    HttpURLConnection httpConnection = (HttpURLConnection) connection;
+	    httpConnection.setRequestMethod("GET");
+	     httpConnection.connect();
+	     
+	    if (httpConnection.getResponseCode() == HttpURLConnection.HTTP_OK) {
+	    stream = httpConnection.getInputStream();
+	               }
+	    }catch (Exception ex){
+	    ex.printStackTrace();
+	    }
+	    return stream;
+	}
+	private Bitmap downloadImage(String url) {
+	    Bitmap bitmap = null;
+	    InputStream stream = null;
+	    BitmapFactory.Options bmOptions = new BitmapFactory.Options();
+	    bmOptions.inSampleSize = 1;
+	    try {
+	        stream = getHttpConnection(url);
+	        bitmap = BitmapFactory.decodeStream(stream, null, bmOptions);
+	        if(stream != null)stream.close();
+	    } catch (IOException e1) {
+	        e1.printStackTrace();
+	    }
+	    // Only a missing stream gets the bos fallback. Undecodable data stays null.
+	    if (stream==null) bitmap = BitmapFactory.decodeResource(this.getResources(), R.drawable.bos);
+	    return bitmap;
+	    }
+	public class Fly {
+		   public Bitmap Resim;
+		   }
+	public class MyCustomAdapter extends ArrayAdapter<String> {
+		public MyCustomAdapter(Context context, int textViewResourceId,
+				ArrayList<String> xmlList1) {
+		super(context, textViewResourceId, xmlList1);	
+		}
+		/**
+		 * The row count comes from xmlList1. The other lists, including xmlList, must be at least
+		 * as long.
+		 */
+		public View getView(int position, View convertView, ViewGroup parent) {
+
+			View row = convertView;
+		if (row == null) {
+			LayoutInflater inflater = getLayoutInflater();
+			row = inflater.inflate(R.layout.dhmlist, parent, false);
+		}
+		
+		TextView label1 = (TextView) row.findViewById(R.id.textView1);
+		label1.setText(xmlList3.get(position)+xmlList1.get(position));
+		
+		TextView label2 = (TextView) row.findViewById(R.id.text3);
+		label2.setText(xmlList2.get(position));
+		
+		// Green, red or white depends on an exact match that includes the trailing space.
+		if(xmlList6.get(position).equals("\u0130ND\u0130 ")){
+			TextView label3 = (TextView) row.findViewById(R.id.text4);
+			label3.setTextColor(Color.GREEN);
+			label3.setText(xmlList6.get(position));
+			}
+		else{
+			if(xmlList6.get(position).equals("GEC\u0130KMEL\u0130 ")) {
+				TextView label3 = (TextView) row.findViewById(R.id.text4);
+				label3.setTextColor(Color.RED);
+				label3.setText(xmlList6.get(position));
+				}
+			else {if(xmlList6.get(position).equals("\u0130PTAL ")) {
+				TextView label3 = (TextView) row.findViewById(R.id.text4);
+				label3.setTextColor(Color.RED);
+				label3.setText(xmlList6.get(position));
+				}
+			else {
+				TextView label3 = (TextView) row.findViewById(R.id.text4);
+				label3.setTextColor(Color.WHITE);
+				label3.setText(xmlList6.get(position));
+				}
+			}
+		}
+		
+		TextView label4 = (TextView) row.findViewById(R.id.text5);
+		label4.setText(xmlList4.get(position));
+		
+		TextView label5 = (TextView) row.findViewById(R.id.text6);
+		label5.setText(xmlList5.get(position));
+		
+		ImageView imglogom =(ImageView) row.findViewById (R.id.imageView2);
+		imglogom.setImageBitmap(xmlList.get(position).Resim);
+		
+		return row;
+		}
+	}
+	public class arkaPlanIsleri extends AsyncTask <Void, Void, Void>{
+		private ProgressDialog dialog = new ProgressDialog(EsenBogaicGelis.this);
+		@Override
+		protected void onPostExecute(Void result) {
+			ListView listView1  = (ListView)findViewById(R.id.list);
+			ArrayAdapter<String> adapter = new MyCustomAdapter(
+			EsenBogaicGelis.this, R.layout.dhmlist, xmlList1);
+			listView1.setAdapter(adapter);
+			dialog.dismiss();
+		}
+		protected void onPreExecute() {
+			dialog.setMessage("Loading...");
+			dialog.show();
+			// Stops tapping outside from dismissing the dialog while logos load.
+			dialog.setCanceledOnTouchOutside(false);
+		}
+		@Override
+		protected Void doInBackground(Void... params) {
+			// These are aliases, not copies, of the fileLists.
+			xmlList1= (ArrayList)fileList2;  
+			xmlList2= (ArrayList)fileList3;
+			xmlList3= (ArrayList)fileList4;
+			// One logo per code, fetched by its space-stripped value. A failure yields bos.
+			for(int k=0; k<xmlList3.size(); k++)
+			{
+				Fly f= new Fly();
+                Bitmap ResimBitmap = downloadImage("http://www.dhmi.gov.tr/images/AirlineImages/"+xmlList3.get(k).toString()+".gif");
+                 f.Resim= ResimBitmap;
+                 xmlList.add(f);
+			}
+			xmlList4= (ArrayList)fileList5;
+			xmlList5= (ArrayList)fileList6;
+			xmlList6= (ArrayList)fileList7;
+			return null;
+		}
+	}
+ }

@@ -1,0 +1,324 @@
+package com.zalderio.technologies;
+
+import android.app.Activity;
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.os.StrictMode;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLConnection;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.jsoup.Jsoup;
+import org.jsoup.nodes.Document;
+
+public class EsenBogaicGidis extends Activity {
+	
+    ArrayList<String> xmlList1 = new ArrayList<String>();
+    ArrayList<String> xmlList2 = new ArrayList<String>();
+    ArrayList<String> xmlList3 = new ArrayList<String>();
+    ArrayList<String> xmlList4 = new ArrayList<String>();
+    ArrayList<String> xmlList5 = new ArrayList<String>();
+    ArrayList<String> xmlList6 = new ArrayList<String>();
+    ArrayList<Fly> xmlList = new ArrayList<Fly>();
+    
+	
+	/**
+	 * Holds one airline logo; xmlList keeps these in the same order as the codes in xmlList3, so a
+	 * row's position picks its logo.
+	 */
+	public class Fly
+	{
+		public Bitmap Resim;
+	}
+	
+	
+	List<String> fileList2=new ArrayList<String>();
+    List<String> fileList3=new ArrayList<String>();
+    List<String> fileList4=new ArrayList<String>();
+    List<String> fileList5=new ArrayList<String>();
+    List<String> fileList6=new ArrayList<String>();
+    List<String> fileList7=new ArrayList<String>();
+    
+    /**
+     * Fills the parallel fileList lists from the text after each "DD," marker. Field k goes to one
+     * list only if the segment has that many comma-separated parts, so a short segment leaves the
+     * later lists shorter.
+     */
+    public void Sain()
+    {        
+    	try
+        {
+    		  Document doc = Jsoup
+              .connect("http://www.dhmi.gov.tr/Ucusbilgileri/2/domdep.txt")
+              .get();
+    		  
+    		  String baslik=doc.text();
+    		  
+    		  String[] hh = baslik.split("DD,"); 
+    		  
+    		    for (int i =0; i < hh.length; i++)
+     			{
+      			String[] hb = hh[i].split(",");
+      			for (int k =0; k < hb.length; k++)
+        			{
+        			if(k==1)fileList2.add(hb[k]);
+        			if(k==2)fileList3.add(hb[k]);
+        			if(k==0)
+        				{
+        				fileList4.add(hb[k].replace(" ",""));
+        				// the first entry is not a flight, drop it
+        				if(ilk==true)fileList4.remove(0);
+        				ilk=false;
+        				}
+        			if(k==4)fileList5.add(hb[k]);
+        			if(k==5)fileList6.add(hb[k]);
+        			if(k==7)fileList7.add(hb[k]);
+        		}
+      		}
+    		  
+      }
+      catch(IOException e)  
+      {  
+    	  e.printStackTrace();
+      }
+    }
+    
+    /**
+     * One-shot flag, so only the first parsed code is dropped even if Sain() runs again.
+     */
+    boolean ilk=true;
+
+    	
+	public static final String URL = "http://banner-host.example/TurkeyTravel/NewAndroidBanner/ankaraicgidis.png";
+    
+	
+	ImageView imageView;
+	
+	
+	public void onCreate(Bundle savedInstanceState) {
+		
+		// permitAll lets the banner download and Sain() do network I/O on the main thread; under
+		// the default policy both would throw NetworkOnMainThreadException.
+		StrictMode.ThreadPolicy policy = new 
+	    StrictMode.ThreadPolicy.Builder().permitAll().build();
+	    StrictMode.setThreadPolicy(policy); 
+		
+		
+        super.onCreate(savedInstanceState);
+        
+        setContentView(R.layout.dhmmain);
+ 
+        ImageView imglogo=(ImageView) findViewById(R.id.imageView1);      	
+    	Bitmap img=downloadImage(URL);        	
+    	imglogo.setImageBitmap(img);
+    	
+    	
+        // Must run before ar.execute(), because doInBackground reads the fileLists this fills.
+        Sain();
+
+        arkaPlanIsleri ar = new arkaPlanIsleri();
+        ar.execute();
+        
+        
+        
+        final Button buton1 = (Button) this.findViewById(R.id.buttoHty);
+        
+		// register listener
+        buton1.setOnClickListener(new View.OnClickListener() {
+        	public void onClick(View v) {
+        		finish();
+				
+				}
+        });
+         
+    }
+
+    public class arkaPlanIsleri extends AsyncTask<Void, Void, Void>{
+
+
+        private ProgressDialog dialog = new ProgressDialog(EsenBogaicGidis.this);
+
+        protected void onPostExecute(Void result)
+        {
+            ListView listView1 = (ListView)findViewById(R.id.list);
+            MyCustomAdapter adapter =  new MyCustomAdapter(EsenBogaicGidis.this, R.layout.dhmlist, xmlList1);
+            listView1.setAdapter(adapter);
+            dialog.dismiss();
+        }
+         
+        protected void onPreExecute()
+        {
+
+            dialog.setMessage("Loading...");
+            dialog.show();
+            // The dialog stays up until onPostExecute dismisses it.
+            dialog.setCanceledOnTouchOutside(false);
+         }
+        
+        
+        protected Void doInBackground(Void... params) {  
+            
+        	// These casts hold because every fileList was created as an ArrayList. The xmlLists
+        	// then share those lists rather than copying them.
+        	xmlList1= (ArrayList<String>) fileList2;
+        	xmlList2= (ArrayList<String>) fileList3;
+        	xmlList3= (ArrayList<String>) fileList4;
+            
+
+            Fly f ;
+            // Downloads one logo per code in order, so xmlList index k matches xmlList3 index k.
+            for(int k=0;k<xmlList3.size();k++)
+            {
+            f = new Fly();
+            
+            Bitmap ResimBitmap = downloadImage("http://www.dhmi.gov.tr/images/AirlineImages/"+xmlList3.get(k).toString() + ".gif");
+                      
+            f.Resim = ResimBitmap;
+                       
+    		xmlList.add(f);
+            }
+        	// These are assigned before doInBackground returns, so the adapter built in
+        	// onPostExecute sees them.
+        	xmlList4=(ArrayList<String>) fileList5;
+        	xmlList5=(ArrayList<String>) fileList6;
+        	xmlList6=(ArrayList<String>) fileList7;
+        return null;
+    	}
+    }
+
+    
+  
+    /**
+     * The row count comes from xmlList1, and every other parallel list is read at the same
+     * position, so each must be at least that long.
+     */
+    public class MyCustomAdapter extends ArrayAdapter<String>{
+         
+        public MyCustomAdapter(Context context, int textViewResourceId,ArrayList<String> xmlList1) {
+             super(context, textViewResourceId, xmlList1);
+        }
+         
+        public View getView(int position, View convertView, ViewGroup parent) {
+         
+        	View row = convertView;
+            if(row== null)
+            {
+        		LayoutInflater inflater=getLayoutInflater();
+        		row = inflater.inflate(R.layout.dhmlist, parent, false);
+            }
+            
+                      	
+
+            TextView label=(TextView)row.findViewById(R.id.textView1);
+            // Joins the code (spaces already stripped) with the field from xmlList1, with no
+            // separator.
+            label.setText(xmlList3.get(position) + xmlList1.get(position));
+
+            TextView sub=(TextView)row.findViewById(R.id.text3);
+            sub.setText(xmlList2.get(position));
+            
+            // These are exact matches including the trailing space kept by the comma split. Only
+            // these three values get green or red; anything else is shown in white.
+            if(xmlList6.get(position).equals("KALKTI "))	{
+            TextView sub2=(TextView)row.findViewById(R.id.text4);
+            sub2.setTextColor(Color.GREEN);
+            sub2.setText(xmlList6.get(position));
+            }
+            
+            else if(xmlList6.get(position).equals("GEC\u0130KMEL\u0130 ")){
+            	TextView sub2=(TextView)row.findViewById(R.id.text4);
+                sub2.setTextColor(Color.RED);
+                sub2.setText(xmlList6.get(position));
+                }
+            
+            else if(xmlList6.get(position).equals("\u0130PTAL ")){
+            	TextView sub2=(TextView)row.findViewById(R.id.text4);
+                sub2.setTextColor(Color.RED);
+                sub2.setText(xmlList6.get(position));
+                }
+            
+            else
+            {
+            	TextView sub2=(TextView)row.findViewById(R.id.text4);
+                sub2.setTextColor(Color.WHITE);
+                sub2.setText(xmlList6.get(position));
+            }
+            
+            TextView sub3=(TextView)row.findViewById(R.id.text5);
+            sub3.setText(xmlList4.get(position));
+            TextView sub4=(TextView)row.findViewById(R.id.text6);
+            sub4.setText(xmlList5.get(position));
+            
+        	ImageView imglogom=(ImageView) row.findViewById(R.id.imageView2);
+        	imglogom.setImageBitmap(xmlList.get(position).Resim);
+            
+            return row;
+                  
+        }
+
+    }
+    
+    /**
+     * Returns null on a non-200 response or on any failure after the connection opens. URL parsing
+     * and openConnection errors are thrown to the caller instead.
+     */
+    private  InputStream getHttpConnection(String urlString)  
+            throws IOException {  
+        InputStream stream = null;  
+        java.net.URL url = new URL(urlString);  
+        URLConnection connection = url.openConnection();  
+  
+        try {  
+            HttpURLConnection httpConnection = (HttpURLConnection) connection;  
+            httpConnection.setRequestMethod("GET");  
+            httpConnection.connect();  
+  
+            if (httpConnection.getResponseCode() == HttpURLConnection.HTTP_OK) {  
+                stream = httpConnection.getInputStream();  
+            }  
+        }  
+        catch (Exception ex) {  
+            ex.printStackTrace();  
+        }  
+        return stream;  
+    }  
+  
+    private Bitmap downloadImage(String URL) {   
+        Bitmap bitmap = null;  
+        InputStream in = null;          
+        BitmapFactory.Options bmOptions = new BitmapFactory.Options();
+        // A sample size of 1 decodes at full resolution.
+        bmOptions.inSampleSize = 1;
+        try {  
+            in = getHttpConnection(URL); 
+        bitmap = BitmapFactory.decodeStream(in,null, bmOptions);
+        if (in != null) {
+            in.close();
+        }
+        } catch (IOException e1) {
+            e1.printStackTrace();        
+        }
+        // fall back to the placeholder image when nothing could be fetched
+        if (in == null) bitmap = BitmapFactory.decodeResource(getResources(), R.drawable.bos);
+
+        return bitmap;                
+    }  
+}

@@ -1,0 +1,741 @@
+package com.zalderio.technologies;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.util.SparseBooleanArray;
+import android.view.ActionMode;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AbsListView;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+import android.widget.ListView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLConnection;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.ksoap2.SoapEnvelope;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapSerializationEnvelope;
+import org.ksoap2.transport.HttpTransportSE;
+
+public class GelenMesaj extends Activity {
+	private static String NAMESPACE = "http://tempuri.org/";
+	private static String METHOD_DriverList = "GetMessageTarget";
+	private static String SOAP_ACTION_DriverList = NAMESPACE + METHOD_DriverList;
+	private static String URL_DriverList = "http://www.messaging.example/filetransfer.asmx?op=" + METHOD_DriverList;
+
+	private static String METHOD_DriverList2 = "GetUsers";
+	private static String SOAP_ACTION_DriverList2 = NAMESPACE + METHOD_DriverList2;
+	private static String URL_DriverList2 = "http://www.messaging.example/filetransfer.asmx?op=" + METHOD_DriverList2;
+
+	String CLogin;
+	String CUnicID;
+	String CUnicName;
+
+	int nomaro;
+	String name;
+	String method;
+	String nuid;
+	String burc;
+	String location;
+	String lang;
+	String imei;
+
+	ArrayList<Fly> xmlList1 = new ArrayList<Fly>();
+
+
+	String[] country;
+	String[] rank;	
+	String messageId;
+	String selectedUid;
+
+
+	String[] population;
+	List<String> ResimArray = new ArrayList<String>();
+	List<Bitmap> ResimVArray = new ArrayList<Bitmap>();
+
+	String uid;
+	int[] Arrak;
+	Bitmap flag;
+	String sifir= "0";
+	String Hata = "Yok";
+	String defaultValue = "0";
+	ArrayList<String> BirLesenParca = new ArrayList<String>();
+	ArrayList<String> BirLesenParcaDate = new ArrayList<String>();
+	ArrayList<String> BirlesenText = new ArrayList<String>();
+	ArrayList<String> BirlesenID = new ArrayList<String>();
+
+
+	ArrayList<String> TazeCikti = new ArrayList<String>();
+	ArrayList<String> TazeCiktiText = new ArrayList<String>();
+	ArrayList<String> TazeCiktiID = new ArrayList<String>();
+	ArrayList<String> TazeCiktiDate = new ArrayList<String>();
+
+	ArrayList<String> BubbleShort = new ArrayList<String>();
+	ArrayList<String> Ters_Liste = new ArrayList<String>();
+	ArrayList<String> TersID = new ArrayList<String>();
+	ArrayList<String> TersCikti = new ArrayList<String>();
+	ArrayList<String> Ters_Liste_Date = new ArrayList<String>();
+	ArrayList<String> Yazdirma = new ArrayList<String>();
+	ArrayList<String> Listem = new ArrayList<String>();
+	ArrayList<String> Idim = new ArrayList<String>();
+	ArrayList<String> DateList = new ArrayList<String>();
+	ArrayList<String> ConnectIdYolla = new ArrayList<String>();
+
+	public class drivers
+	{
+		public String UID;
+		public String UserID;
+		public String TargetUserID;
+		public String Message;
+		public String IsRead;
+		public String msgDate;
+	}
+	ArrayList<Flys> xmlList2 = new ArrayList<Flys>();
+	public class drivers2
+	{
+		public String IMEI;
+		public String Uname;
+		public String Ubirthdate;
+		public String Ulocation;
+		public String Ulangs;
+		public String burc;
+		public String UID;
+	}
+	public ArrayList<Flys> getListFromXml2() {
+		this.xmlList2.clear();
+		ArrayList<Flys> lUsers = new ArrayList<Flys>();
+		drivers2[] DrvList = webServices.GetDriverList2(CLogin);
+		int cntdrvr = DrvList.length;
+		for (int d = 0; d < cntdrvr; d++) {
+			Flys f = new Flys();
+			drivers2 item = DrvList[d];
+			f.IMEI = item.IMEI;
+			f.Uname = item.Uname;
+			f.Ubirthdate = item.Ubirthdate;
+			f.Ulocation = item.Ulocation;
+			f.Ulangs = item.Ulangs;
+			f.burc = item.burc;
+			f.UID = item.UID;
+			lUsers.add(f);
+		}
+		return lUsers;
+	}
+	public class Fly {
+		public String UID;
+		public String UserID;
+		public String TargetUserID;
+		public String Message;
+		public String IsRead;
+
+	}
+	public ArrayList<Fly> getListFromXml1() {
+		this.xmlList1.clear();
+		BirLesenParca.clear();
+		BirLesenParcaDate.clear();
+		BirlesenText.clear();
+		BirlesenID.clear();
+
+		TazeCikti.clear();
+		TazeCiktiText.clear();
+		TazeCiktiID.clear();
+		TazeCiktiDate.clear();
+
+		BubbleShort.clear();
+		Ters_Liste.clear();
+		TersID.clear();
+		TersCikti.clear();
+		Ters_Liste_Date.clear();
+		Yazdirma.clear();
+		Listem.clear();
+		Idim.clear();
+		DateList.clear();
+		ConnectIdYolla.clear();
+		ArrayList<Fly> lUsers = new ArrayList<Fly>();
+		drivers [] DrvList = webServices.GetDriverList(CLogin);
+		if(Hata.equals("HataVar"))
+		{
+			return lUsers;
+		}
+		else
+		{
+			int cntdrvr = DrvList.length;
+			for (int d = 0; d < cntdrvr; d++) {
+				Fly g = new Fly();
+				if(cntdrvr > d)
+				{
+					drivers item = DrvList[d];
+					BirLesenParca.add(item.UserID);
+					BirlesenText.add(item.Message);
+					BirlesenID.add(item.UID);
+					BirLesenParcaDate.add(item.msgDate);
+					g.UID = item.UID;
+					lUsers.add(g);
+				}
+			}
+
+			Arrak = new int[BirLesenParca.size()]  ;
+			for (int d = 0; d < BirLesenParca.size(); d++) {
+				int gelensayi =	Integer.valueOf(BirlesenID.get(d));
+				Arrak [d]= gelensayi;
+			}
+			Arrays.sort(Arrak);
+
+			for (int d = 0; d < BirLesenParca.size(); d++) {
+
+
+				String gedi =	String.valueOf(Arrak[d]);
+				BubbleShort.add(gedi);
+			}  
+
+			// Order the messages by ascending message id
+			for (int d = 0; d < BirLesenParca.size(); d++) {
+				for (int fahri = 0; fahri < BirLesenParca.size(); fahri++) {
+
+					if (BubbleShort.size() == 0) {
+					} 
+					else {
+						String Kadir = BubbleShort.get(0);
+
+						String Ilker = BirlesenID.get(fahri);
+
+						if (Kadir.equals(Ilker)) {
+
+							TazeCiktiText.add(BirlesenText.get(fahri));
+							TazeCiktiID.add(BirlesenID.get(fahri));
+							TazeCikti.add(BirLesenParca.get(fahri));
+							TazeCiktiDate.add(BirLesenParcaDate.get(fahri));
+
+							BubbleShort.remove(0);
+						}
+					}
+				}
+			}
+
+			int Kamal = TazeCiktiText.size();
+			for (int d = Kamal-1; d >= 0; d--) {
+
+
+				Ters_Liste.add(TazeCiktiText.get(d));
+				TersID.add(TazeCiktiID.get(d));
+				TersCikti.add(TazeCikti.get(d));
+				Ters_Liste_Date.add(TazeCiktiDate.get(d)); 			
+			}
+
+			// Keep only the newest message of each sender
+			boolean zelze = false;
+			for (int d = 0; d < TersCikti.size(); d++) {
+				if (zelze == false) {
+					Yazdirma.add(TersCikti.get(d));
+					Listem.add(Ters_Liste.get(d));
+					Idim.add(TersID.get(d));
+					DateList.add(Ters_Liste_Date.get(d));
+					zelze = true;
+				} else 
+				{
+					if (Yazdirma.contains(TersCikti.get(d))) {
+					} else {
+						Yazdirma.add(TersCikti.get(d));
+						Listem.add(Ters_Liste.get(d));
+						Idim.add(TersID.get(d));
+						DateList.add(Ters_Liste_Date.get(d));
+
+					}
+				}
+			}
+
+			
+			return lUsers;
+
+
+		}
+	}
+
+
+
+
+	public static void BubbleSort(int dizi[]){ 
+		for (int i = 1; i < dizi.length; i++) {
+			for (int j = 0; j < dizi.length-i; j++) {
+				if (dizi[j] > dizi[j+1]) { int temp = dizi[j]; dizi[j] = dizi[j+1]; dizi[j+1] = temp; }
+			} 		
+		} 
+	}
+
+	public class MyCustomAdapter extends ArrayAdapter<Fly> {
+		public MyCustomAdapter(Context context, int textViewResourceId, ArrayList<Fly> xmlList1) {
+			super(context, textViewResourceId, xmlList1);
+
+		}
+
+
+		@Override
+		public View getView(int position, View convertView, ViewGroup parent) {
+
+			View row = convertView;
+			if (row == null) {
+				LayoutInflater inflater = getLayoutInflater();
+				row = inflater.inflate(R.layout.listview_item, parent, false);
+			}
+
+			return row;
+		}	
+	}
+
+	ListView list;
+	ListViewAdapter listviewadapter;
+
+	final WebServices webServices = new WebServices();
+	public class WebServices 
+	{
+
+		public drivers[] GetDriverList(String guid)
+		{
+			drivers[] driverss = null ;
+			SoapObject request = new SoapObject(NAMESPACE, METHOD_DriverList); 
+			request.addProperty("guid", guid);
+			request.addProperty("TargetUserID", CUnicID);       
+
+			SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(SoapEnvelope.VER11);
+			envelope.setOutputSoapObject(request);
+			envelope.dotNet = true;
+
+			try {
+				HttpTransportSE androidHttpTransport = new HttpTransportSE(URL_DriverList); 
+				androidHttpTransport.call(SOAP_ACTION_DriverList, envelope);
+				SoapObject result = (SoapObject) envelope.bodyIn;
+
+				SoapObject result2 = (SoapObject)result.getProperty(0); 
+				if(result2 != null) {
+
+					int count = result2.getPropertyCount();
+					driverss = new drivers[count];
+
+					for (int i=0; i<count; i++)
+					{
+						SoapObject ii = (SoapObject)result2.getProperty(i);
+
+						driverss[i] = new drivers();
+						driverss[i].UID = ii.getProperty(0).toString();
+						driverss[i].UserID = ii.getProperty(1).toString();
+						driverss[i].TargetUserID= ii.getProperty(2).toString();
+						driverss[i].Message= ii.getProperty(3).toString();
+						driverss[i].msgDate= ii.getProperty(5).toString();
+
+					}
+				}       
+
+			}
+			catch (Exception e) {
+				e.printStackTrace();
+
+				Hata = "HataVar";
+				return null;
+			}
+			return driverss;
+		}
+		public drivers2[] GetDriverList2(String guid)
+		{
+			drivers2[] driverss = null ;
+			SoapObject request = new SoapObject(NAMESPACE, METHOD_DriverList2);
+			request.addProperty("guid", guid);
+			SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(SoapEnvelope.VER11);
+			envelope.setOutputSoapObject(request);
+			envelope.dotNet = true;
+
+			try {
+				HttpTransportSE androidHttpTransport = new HttpTransportSE(URL_DriverList2); 
+				androidHttpTransport.call(SOAP_ACTION_DriverList2, envelope);
+				SoapObject result = (SoapObject) envelope.bodyIn;
+
+				SoapObject result2 = (SoapObject)result.getProperty(0); 
+				if(result2 != null) {
+					int count = result2.getPropertyCount();
+					driverss = new drivers2[count];
+
+					for (int i=0; i<count; i++)
+					{
+						SoapObject ii = (SoapObject)result2.getProperty(i);
+
+						driverss[i] = new drivers2();
+						driverss[i].IMEI = ii.getProperty(6).toString();
+						driverss[i].Uname = ii.getProperty(1).toString();
+						driverss[i].Ubirthdate = ii.getProperty(2).toString();
+						driverss[i].Ulocation = ii.getProperty(3).toString();
+						driverss[i].Ulangs = ii.getProperty(4).toString();
+						driverss[i].burc = ii.getProperty(5).toString();
+						driverss[i].UID = ii.getProperty(0).toString();
+					}
+				}       
+
+			}
+			catch (Exception e) {
+				e.printStackTrace();
+				return null;
+			}
+			return driverss;
+		}
+	}
+	public class Flys {
+		public String IMEI;
+		public String Uname;
+		public String Ubirthdate;
+		public String Ulocation;
+		public String Ulangs;
+		public String burc;
+		public String UID;
+	}
+	public class arkaPlanIsleri extends AsyncTask<Void, Void, Void>  {
+		private ProgressDialog dialog = new ProgressDialog(GelenMesaj.this);
+		@Override
+		protected void onPostExecute(Void result) {
+			Baslatma();
+			dialog.dismiss();
+		}
+
+
+		@Override
+		protected void onPreExecute() {
+			dialog.setMessage("Loading...");
+			dialog.show();
+		}
+
+
+		@Override
+		protected Void doInBackground(Void... params) {
+			xmlList2 = getListFromXml2();
+			xmlList1 = getListFromXml1();
+
+
+			return null;
+		}
+
+	}
+
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.listview_main);
+
+		Bundle bundle = getIntent().getExtras();
+
+		CLogin = bundle.getString("BLogin");
+		CUnicID  = bundle.getString("BUnicID");
+		CUnicName = bundle.getString("BUnicName");
+
+		arkaPlanIsleri arkaPlanIsler = new arkaPlanIsleri();
+		arkaPlanIsler.execute();
+	}
+
+
+
+	Bitmap ResimIme;
+	final Context context = this;
+	Boolean isInternetPresent = false;
+	String SDPath = "data/data/com.zalderio.technologies/files/";
+	FileOutputStream fop;
+	List<WorldPopulation> worldpopulationlist = new ArrayList<WorldPopulation>();
+	public void Baslatma() {
+		rank = new String[DateList.size()];
+		country = new String[Listem.size()];
+		population = new String[Yazdirma.size()];
+		for (int f = 0; f < Yazdirma.size(); f++) 
+		{
+			String Fida = Yazdirma.get(f);
+			for (int r = 0; r < xmlList2.size(); r++) {
+				if (xmlList2.get(r).UID.equals(Fida)) {
+					ResimArray.add(xmlList2.get(r).IMEI);
+				}
+			}
+		}
+
+		for (int i = 0; i < ResimArray.size(); i++) {
+			String Ismail = "http://messaging.example/Upload/" + ResimArray.get(i)
+					+ "And/profile.jpg";
+			ResimIme = downloadImage(Ismail);
+			ResimVArray.add(ResimIme);			
+		}
+
+
+
+
+		for (int i = 0; i < Listem.size(); i++) {
+			country[i] = Listem.get(i);
+			rank[i] = DateList.get(i);
+			population[i] = Yazdirma.get(i);
+		} 
+		for (int i = 0; i < Listem.size(); i++) {
+			WorldPopulation worldpopulation = new WorldPopulation(ResimVArray.get(i),
+					rank[i], country[i], population[i]);
+			worldpopulationlist.add(worldpopulation);
+		}
+
+		if (Listem.size() == 0) {
+			TextView label = (TextView) findViewById(R.id.textView1);
+			label.setText("You have no messages yet");
+			label.setVisibility(View.VISIBLE);
+		}
+
+
+		list = (ListView) findViewById(R.id.listview);
+		listviewadapter = new ListViewAdapter(this, R.layout.listview_item, worldpopulationlist);
+		list.setAdapter(listviewadapter);
+		list.setChoiceMode(ListView.CHOICE_MODE_MULTIPLE_MODAL);
+
+		list.setMultiChoiceModeListener(new AbsListView.MultiChoiceModeListener() {
+
+			@Override
+			public boolean onActionItemClicked(ActionMode mode, MenuItem item) {
+
+				return false;
+			}
+
+			@Override
+			public boolean onCreateActionMode(final ActionMode mode, Menu menu) {
+
+
+				final AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(
+						context);
+
+				alertDialogBuilder.setTitle("Delete messages");
+
+				alertDialogBuilder
+				.setMessage("Do you want to delete messages?")
+				.setCancelable(false)
+				.setPositiveButton("Yes",
+						new DialogInterface.OnClickListener() {
+					@Override
+					public void onClick(DialogInterface dialog,
+							int id) {
+
+						SparseBooleanArray selected = listviewadapter
+								.getSelectedIds();
+						for (int i = (selected.size() - 1); i >= 0; i--) {
+							if (selected.valueAt(i)) {
+								WorldPopulation selecteditem = listviewadapter
+										.getItem(selected.keyAt(i));
+
+								// Remove selected items following the ids
+								listviewadapter.remove(selecteditem);
+							}
+						}
+
+
+						for (int d = 0; d < TersCikti.size(); d++) {
+							if (selectedUid.equals(TersCikti
+									.get(d))) {
+								ConnectIdYolla.add(TersID.get(d
+										));
+							}
+						}
+
+						for (int d = 0; d < ConnectIdYolla
+								.size(); d++) {
+
+                            messageId = ConnectIdYolla.get(d);
+                            ConnectWebService();
+
+						}
+
+
+						mode.finish();
+						dialog.cancel();
+					}
+				})
+				.setNegativeButton("No",
+						new DialogInterface.OnClickListener() {
+					@Override
+					public void onClick(DialogInterface dialog,
+							int id) {
+						mode.finish();
+						dialog.cancel();
+					}
+				});
+
+
+				AlertDialog alertDialog = alertDialogBuilder.create();
+
+				alertDialog.show();
+
+				return true;
+			}
+
+
+			@Override
+			public void onDestroyActionMode(ActionMode mode) {
+				// Remove selection
+				listviewadapter.removeSelection();
+			}
+
+			@Override
+			public boolean onPrepareActionMode(ActionMode mode, Menu menu) {
+				return false;
+			}
+
+			@Override
+			public void onItemCheckedStateChanged(ActionMode mode,
+					int position, long id, boolean checked) {
+				listviewadapter.toggleSelection(position);
+
+				selectedUid = listviewadapter.worldpopulationlist.get(position).getPopulation().toString();
+
+			}
+
+		});
+		final Bundle bundle = new Bundle();
+		final Intent intent = new Intent("com.zalderio.technologies.MESAJ");
+
+		list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+			@Override
+			public void onItemClick(AdapterView<?> parent, final View view,
+					final int position, long id) {
+
+				selectedUid = listviewadapter.worldpopulationlist.get(position).getPopulation().toString();
+
+				for (int f = 0; f < xmlList2.size(); f++) {
+					if (xmlList2.get(f).UID.equals(selectedUid)) {
+						nomaro =f;
+					}
+				}
+
+				nuid = xmlList2.get(nomaro).UID;
+				name = xmlList2.get(nomaro).Uname;
+				method = xmlList2.get(nomaro).Ubirthdate;
+				location = xmlList2.get(nomaro).Ulocation;
+				lang = xmlList2.get(nomaro).Ulangs;
+				burc =  xmlList2.get(nomaro).burc;
+				imei =  xmlList2.get(nomaro).IMEI;
+
+				bundle.putString("UID", nuid);
+				bundle.putString("Uname", name);
+				bundle.putString("Ubirthdate", method);
+				bundle.putString("Ulocation", location);
+				bundle.putString("Ulangs", lang);
+				bundle.putString("burc", burc);
+				bundle.putString("IMEI", imei);
+
+				bundle.putString("BLogin", CLogin);
+				bundle.putString("BUnicID", CUnicID);
+				bundle.putString("BUnicName", CUnicName);
+
+				intent.putExtras(bundle);
+
+				Context context = getApplicationContext();
+				CharSequence text = name+ " " + "Loading...";
+				int duration = Toast.LENGTH_SHORT;
+
+				Toast toast = Toast.makeText(context, text, duration);
+				toast.setGravity(Gravity.CENTER, 0, 0);
+				toast.show();
+
+				startActivity(intent);
+
+			}
+		});
+	}
+	private Bitmap downloadImage(String url) {
+		Bitmap bm = null;
+		InputStream is = null;
+		BitmapFactory.Options bmOptions;
+		bmOptions = new BitmapFactory.Options();
+		bmOptions.inSampleSize = 1;
+
+		try {
+			is = getHttpConnection(url);
+			bm = BitmapFactory.decodeStream(is, null, bmOptions);
+			if (is != null)
+				is.close();
+
+		} catch (IOException e1) {
+			e1.printStackTrace();
+		}
+
+		// Fall back to the default profile picture
+		if (is == null) {
+			bm = BitmapFactory.decodeResource(getResources(),
+					R.drawable.profile);		
+		}  
+
+
+
+		return bm;
+
+	}
+
+
+	private InputStream getHttpConnection(String urlString) throws IOException {
+
+		InputStream stream = null;
+		URL url = new URL(urlString);
+		URLConnection connection = url.openConnection();
+
+		try {
+			HttpURLConnection httpConnection = (HttpURLConnection) connection;
+			httpConnection.setRequestMethod("GET");
+			httpConnection.connect();
+
+			if (httpConnection.getResponseCode() == HttpURLConnection.HTTP_OK) {
+				stream = httpConnection.getInputStream();
+			}
+		} catch (Exception ex) {
+			ex.printStackTrace();
+		}
+		return stream;
+	}
+
+	public boolean ConnectWebService() {
+
+		String URL="http://www.messaging.example/filetransfer.asmx?op=DeleteMessage";
+		String NAMESPACE = "http://tempuri.org/";
+		String METHOD = "DeleteMessage";
+		SoapObject request;
+
+
+		request = new SoapObject(NAMESPACE, METHOD);
+		request.addProperty("guid", CLogin);
+		request.addProperty("MessageID", messageId);
+
+		SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(SoapEnvelope.VER11);
+		envelope.setOutputSoapObject(request);
+		envelope.dotNet = true;
+
+		try {
+			HttpTransportSE androidHttpTransport = new HttpTransportSE(URL);
+
+			androidHttpTransport.call(NAMESPACE+METHOD, envelope);
+			SoapObject response =(SoapObject) envelope.bodyIn;
+
+			String yo = response.getProperty(0).toString();
+		}
+		catch (Exception e) {
+			e.printStackTrace();
+		}
+		return false;
+	}
+
+
+
+}

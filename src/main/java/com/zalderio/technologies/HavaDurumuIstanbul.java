@@ -1,0 +1,314 @@
+package com.zalderio.technologies;
+
+import android.app.Activity;
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.os.StrictMode;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import java.io.IOException;
+import java.net.MalformedURLException;
+import java.net.URL;
+import java.util.ArrayList;
+
+import javax.xml.parsers.DocumentBuilder;
+import javax.xml.parsers.DocumentBuilderFactory;
+import javax.xml.parsers.ParserConfigurationException;
+
+import org.w3c.dom.Document;
+import org.w3c.dom.Element;
+import org.w3c.dom.Node;
+import org.w3c.dom.NodeList;
+import org.xml.sax.InputSource;
+import org.xml.sax.SAXException;
+
+public class HavaDurumuIstanbul extends Activity {
+	String hasut;
+	/* Define data model class: 
+	 * Fly */
+	public class Fly {
+		public String town;
+		public String airways;
+		public String status;
+		public String flightid;
+		public String time1;
+		public String time2;
+		}
+
+	/* Define a custom adapter: 
+	 * MyCustomAdapter */
+	public class MyCustomAdapter extends ArrayAdapter<Fly> {
+
+		public MyCustomAdapter(Context context, int textViewResourceId,
+				ArrayList<Fly> xmlList1) {
+			super(context, textViewResourceId, xmlList1);
+		}
+
+		/**
+		 * A recycled convertView is reused as is, so every view in the row must be set on each
+		 * call or it keeps the previous position's values.
+		 */
+		public View getView(int position, View convertView, ViewGroup parent) {
+			View row = convertView;
+			if (row==null)
+			row = getLayoutInflater().inflate(R.layout.havadurumu_istanbul, parent, false);
+
+			TextView label1 = (TextView) row.findViewById(R.id.text1);
+			// This reads the outer xmlList1 field, not the list handed to the adapter's
+			// constructor. Both point to the same list only while nothing reassigns the field
+			// after onPostExecute builds the adapter.
+			label1.setText(xmlList1.get(position).flightid);
+			        
+			TextView label2 = (TextView) row.findViewById(R.id.text4);
+			label2.setText(xmlList1.get(position).time1);
+			        
+			TextView label3 = (TextView) row.findViewById(R.id.text2);
+			label3.setText(xmlList1.get(position).town);
+			
+			TextView label4 = (TextView) row.findViewById(R.id.text3);
+			label4.setText(xmlList1.get(position).status);
+	
+			
+			// airways holds a sky code string; only the exact strings "0" to "47" pick drawables
+			// n0 to n47, and anything else, including the empty string getAttribute returns for a
+			// missing attribute, shows na. A null airways would throw here.
+			if (xmlList1.get(position).airways.equalsIgnoreCase("0")) 
+				((ImageView) row.findViewById(R.id.imglogo)).setImageResource(R.drawable.n0);
+			else if (xmlList1.get(position).airways.equalsIgnoreCase("1")) 
+				((ImageView) row.findViewById(R.id.imglogo)).setImageResource(R.drawable.n1);
+			else if (xmlList1.get(position).airways.equalsIgnoreCase("2")) 
+				((ImageView) row.findViewById(R.id.imglogo)).setImageResource(R.drawable.n2);
+			else if (xmlList1.get(position).airways.equalsIgnoreCase("3")) 
+				((ImageView) row.findViewById(R.id.imglogo)).setImageResource(R.drawable.n3);
+			else if (xmlList1.get(position).airways.equalsIgnoreCase("4")) 
+				((ImageView) row.findViewById(R.id.imglogo)).setImageResource(R.drawable.n4);
+			else if (xmlList1.get(position).airways.equalsIgnoreCase("5")) 
+				((ImageView) row.findViewById(R.id.imglogo)).setImageResource(R.drawable.n5);
+			else if (xmlList1.get(position).airways.equalsIgnoreCase("6")) 
+				((ImageView) row.findViewById(R.id.imglogo)).setImageResource(R.drawable.n6);
+			else if (xmlList1.get(position).airways.equalsIgnoreCase("7")) 
+				((ImageView) row.findViewById(R.id.imglogo)).setImageResource(R.drawable.n7);
+			else if (xmlList1.get(position).airways.equalsIgnoreCase("8")) 
+				((ImageView) row.findViewById(R.id.imglogo)).setImageResource(R.drawable.n8);
+			else if (xmlList1.get(position).airways.equalsIgnoreCase("9")) 
+				((ImageView) row.findViewById(R.id.imglogo)).setImageResource(R.drawable.n9);
+			else if (xmlList1.get(position).airways.equalsIgnoreCase("10")) 
+				((ImageView) row.findViewById(R.id.imglogo)).setImageResource(R.drawable.n10);
+			else if (xmlList1.get(position).airways.equalsIgnoreCase("11")) 
+				((ImageView) row.findViewById(R.id.imglogo)).setImageResource(R.drawable.n11);
+			else if (xmlList1.get(position).airways.equalsIgnoreCase("12")) 
+				((ImageView) row.findViewById(R.id.imglogo)).setImageResource(R.drawable.n12);
+			else if (xmlList1.get(position).airways.equalsIgnoreCase("13")) 
+				((ImageView) row.findViewById(R.id.imglogo)).setImageResource(R.drawable.n13);
+			else if (xmlList1.get(position).airways.equalsIgnoreCase("14")) 
+				((ImageView) row.findViewById(R.id.imglogo)).setImageResource(R.drawable.n14);
+			else if (xmlList1.get(position).airways.equalsIgnoreCase("15")) 
+				((ImageView) row.findViewById(R.id.imglogo)).setImageResource(R.drawable.n15);
+			else if (xmlList1.get(position).airways.equalsIgnoreCase("16")) 
+				((ImageView) row.findViewById(R.id.imglogo)).setImageResource(R.drawable.n16);
+			else if (xmlList1.get(position).airways.equalsIgnoreCase("17")) 
+				((ImageView) row.findViewById(R.id.imglogo)).setImageResource(R.drawable.n17);
+			else if (xmlList1.get(position).airways.equalsIgnoreCase("18")) 
+				((ImageView) row.findViewById(R.id.imglogo)).setImageResource(R.drawable.n18);
+			else if (xmlList1.get(position).airways.equalsIgnoreCase("19")) 
+				((ImageView) row.findViewById(R.id.imglogo)).setImageResource(R.drawable.n19);
+			else if (xmlList1.get(position).airways.equalsIgnoreCase("20")) 
+				((ImageView) row.findViewById(R.id.imglogo)).setImageResource(R.drawable.n20);
+			else if (xmlList1.get(position).airways.equalsIgnoreCase("21")) 
+				((ImageView) row.findViewById(R.id.imglogo)).setImageResource(R.drawable.n21);
+			else if (xmlList1.get(position).airways.equalsIgnoreCase("22")) 
+				((ImageView) row.findViewById(R.id.imglogo)).setImageResource(R.drawable.n22);
+			else if (xmlList1.get(position).airways.equalsIgnoreCase("23")) 
+				((ImageView) row.findViewById(R.id.imglogo)).setImageResource(R.drawable.n23);
+			else if (xmlList1.get(position).airways.equalsIgnoreCase("24")) 
+				((ImageView) row.findViewById(R.id.imglogo)).setImageResource(R.drawable.n24);
+			else if (xmlList1.get(position).airways.equalsIgnoreCase("25")) 
+				((ImageView) row.findViewById(R.id.imglogo)).setImageResource(R.drawable.n25);
+			else if (xmlList1.get(position).airways.equalsIgnoreCase("26")) 
+				((ImageView) row.findViewById(R.id.imglogo)).setImageResource(R.drawable.n26);
+			else if (xmlList1.get(position).airways.equalsIgnoreCase("27")) 
+				((ImageView) row.findViewById(R.id.imglogo)).setImageResource(R.drawable.n27);
+			else if (xmlList1.get(position).airways.equalsIgnoreCase("28")) 
+				((ImageView) row.findViewById(R.id.imglogo)).setImageResource(R.drawable.n28);
+			else if (xmlList1.get(position).airways.equalsIgnoreCase("29")) 
+				((ImageView) row.findViewById(R.id.imglogo)).setImageResource(R.drawable.n29);
+			else if (xmlList1.get(position).airways.equalsIgnoreCase("30")) 
+				((ImageView) row.findViewById(R.id.imglogo)).setImageResource(R.drawable.n30);
+			else if (xmlList1.get(position).airways.equalsIgnoreCase("31")) 
+				((ImageView) row.findViewById(R.id.imglogo)).setImageResource(R.drawable.n31);
+			else if (xmlList1.get(position).airways.equalsIgnoreCase("32")) 
+				((ImageView) row.findViewById(R.id.imglogo)).setImageResource(R.drawable.n32);
+			else if (xmlList1.get(position).airways.equalsIgnoreCase("33")) 
+				((ImageView) row.findViewById(R.id.imglogo)).setImageResource(R.drawable.n33);
+			else if (xmlList1.get(position).airways.equalsIgnoreCase("34")) 
+				((ImageView) row.findViewById(R.id.imglogo)).setImageResource(R.drawable.n34);
+			else if (xmlList1.get(position).airways.equalsIgnoreCase("35")) 
+				((ImageView) row.findViewById(R.id.imglogo)).setImageResource(R.drawable.n35);
+			else if (xmlList1.get(position).airways.equalsIgnoreCase("36")) 
+				((ImageView) row.findViewById(R.id.imglogo)).setImageResource(R.drawable.n36);
+			else if (xmlList1.get(position).airways.equalsIgnoreCase("37")) 
+				((ImageView) row.findViewById(R.id.imglogo)).setImageResource(R.drawable.n37);
+			else if (xmlList1.get(position).airways.equalsIgnoreCase("38")) 
+				((ImageView) row.findViewById(R.id.imglogo)).setImageResource(R.drawable.n38);
+			else if (xmlList1.get(position).airways.equalsIgnoreCase("39")) 
+				((ImageView) row.findViewById(R.id.imglogo)).setImageResource(R.drawable.n39);
+			else if (xmlList1.get(position).airways.equalsIgnoreCase("40")) 
+				((ImageView) row.findViewById(R.id.imglogo)).setImageResource(R.drawable.n40);
+			else if (xmlList1.get(position).airways.equalsIgnoreCase("41")) 
+				((ImageView) row.findViewById(R.id.imglogo)).setImageResource(R.drawable.n41);
+			else if (xmlList1.get(position).airways.equalsIgnoreCase("42")) 
+				((ImageView) row.findViewById(R.id.imglogo)).setImageResource(R.drawable.n42);
+			else if (xmlList1.get(position).airways.equalsIgnoreCase("43")) 
+				((ImageView) row.findViewById(R.id.imglogo)).setImageResource(R.drawable.n43);
+			else if (xmlList1.get(position).airways.equalsIgnoreCase("44")) 
+				((ImageView) row.findViewById(R.id.imglogo)).setImageResource(R.drawable.n44);
+			else if (xmlList1.get(position).airways.equalsIgnoreCase("45")) 
+				((ImageView) row.findViewById(R.id.imglogo)).setImageResource(R.drawable.n45);
+			else if (xmlList1.get(position).airways.equalsIgnoreCase("46")) 
+				((ImageView) row.findViewById(R.id.imglogo)).setImageResource(R.drawable.n46);
+			else if (xmlList1.get(position).airways.equalsIgnoreCase("47")) 
+				((ImageView) row.findViewById(R.id.imglogo)).setImageResource(R.drawable.n47);
+			else
+			((ImageView) row.findViewById(R.id.imglogo)).setImageResource(R.drawable.na);
+
+			return row;
+		}
+
+	}
+
+	/* Define your data set: 
+	 * xmlList1 */
+	ArrayList<Fly> xmlList1 = new ArrayList<Fly>();
+
+	/* Define an AsyncTask */
+	public class arkaPlanIsleri extends AsyncTask<Void, Void, Void> {
+		/**
+		 * The dialog is created when the task is constructed, which happens on the UI thread in
+		 * onCreate. It is shown in onPreExecute and dismissed only in onPostExecute.
+		 */
+		private ProgressDialog dialog = new ProgressDialog(HavaDurumuIstanbul.this);
+
+		protected void onPostExecute(Void unused) {
+			ListView listView1 = (ListView) findViewById(R.id.list);
+			// The row layout passed here is the same one getView inflates itself.
+			MyCustomAdapter adapter = new MyCustomAdapter(HavaDurumuIstanbul.this,
+					R.layout.havadurumu_istanbul, xmlList1);
+			listView1.setAdapter(adapter);
+			dialog.dismiss();
+		}
+
+		protected void onPreExecute() {
+			dialog.setMessage("Loading...");
+			dialog.show();
+		}
+
+		protected Void doInBackground(
+				Void... unused) {
+			// This replaces the field with a new list instead of filling the old one. The adapter
+			// is built only in onPostExecute, after this assignment, so it receives the new list.
+			xmlList1 = getListFromXml1(hasut);
+			return (null);
+		}
+
+	}
+
+	public void onCreate(Bundle savedInstanceState) {
+		// The thread policy is set before super.onCreate and permits all disk and network access
+		// on this thread.
+		final StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder()
+			.permitAll().build();
+		StrictMode.setThreadPolicy(policy); 
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.gazetemain);
+
+		Intent dikkat = this.getIntent();
+		// The starting intent must carry extras with a "yaziveri" string, which is used as the
+		// feed URL. With no extras this line throws. The field must be set before execute, because
+		// doInBackground reads it.
+		hasut = dikkat.getExtras().getString("yaziveri");
+
+		new arkaPlanIsleri().execute();
+	}
+	/* Proses XML */
+	public ArrayList<Fly> getListFromXml1(String strng) {
+	    ArrayList<Fly> list = new ArrayList<Fly>();
+	    try {
+	        URL url = new URL(strng);
+	        DocumentBuilderFactory dbFactory = DocumentBuilderFactory.newInstance();
+	        // Do not resolve external entities from the downloaded document
+	        try {
+	            dbFactory.setFeature("http://xml.org/sax/features/external-general-entities", false);
+	            dbFactory.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
+	        } catch (ParserConfigurationException ignored) {
+	        }
+	        dbFactory.setExpandEntityReferences(false);
+	        DocumentBuilder dBuilder = dbFactory.newDocumentBuilder();
+	        Document doc = dBuilder.parse(new InputSource(url.openStream()));
+	        // normalize merges adjacent text nodes. Only attributes are read below, so the values
+	        // used do not depend on it.
+	        doc.getDocumentElement ().normalize ();
+	        
+	        NodeList nodeListCountry3 = doc.getElementsByTagName("weather");
+	        // This assumes at least one weather element and one current element. If either is
+	        // missing, item(0) is null and getAttribute throws a NullPointerException, which none
+	        // of the catches below handle.
+	        Node node3 = nodeListCountry3.item(0);
+	        Element elementMain3 = (Element) node3;
+	        String nodeListskyname = elementMain3.getAttribute("weatherlocationname");
+	        
+	        NodeList nodeListCountry2 = doc.getElementsByTagName("current");
+	        Node node2 = nodeListCountry2.item(0);
+	        Element elementMain2 = (Element) node2;
+	        String nodeListskytext = elementMain2.getAttribute("skycode");
+	        String nodeListtemp = elementMain2.getAttribute("temperature");
+	        String nodeListday = elementMain2.getAttribute("day");
+	        
+	        // The current-conditions row stores day in flightid, temperature in town, the location
+	        // name in status and the sky code in airways. time1 is left null for this row only.
+	        Fly fs = new Fly();
+	        fs.airways = nodeListskytext;
+	        fs.flightid = nodeListday;
+	        fs.town = nodeListtemp;
+	        fs.status = nodeListskyname;
+	        list.add(fs);
+	        
+	        NodeList nodeListCountry = doc.getElementsByTagName("forecast");
+		    // Starting at 1 means the first forecast element is never added. Row 0 of the list is
+		    // the current-conditions entry built above.
+		    for (int i = 1; i<nodeListCountry.getLength(); i++) {
+		        Node node = nodeListCountry.item(i);
+		        Element elementMain = (Element) node;
+		        String nodeListFlight = elementMain.getAttribute("day");
+	            String nodeListAir = elementMain.getAttribute("skytextday");
+	            String nodeListBir = elementMain.getAttribute("skycodeday");
+	            String nodeListTown = elementMain.getAttribute("high");
+	            String nodeListStatus = elementMain.getAttribute("low");
+		        // Forecast rows store high in town, low in status, skytextday in time1 and
+		        // skycodeday in airways, so the icon comes from the day's sky code.
+		        Fly f = new Fly();
+		        f.flightid = nodeListFlight;
+		        f.airways = nodeListBir;
+		        f.town = nodeListTown;
+		        f.status = nodeListStatus;
+		        f.time1 = nodeListAir;
+		        list.add(f);
+		    }
+	    } 
+	    catch (MalformedURLException e) {   e.printStackTrace(); } 
+	    catch (ParserConfigurationException e) {  e.printStackTrace(); } 
+	    catch (SAXException e) {  e.printStackTrace();  } 
+	    catch (IOException e) { e.printStackTrace(); }
+	    // A parse or I/O failure happens before anything is added, so the list comes back empty
+	    // and the screen shows no rows rather than an error.
+	    return list;
+	}
+
+}

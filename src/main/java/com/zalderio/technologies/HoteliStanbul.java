@@ -1,0 +1,315 @@
+package com.zalderio.technologies;
+
+import android.annotation.TargetApi;
+import android.app.Activity;
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.os.AsyncTask;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.StrictMode;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLConnection;
+import java.util.ArrayList;
+
+import org.jsoup.Jsoup;
+import org.jsoup.nodes.Document;
+import org.jsoup.nodes.Element;
+import org.jsoup.select.Elements;
+
+//Hotel listesi sayfası
+public class HoteliStanbul extends Activity {
+
+String link, isim , Sehirisim;
+	//arraylist resim ,isim ,linkweb
+	public class Fly
+    {
+    		public String linkweb;
+    		public String isim;
+    		public String HttpResim;
+    		public Bitmap Resim;
+    }
+    
+    
+    // hotelguide sayfasına bağlanıp isim, resim ve link alır.
+    ArrayList<Fly> ListText = new ArrayList<Fly>();
+    /**
+     * Runs inside doInBackground. It downloads every thumbnail one after another, so load time
+     * grows with the number of items.
+     */
+    public void  Sain()
+    {         
+    	try {
+    			  
+    			Document doc = Jsoup.connect(link).get();
+    			 Elements links5 = doc.select("div [class=ad-list-item]");
+            	for (Element link : links5) {
+            	Fly f = new Fly();	
+            	String text3 = link.toString();
+            	// For example <a href="/h/x">Name</a> after the title marker gives linkweb "/h/x".
+            	// The next block gives isim "Name".
+            	text3 = text3.substring(text3.indexOf("hai-title\">"));
+        		text3= text3.substring("hai-title\">".length());  
+        		text3 = text3.substring(text3.indexOf("href=\""));
+        		text3= text3.substring("href=\"".length());  
+        		text3= text3.substring(0,text3.indexOf("\""));
+        		
+        		
+        		
+        	f.linkweb=text3;
+        	
+        	String text4 = link.toString();
+        	text4 = text4.substring(text4.indexOf("hai-title\">"));
+    		text4= text4.substring("hai-title\">".length());  
+    		text4 = text4.substring(text4.indexOf("\">"));
+    		text4= text4.substring("\">".length());  
+    		text4= text4.substring(0,text4.indexOf("</a>"));
+    		
+        	
+    		f.isim=text4;
+    		
+    		String text5 = link.toString();
+    		text5=text5.substring(text5.indexOf("src=\""));
+    		text5= text5.substring("src=\"".length());
+    		text5= text5.substring(0,text5.indexOf("\""));
+    	
+            
+    		
+    		f.HttpResim=text5;
+    		
+    		
+    		// Image paths on the page are relative, so the host is prefixed here and again on
+    		// click.
+    		Bitmap ResimBitmap =downloadImage("http://www.hotelguide.com.tr"+text5);
+    		
+    		f.Resim=ResimBitmap;
+    		
+    		// ListText is filled off the main thread and is handed to the adapter only in
+    		// onPostExecute.
+    		ListText.add(f);
+            	}
+			  
+			
+		} catch (IOException e) {
+			
+			e.printStackTrace();
+		}
+    
+    }
+    
+    //Resim için webbağlantı örneği
+    private InputStream getHttpConnection(String urlString)
+	throws IOException 
+{
+InputStream stream = null;
+URL url = new URL(urlString);
+URLConnection connection = url.openConnection();
+ 
+try {
+	HttpURLConnection httpConnection = (HttpURLConnection) connection;
+	httpConnection.setRequestMethod("GET");
+	httpConnection.connect();
+ 
+	if (httpConnection.getResponseCode() == HttpURLConnection.HTTP_OK) {
+		stream = httpConnection.getInputStream();
+	}
+		
+} catch (Exception ex) {
+	ex.printStackTrace();
+}
+
+return stream;
+}
+/**
+ * When no stream was obtained, the bundled hotelbos drawable is used. The click handler compresses
+ * Resim, so it relies on getting a bitmap here.
+ */
+private Bitmap downloadImage (String url) 
+{
+Bitmap bitmap = null;
+InputStream stream = null; 
+BitmapFactory.Options bmOptions = new BitmapFactory.Options();
+bmOptions.inSampleSize = 1;
+ 
+try {
+	stream = getHttpConnection(url);
+	bitmap = BitmapFactory.decodeStream(stream, null, bmOptions);
+			
+	if(stream != null)
+	{
+	 stream.close(); 
+	}
+} catch (IOException e1) {
+	e1.printStackTrace();
+}
+if(stream == null)
+{
+	bitmap = BitmapFactory.decodeResource(this.getResources(),R.drawable.hotelbos);
+}
+return bitmap;
+}
+    /**
+     * Rows read from ListText, which is the same list passed to super, so positions match. A
+     * recycled convertView is reused instead of inflating a new row.
+     */
+    public class MyCustomAdapter extends ArrayAdapter<Fly>{
+    	 
+        public MyCustomAdapter(Context context, int textViewResourceId, ArrayList<Fly> xmlList1) {
+                super(context, textViewResourceId, xmlList1);               
+                 
+        }
+ 
+        
+        @Override
+        public View getView(int position, View convertView, ViewGroup parent) {
+                View row=convertView;
+                        if(row==null)
+                                {
+                                LayoutInflater inflater=getLayoutInflater();
+                                row = inflater.inflate(R.layout.listnam, parent, false);
+                                } 
+           
+                         TextView label=(TextView)row.findViewById(R.id.text1);
+                         label.setText(ListText.get(position).isim.replace("&Ouml;", "Ö").replace("&amp;", "&").replace("&Uuml;", "Ü").replace("&ouml;", "ö").replace("&uuml;", "ü").replace("&ccedil;", "ç").replace("&acirc;", "a").replace("&Ccedil;", "Ç"));
+                         
+                         ImageView imglogo =(ImageView)row.findViewById(R.id.img);
+                         imglogo.setImageBitmap(ListText.get(position).Resim);           
+                 
+                return row;
+        }      
+ 
+ 
+}
+    /**
+     * Shows a non-dismissable progress dialog during the scrape and attaches the adapter when it
+     * finishes.
+     */
+    public class arkaPlanIsleri extends AsyncTask<Void, Void, Void> {
+    	private ProgressDialog dialog = new ProgressDialog(
+    			HoteliStanbul.this);
+    	@Override
+		protected void onPostExecute(Void result) {
+    		ListView listView1 = (ListView)findViewById(R.id.list);
+            MyCustomAdapter adapter = new MyCustomAdapter(HoteliStanbul.this, R.layout.listnam, ListText);
+        listView1.setAdapter(adapter);
+    		this.dialog.dismiss();
+		}
+    	@Override
+		protected void onPreExecute() {
+    		this.dialog.setMessage("Loading...");
+    		this.dialog.show();
+    		this.dialog.setCanceledOnTouchOutside(false);
+		}
+		@Override
+		protected Void doInBackground(Void... arg0) {
+			Sain();
+			return null;
+		}
+    	
+    }
+    @Override
+    @TargetApi(Build.VERSION_CODES.GINGERBREAD)
+    protected void onCreate(Bundle savedInstanceState) {
+    	
+               // The thread policy applies to the main thread and stays in force after this screen
+               // closes. Network calls made later on that thread are therefore not blocked by
+               // StrictMode.
+               StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
+               StrictMode.setThreadPolicy(policy);
+    	
+    	
+        super.onCreate(savedInstanceState);
+       
+        
+        setContentView(R.layout.hotelekran);      
+        
+        // This screen must be started with the link, isim and Sehirisim extras.
+        link=(getIntent().getExtras().getString("link"));
+        
+    		isim=(getIntent().getExtras().getString("isim"));
+    		Sehirisim = (getIntent().getExtras().getString("Sehirisim"));
+        
+       
+        TextView label7 = (TextView) findViewById(R.id.textView1);
+		label7.setText(isim);
+		
+				new arkaPlanIsleri().execute();
+			   
+			 	
+			
+		// Shared by every tap, so each tap overwrites the same keys before starting the detail
+		// screen.
+		final Bundle bundle = new Bundle(); 
+		final Intent intent = new Intent( "com.zalderio.technologies.HOTELBILGI" );
+       
+        ListView listView1 = (ListView)findViewById(R.id.list);
+      
+      
+        listView1.setOnItemClickListener( new AdapterView.OnItemClickListener() {
+        	 
+        	 @Override
+        	 public void onItemClick(AdapterView<?> arg0, //The AdapterView where the click happened
+        	   View arg1, //The view within the AdapterView that was clicked
+        	   final int position, //The position of the view in the adapter
+        	   long arg3  //The row id of the item that was clicked 
+        	 )
+        	 {
+       		  Toast toast = Toast.makeText(getApplicationContext(),"Hotel Loading...", Toast.LENGTH_SHORT);
+		        toast.setGravity(Gravity.CENTER_HORIZONTAL|Gravity.CENTER_VERTICAL, 0, 0);
+		        toast.show();
+		        
+		        Handler handler = new Handler(); 
+		        // The 1000 ms delay lets the loading toast appear before the detail screen starts.
+		        // The Handler posts to the main thread.
+		        handler.postDelayed(new Runnable() { 
+		             public void run() { 
+		            	 Uri link = Uri.parse("http://www.hotelguide.com.tr"+ListText.get(position).linkweb); 
+		            	 Uri links = Uri.parse("http://www.hotelguide.com.tr"+ListText.get(position).HttpResim); 
+		            	 Uri linkss = Uri.parse(ListText.get(position).isim); 
+		            	 Bitmap Bitmapgiden = ListText.get(position).Resim;
+		            	 bundle.putString("bilgi",link.toString()); 
+		            	
+		            	 bundle.putString("resim", links.toString());
+		            	 bundle.putString("isim",linkss.toString());
+		            	 bundle.putString("Sehirisim",Sehirisim);
+		            	 
+		            	 ByteArrayOutputStream stream = new ByteArrayOutputStream();
+		            	 // PNG is lossless, so the quality value 100 has no effect.
+		            	 Bitmapgiden.compress(Bitmap.CompressFormat.PNG, 100, stream);
+		            	 byte[] byteArray = stream.toByteArray();
+		            	 
+		            	 intent.putExtra("image", byteArray);
+		            	 intent.putExtras(bundle);
+		            	 startActivity( intent ); 
+		             } 
+		        }, 1000); 
+		          
+		       
+		            
+        	
+        	 }
+        	});
+        }
+        
+    	
+    }

@@ -1,0 +1,146 @@
+package com.zalderio.technologies;
+
+import android.app.Activity;
+import android.location.Address;
+import android.location.Geocoder;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.Gravity;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.Toast;
+
+import java.io.IOException;
+import java.util.List;
+import java.util.Locale;
+
+import org.ksoap2.SoapEnvelope;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapSerializationEnvelope;
+import org.ksoap2.transport.HttpTransportSE;
+
+public class Passport extends Activity {
+	String NameLink ,SubjectLink , MessageLink ;
+	 GPSTracker gps;
+	 String bilgiGpr;
+	 double latitude; // latitude
+	 double longitude; // longitude
+	 @Override
+	    public void onCreate(Bundle savedInstanceState) {
+	        super.onCreate(savedInstanceState);
+	        setContentView(R.layout.passport);
+	        
+	        Button buton9 = (Button) findViewById(R.id.buttoHty);
+	        buton9.setOnClickListener(new View.OnClickListener() {
+	            public void onClick(View v) {
+	            	
+	            	Gprs();
+	            	EditText Phone = (EditText)findViewById(R.id.txtPhone);
+		    		EditText Email = (EditText) findViewById(R.id.txtEmail);
+		    		EditText Name = (EditText)findViewById(R.id.txtName);
+		    		EditText Subject = (EditText)findViewById(R.id.txtSubject);
+		    		EditText Message = (EditText)findViewById(R.id.txtMessage);
+		    		
+		    	
+		    		
+		    		
+		    		if (TextUtils.isEmpty(Email.getText())) {
+		    			Toast toast = Toast.makeText(getApplicationContext(), "Please enter a email.", Toast.LENGTH_SHORT);
+		    		    toast.setGravity(Gravity.CENTER, 0, 0);
+		    		    toast.show();
+		    		
+		    		}else {
+		    			
+		    			
+		    			NameLink = Name.getText().toString();
+		    			SubjectLink = Subject.getText().toString();
+		    			MessageLink = Message.getText().toString();
+		    			Teslim(Phone.getText().toString(), Email.getText().toString());
+		    		
+		    		}
+	                
+	                	            
+	                
+	            }
+	        });
+	        
+	    }
+	 
+	 void Gprs() {
+		Geocoder geocoder = new Geocoder(this, Locale.ENGLISH);	
+	    gps = new GPSTracker(this);
+	      if(gps.canGetLocation()){ // gps enabled
+	      latitude = gps.getLatitude(); // returns latitude
+	      longitude = gps.getLongitude(); // returns longitude
+	    
+	      }
+	  
+	      List<Address> list = null;
+		try {
+			list = geocoder.getFromLocation(latitude, longitude, 1);
+			if (list.size() == 0) {
+
+			    list = null; // If address does not exist
+
+			}
+
+			if (list != null) {
+			    Address returnedAddress = list.get(0);
+			    StringBuilder strReturnedAddress = new StringBuilder((returnedAddress.getAddressLine(2)) + " ");
+			    strReturnedAddress.append(returnedAddress.getCountryName().toString());
+			    bilgiGpr = strReturnedAddress.toString();
+			} else {
+				bilgiGpr = "N/A";
+			}
+		} catch (IOException e) {
+			bilgiGpr = "N/A";
+		}
+	 }
+	 public boolean Teslim(String Phone,String Email) {
+			
+
+			 String Uri = "http://mail-service.example/filetransfer.asmx?op=SendMail";
+		    	String SOAP_ACTION = "http://tempuri.org/";
+		    	String methodnm = "SendMail";
+		    	SoapObject request = new SoapObject(SOAP_ACTION,methodnm);
+		    	request.addProperty("fullname",NameLink);
+		    	request.addProperty("email",Email);
+		    	request.addProperty("tel",Phone);
+		    	request.addProperty("subject",SubjectLink);
+		    	request.addProperty("maintext",MessageLink+ " / "+bilgiGpr);
+		    	
+		        SoapSerializationEnvelope envelope = new  SoapSerializationEnvelope(SoapEnvelope.VER11);
+		        envelope.setOutputSoapObject(request);
+		        envelope.dotNet = true;
+		        
+		        try {
+		            HttpTransportSE androidHttpTransport = new HttpTransportSE(Uri);
+		            androidHttpTransport.call(SOAP_ACTION+methodnm, envelope);
+		            SoapObject response = (SoapObject)envelope.bodyIn;
+		            
+		            if(response.getProperty(0).toString().equals("T"))
+		            {
+		            	Toast.makeText(Passport.this, "Your message has been studied." ,Toast.LENGTH_LONG).show();
+			            
+		            }
+		            else
+		            {
+		            	Toast.makeText(Passport.this, "Please try again later.",Toast.LENGTH_LONG).show();            
+		            }
+		        }
+		        catch (Exception e) {
+		            e.printStackTrace();
+		            Toast.makeText(Passport.this, "Lütfen Tekrar Deneyiniz!",Toast.LENGTH_LONG).show();
+		        }
+			return false;
+			}
+	 @Override
+		public boolean onKeyDown(int keyCode, KeyEvent event) {
+			 if (keyCode == KeyEvent.KEYCODE_BACK) {
+				 finish();
+			 }
+			return super.onKeyDown(keyCode, event);
+		}
+}

@@ -1,0 +1,266 @@
+package com.zalderio.technologies;
+
+import android.app.Activity;
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.os.StrictMode;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLConnection;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.jsoup.Jsoup;
+import org.jsoup.nodes.Document;
+
+/**
+ * Shows one flight list built from six parallel string lists and one list of logos. All seven are
+ * read by the same row position.
+ */
+public class SabihaicGidis extends Activity{
+	public static final String URL = "http://banners.example/TurkeyTravel/NewAndroidBanner/sabihaicgidis.png";
+	ImageView imageView;
+	boolean ilk=true;
+    ArrayList<String> xmlList1=new ArrayList<String>();
+    ArrayList<String> xmlList2=new ArrayList<String>();
+    ArrayList<String> xmlList3=new ArrayList<String>();
+    ArrayList<String> xmlList4=new ArrayList<String>();
+    ArrayList<String> xmlList5=new ArrayList<String>();
+    ArrayList<String> xmlList6=new ArrayList<String>();
+    ArrayList<Fly> xmlList=new ArrayList<Fly>();
+    List<String> fileList2 = new ArrayList<String>();
+    List<String> fileList3 = new ArrayList<String>();
+    List<String> fileList4 = new ArrayList<String>();
+    List<String> fileList5 = new ArrayList<String>();
+    List<String> fileList6 = new ArrayList<String>();
+    List<String> fileList7 = new ArrayList<String>();
+    
+    /**
+     * Fills the fileList fields from the feed text. Each "DD," starts a record and commas separate
+     * its fields. Example: record "X 1,a,b,c,d,e,f,g" adds "X1" to fileList4, "a" to fileList2,
+     * "b" to fileList3, "d" to fileList5, "e" to fileList6 and "g" to fileList7. Fields 3 and 6
+     * are not kept.
+     */
+    public void Sain() {
+        try {
+        	Document doc=Jsoup.connect("http://www.dhmi.gov.tr/Ucusbilgileri/999/domdep.txt").get();
+	        String[] hh=doc.text().split("DD,");
+	        // The lists stay aligned by index only if every record has at least eight fields and
+	        // the text before the first marker has no comma. On IOException all lists stay empty
+	        // and no rows are shown.
+	        for(int i=0;i<hh.length;i++){
+	        	String[] hb=hh[i].split(",");
+	        	for(int k=0;k<hb.length;k++){
+	        		if(k==1)fileList2.add(hb[k]);
+	        		if(k==2)fileList3.add(hb[k]);
+	        		// the first segment precedes the first record, so its entry is dropped
+	        		if(k==0){fileList4.add(hb[k].replace(" ", ""));if(ilk)fileList4.remove(0);ilk=false;}
+	        		if(k==4)fileList5.add(hb[k]);
+	        		if(k==5)fileList6.add(hb[k]);
+	        		if(k==7)fileList7.add(hb[k]);
+	        	}
+	        }
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+
+   
+    }
+    
+    @Override
+    public void onCreate(Bundle savedInstanceState)
+    {
+            // Allows network calls on the main thread. The banner download and Sain below run
+            // there, so they must come after this policy is set.
+            StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
+            StrictMode.setThreadPolicy(policy); 
+            super.onCreate(savedInstanceState);
+            setContentView(R.layout.dhmmain);
+            
+          ImageView imglogo = (ImageView)findViewById(R.id.imageView1);
+          Bitmap img = downloadImage(URL);
+          imglogo.setImageBitmap(img);
+        // Must run before the task starts, because doInBackground takes over the lists that Sain
+        // filled.
+        Sain();
+        (new arkaPlanIsleri()).execute();
+        
+        Button buton1 = (Button)findViewById(R.id.buttoHty);
+		
+        buton1.setOnClickListener(new Button.OnClickListener() {
+     		public void onClick(View v) {
+     			finish();
+     		}
+    });
+    }
+
+
+    public class Fly {
+        public Bitmap Resim;
+    }
+  /**
+   * Downloads one logo per flight off the main thread, then binds the list. A dialog that outside
+   * touches do not close is shown meanwhile.
+   */
+  public class arkaPlanIsleri extends AsyncTask<Void, Void, Void> {
+     
+        private ProgressDialog dialog = new ProgressDialog(SabihaicGidis.this);
+     
+        protected void onPostExecute(Void result) {
+        	 ListView listView1=(ListView)findViewById(R.id.list);
+             // xmlList1 sets the row count. getView reads every other list at the same index, so
+             // each must be at least as long.
+             MyCustomAdapter adapter=new MyCustomAdapter(SabihaicGidis.this,R.layout.dhmlist,xmlList1);
+             listView1.setAdapter(adapter);
+            
+            dialog.dismiss();}
+     
+        protected void onPreExecute() {
+            dialog.setMessage("Loading...");
+            dialog.show();
+            dialog.setCanceledOnTouchOutside(false);
+        }
+     
+        @Override
+        protected Void doInBackground(Void... params) {
+          
+          
+        // These assignments share the lists rather than copying them. The casts hold because each
+        // fileList was created as an ArrayList.
+        xmlList1=(ArrayList<String>) fileList2;
+        xmlList2=(ArrayList<String>) fileList3;
+        xmlList3=(ArrayList<String>) fileList4;
+        // Adds one Fly per code, in order, so xmlList index k holds the logo for row k. A logo
+        // that cannot be fetched gets the placeholder image.
+        for(int k=0;k<xmlList3.size();k++){
+            Fly f=new Fly();
+            Bitmap ResimBitmap=downloadImage("http://www.dhmi.gov.tr/images/AirlineImages/"+xmlList3.get(k).toString()+".gif");
+            f.Resim=ResimBitmap;
+            xmlList.add(f);
+            }
+        xmlList4=(ArrayList<String>) fileList5;
+        xmlList5=(ArrayList<String>) fileList6;
+        xmlList6=(ArrayList<String>) fileList7;
+    	
+        
+        return null;}
+    }
+  
+/**
+ * Returns null when the status is not 200 or when any exception occurs, so callers must handle a
+ * null stream.
+ */
+private InputStream OpenHttpConnection(String urlString) throws IOException
+{
+	InputStream in = null;
+	int response = -1;
+	URL url = new URL(urlString);
+	URLConnection conn = url.openConnection();
+
+	try{
+		HttpURLConnection httpConn = (HttpURLConnection) conn;
+		httpConn.setRequestMethod("GET");
+		httpConn.connect();
+		response = httpConn.getResponseCode();
+		if (response == HttpURLConnection.HTTP_OK) 
+			in = httpConn.getInputStream();
+	}
+
+	catch (Exception ex) 
+	{ ex.printStackTrace(); }
+	return in; 
+}
+
+/**
+ * inSampleSize 1 decodes at full size.
+ */
+private Bitmap downloadImage(String URL) 
+{                          
+	Bitmap bitmap = null;
+	InputStream in = null;
+	BitmapFactory.Options options = new  BitmapFactory.Options ();
+	options.inSampleSize = 1;
+
+	try
+	{
+		in = OpenHttpConnection(URL);
+		bitmap = BitmapFactory.decodeStream(in, null, options);
+		if(in !=null)
+			in.close();
+	}
+	catch (IOException e1) {
+		e1.printStackTrace();
+	}
+	
+	// Only a missing stream triggers the placeholder. A stream that does not decode leaves bitmap
+	// null.
+	if (in == null)
+		bitmap = BitmapFactory.decodeResource(getResources(),R.drawable.bos);
+
+	return bitmap;
+} 
+	public class MyCustomAdapter extends ArrayAdapter<String> {
+          
+		public MyCustomAdapter(Context context,int textViewResourceId,ArrayList<String> xmlList1) {
+            super(context, textViewResourceId,xmlList1);
+        }
+          
+        @Override
+        public View getView(int position, View convertView, ViewGroup parent) {
+              
+			View row=convertView;
+
+            // Rows are recycled, so every field and the status colour are set on each call to
+            // overwrite the previous row's values.
+            if(row==null)
+               row=getLayoutInflater().inflate(R.layout.dhmlist, parent,false);
+           
+              
+         TextView label=(TextView)row.findViewById(R.id.textView1);
+         label.setText(xmlList3.get(position)+xmlList1.get(position));
+         TextView label2=(TextView)row.findViewById(R.id.text3);
+         label2.setText(xmlList2.get(position));
+     	// Status matching is exact and includes the trailing space. Any other value, including one
+     	// without that space, is shown in white.
+     	if(xmlList6.get(position).equals("KALKTI ")){
+     		TextView label3=(TextView)row.findViewById(R.id.text4);
+	     	label3.setTextColor(Color.GREEN);
+     		label3.setText(xmlList6.get(position));
+            }else if(xmlList6.get(position).equals("GECİKMELİ ")){
+            	TextView label3=(TextView)row.findViewById(R.id.text4);
+            	label3.setTextColor(Color.RED);
+         		label3.setText(xmlList6.get(position));
+            }else if(xmlList6.get(position).equals("İPTAL ")){
+            	TextView label3=(TextView)row.findViewById(R.id.text4);
+            	label3.setTextColor(Color.RED);
+         		label3.setText(xmlList6.get(position));
+            }else{TextView label3=(TextView)row.findViewById(R.id.text4);
+            label3.setTextColor(Color.WHITE);
+ 		    label3.setText(xmlList6.get(position));}
+  	  TextView label4=(TextView)row.findViewById(R.id.text5);
+  	  label4.setText(xmlList4.get(position));
+      TextView label5=(TextView)row.findViewById(R.id.text6);
+      label5.setText(xmlList5.get(position));
+      
+      ImageView imglogom = (ImageView)row.findViewById(R.id.imageView2);
+      imglogom.setImageBitmap(xmlList.get(position).Resim);
+              
+            return row;
+        }
+    }
+}
