@@ -632,6 +632,8 @@ public boolean onKeyDown(int keyCode, KeyEvent event) {
     
     cd = new ConnectionMain(getApplicationContext());
 	isInternetPresent = cd.isConnectingToInternet();	
+	Gprs();
+	internetControl(); // Giriş; onResume listeyi yükler
 	
 	Button buton1=(Button)findViewById(R.id.buttoHty);
 	buton1.setOnClickListener(new OnClickListener() {
@@ -1063,6 +1065,7 @@ public boolean onKeyDown(int keyCode, KeyEvent event) {
   @Override
 	protected void onResume() {
 		super.onResume();
+		internetControl();
 
 	}
 

@@ -1,0 +1,83 @@
+package com.zalderio.technologies;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.concurrent.ThreadPoolExecutor;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.ksoap2.SoapEnvelope;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapSerializationEnvelope;
+import org.ksoap2.transport.HttpTransportSE;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+import android.os.AsyncTask;
+import android.os.Looper;
+
+import hosts.FileTransfer;
+
+/**
+ * The phone the tests and the start run on: the app's files folder under the working directory,
+ * which stands for the phone's "/", and the hosts stand-in with fresh data. Graphics are the
+ * device's own (native), so pictures decode as they would on a phone.
+ */
+@RunWith(HostsRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public abstract class Cihaz {
+	public static final String SERVICE = "http://webservice.example/filetransfer.asmx";
+
+	@Before
+	public void cihaz() throws IOException {
+		Path link = Paths.get("data/data/com.zalderio.technologies/files");
+		Files.createDirectories(link.getParent());
+		Files.deleteIfExists(link);
+		Files.createSymbolicLink(link, RuntimeEnvironment.getApplication().getFilesDir().toPath().toAbsolutePath());
+		FileTransfer.reset();
+		MainActivity.login = null;
+		MainActivity.xmlList2 = new ArrayList<MainActivity.Fly>();
+	}
+
+	/** Runs the main looper until it and the background tasks (AsyncTask) are idle. */
+	public static void bekle() {
+		ThreadPoolExecutor pool = (ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR;
+		long deadline = System.currentTimeMillis() + 30000;
+		int calm = 0;
+		while (calm < 3 && System.currentTimeMillis() < deadline) {
+			shadowOf(Looper.getMainLooper()).idle();
+			boolean idle = pool.getActiveCount() == 0 && pool.getQueue().isEmpty()
+					&& shadowOf(Looper.getMainLooper()).isIdle();
+			calm = idle ? calm + 1 : 0;
+			try {
+				Thread.sleep(20);
+			} catch (InterruptedException e) {
+				Thread.currentThread().interrupt();
+				return;
+			}
+		}
+	}
+
+	/** Calls an operation of the app's web service as the app does; returns the reply body. */
+	public static SoapObject soap(String url, String method, Object... nameValues) throws IOException {
+		SoapObject request = new SoapObject("http://tempuri.org/", method);
+		for (int i = 0; i < nameValues.length; i += 2) {
+			request.addProperty((String) nameValues[i], nameValues[i + 1]);
+		}
+		SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(SoapEnvelope.VER11);
+		envelope.setOutputSoapObject(request);
+		envelope.dotNet = true;
+		new HttpTransportSE(url).call("http://tempuri.org/" + method, envelope);
+		return (SoapObject) envelope.bodyIn;
+	}
+
+	/** A fresh guid from the stand-in's Login. */
+	public static String giris() throws IOException {
+		return soap(SERVICE, "Login", "userName", "test").getProperty(0).toString();
+	}
+}

@@ -1,0 +1,56 @@
+/*
+ * Part of the hosts stand-in: the app's SOAP web service (every filetransfer.asmx host), with one
+ * in-memory state. Login is a plain sign-in stand-in: any user name gets a fresh guid; the other
+ * operations answer only guids it gave.
+ */
+package hosts;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.UUID;
+
+public final class FileTransfer {
+	private static final Set<String> guids = new HashSet<String>();
+	/** Advice rows: UID, UserID, Message, IMEI. */
+	static final List<String[]> advice = new ArrayList<String[]>();
+	private static int lastUid;
+
+	private FileTransfer() {
+	}
+
+	/** Forgets all data; the guids given stay valid. */
+	public static synchronized void reset() {
+		advice.clear();
+		Hosts.uploads.clear();
+	}
+
+	static void guid(Map<String, String> a) {
+		if (!guids.contains(a.get("guid"))) {
+			throw new Soap.Fault("Unknown guid");
+		}
+	}
+
+	static String uid() {
+		return String.valueOf(++lastUid);
+	}
+
+	public static String Login(Map<String, String> a) {
+		String guid = UUID.randomUUID().toString();
+		guids.add(guid);
+		return guid;
+	}
+
+	public static String GetUserAdvice(Map<String, String> a) {
+		guid(a);
+		return Soap.rows("UserAdvice", new String[] { "UID", "UserID", "Message", "IMEI" }, advice);
+	}
+
+	public static String SaveUserAdvice(Map<String, String> a) {
+		guid(a);
+		advice.add(new String[] { uid(), a.get("UserID"), a.get("Message"), a.get("IMEI") });
+		return "T-Mesaj gönderildi.";
+	}
+}

@@ -1,0 +1,18 @@
+/*
+ * Stand-in for the ksoap2 SOAP client: the envelope the app fills with one SoapObject request.
+ */
+package org.ksoap2.serialization;
+
+import org.ksoap2.SoapEnvelope;
+
+public class SoapSerializationEnvelope extends SoapEnvelope {
+	public boolean dotNet;
+
+	public SoapSerializationEnvelope(int version) {
+		super(version);
+	}
+
+	public void setOutputSoapObject(Object soapObject) {
+		bodyOut = soapObject;
+	}
+}
