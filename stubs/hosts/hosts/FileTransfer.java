@@ -25,6 +25,7 @@ public final class FileTransfer {
 	public static synchronized void reset() {
 		advice.clear();
 		Hosts.uploads.clear();
+		mails.clear();
 	}
 
 	static void guid(Map<String, String> a) {
@@ -52,5 +53,14 @@ public final class FileTransfer {
 		guid(a);
 		advice.add(new String[] { uid(), a.get("UserID"), a.get("Message"), a.get("IMEI") });
 		return "T-Mesaj gönderildi.";
+	}
+
+	// weather-radio
+	/** Mails sent by SendMail (the passport enquiry): fullname, email, tel, subject, maintext. */
+	public static final List<String[]> mails = new ArrayList<String[]>();
+
+	public static String SendMail(Map<String, String> a) {
+		mails.add(new String[] { a.get("fullname"), a.get("email"), a.get("tel"), a.get("subject"), a.get("maintext") });
+		return "T";
 	}
 }
