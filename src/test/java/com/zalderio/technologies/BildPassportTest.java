@@ -1,0 +1,76 @@
+package com.zalderio.technologies;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import hosts.FileTransfer;
+import hosts.Hosts;
+
+/** The newspaper headlines and the passport enquiry, each started by its own action. */
+public class BildPassportTest extends Cihaz {
+
+	static <T extends Activity> T ac(String action, Class<T> type) {
+		Intent intent = new Intent("com.zalderio.technologies." + action);
+		assertEquals(type.getName(), RuntimeEnvironment.getApplication().getPackageManager()
+				.resolveActivity(intent, 0).activityInfo.name);
+		T screen = Robolectric.buildActivity(type, intent).setup().get();
+		bekle();
+		return screen;
+	}
+
+	static Passport doldur(String email) {
+		Passport form = ac("PASSPORT", Passport.class);
+		String[] texts = { "Ayse Yilmaz", email, "05551234567", "Residence permit", "How long does it take?" };
+		int[] ids = { R.id.txtName, R.id.txtEmail, R.id.txtPhone, R.id.txtSubject, R.id.txtMessage };
+		for (int i = 0; i < ids.length; i++) {
+			((EditText) form.findViewById(ids[i])).setText(texts[i]);
+		}
+		form.findViewById(R.id.buttoHty).performClick();
+		bekle();
+		return form;
+	}
+
+	@Test
+	public void theHeadlinesOfTheFeedAreListed() throws Exception {
+		Hosts.write("www.milliyet.com.tr", "D/rss/rss/Rss_24.xml", "<rss><channel><title>Milliyet</title>"
+				+ "<item><title>Bosphorus bridge reopens</title><description>Traffic flows again.</description></item>"
+				+ "<item><title>Snow in Ankara</title><description>Schools closed.</description></item></channel></rss>");
+		Bild bild = ac("BILD", Bild.class);
+		ListView list = (ListView) bild.findViewById(R.id.list);
+
+		assertEquals(2, list.getAdapter().getCount());
+		int[] ids = { R.id.text1, R.id.text2 };
+		HavaDovizRadyoTest.satir(list, 0, R.id.imglogo, ids, "Bosphorus bridge reopens", "Traffic flows again.", "" + R.drawable.millogo);
+		HavaDovizRadyoTest.satir(list, 1, R.id.imglogo, ids, "Snow in Ankara", "Schools closed.", "" + R.drawable.millogo);
+		bild.findViewById(R.id.buttoHty).performClick();
+		assertTrue(bild.isFinishing());
+	}
+
+	@Test
+	public void anEnquiryIsSentToTheService() throws Exception {
+		doldur("ayse@example.com");
+
+		assertEquals("Your message has been studied.", ShadowToast.getTextOfLatestToast());
+		assertEquals(1, FileTransfer.mails.size());
+		assertArrayEquals(new String[] { "Ayse Yilmaz", "ayse@example.com", "05551234567", "Residence permit",
+				"How long does it take? / N/A" }, FileTransfer.mails.get(0));
+	}
+
+	@Test
+	public void anEnquiryWithoutEmailIsRefused() throws Exception {
+		doldur("");
+		assertEquals("Please enter a email.", ShadowToast.getTextOfLatestToast());
+		assertEquals(0, FileTransfer.mails.size());
+	}
+}
