@@ -25,6 +25,7 @@ public final class FileTransfer {
 	public static synchronized void reset() {
 		advice.clear();
 		Hosts.uploads.clear();
+		OnlineMobile.reset();
 	}
 
 	static void guid(Map<String, String> a) {

@@ -52,6 +52,7 @@ public final class Hosts {
 	private static final Map<String, Class<?>> SERVICES = new HashMap<String, Class<?>>();
 	static {
 		SERVICES.put("filetransfer.asmx", FileTransfer.class);
+		SERVICES.put("onlinemobile.asmx", OnlineMobile.class);
 	}
 
 	/** Uploaded files by path (/Upload/<id>And/<file>), served on every host. */
@@ -112,6 +113,15 @@ public final class Hosts {
 			if ("POST".equals(exchange.getRequestMethod()) && SERVICES.containsKey(service)) {
 				Soap.Reply reply = Soap.call(SERVICES.get(service), body);
 				send(exchange, reply.status, "text/xml; charset=utf-8", reply.xml.getBytes(StandardCharsets.UTF_8));
+				return;
+			}
+			if ("POST".equals(exchange.getRequestMethod()) && path.endsWith("/chat/a.php")) {
+				OnlineMobile.post(new String(body, StandardCharsets.UTF_8));
+				send(exchange, 200, type(path), new byte[0]);
+				return;
+			}
+			if (path.endsWith("/xml-files/usermessages.xml")) {
+				send(exchange, 200, type(path), OnlineMobile.usermessages().getBytes(StandardCharsets.UTF_8));
 				return;
 			}
 			byte[] upload = uploads.get(decode(path));

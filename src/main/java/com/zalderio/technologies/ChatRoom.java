@@ -380,6 +380,7 @@ public class MyCustomAdapter extends ArrayAdapter<Fly>
 						isInternetPresent = cd.isConnectingToInternet();
 						if(isInternetPresent)
 						{
+						internet="Var";
 						Control = getListFromXml1("http://chatservice.example/xml-files/usermessages.xml");
 						if(Control!=null)
 						 	{

@@ -79,6 +79,9 @@ public class Web extends Activity {
 		btnCel = (Button) findViewById(R.id.btnCel);
 		
 		  txtCel = (EditText) findViewById(R.id.txtCel);
+		  txtFar = (EditText) findViewById(R.id.editText1);
+		  mySwitch = (Switch) findViewById(R.id.switch1);
+		  btnClear = (Button) findViewById(R.id.butt2);
 		  
 		  File outputy =  new File(SDPath + "yedek/" + "Name.txt"); 
 		  
