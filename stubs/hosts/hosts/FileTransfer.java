@@ -26,6 +26,7 @@ public final class FileTransfer {
 		advice.clear();
 		Hosts.uploads.clear();
 		mails.clear();
+		OnlineMobile.reset();
 	}
 
 	static void guid(Map<String, String> a) {
