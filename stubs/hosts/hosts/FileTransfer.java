@@ -53,4 +53,33 @@ public final class FileTransfer {
 		advice.add(new String[] { uid(), a.get("UserID"), a.get("Message"), a.get("IMEI") });
 		return "T-Mesaj gönderildi.";
 	}
+
+	// events-translate
+
+	/**
+	 * Translates word by word from the glossary glossary/<from>-<to>.txt in the content folder
+	 * (lines word=translation, words matched without regard to case); a word it does not know
+	 * stays as it is.
+	 */
+	public static String Translate(Map<String, String> a) throws java.io.IOException {
+		guid(a);
+		java.nio.file.Path file = Hosts.content().resolve("glossary").resolve(a.get("from") + "-" + a.get("to") + ".txt");
+		Map<String, String> glossary = new java.util.HashMap<String, String>();
+		if (java.nio.file.Files.isRegularFile(file)) {
+			for (String line : java.nio.file.Files.readAllLines(file, java.nio.charset.StandardCharsets.UTF_8)) {
+				int eq = line.indexOf('=');
+				if (eq > 0) {
+					glossary.put(line.substring(0, eq).trim().toLowerCase(java.util.Locale.ROOT), line.substring(eq + 1).trim());
+				}
+			}
+		}
+		java.util.regex.Matcher word = java.util.regex.Pattern.compile("[\\p{L}\\p{N}']+").matcher(a.get("text"));
+		StringBuffer out = new StringBuffer();
+		while (word.find()) {
+			String known = glossary.get(word.group().toLowerCase(java.util.Locale.ROOT));
+			word.appendReplacement(out, java.util.regex.Matcher.quoteReplacement(known != null ? known : word.group()));
+		}
+		word.appendTail(out);
+		return Soap.text(out.toString());
+	}
 }
