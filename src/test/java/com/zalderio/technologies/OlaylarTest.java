@@ -261,9 +261,10 @@ public class OlaylarTest extends Cihaz {
 		assertEquals(2, list.getAdapter().getCount());
 		View ikinci = satir(list, 1);
 		assertEquals("7 Mehmet", yazi(ikinci, R.id.text1));
-		assertEquals(0xffbdbdbd, renk(((ImageView) ikinci.findViewById(R.id.img)).getDrawable()));
+		int bos = renk(sonuc.getResources().getDrawable(R.drawable.bos, null));
+		assertEquals(bos, renk(((ImageView) ikinci.findViewById(R.id.img)).getDrawable()));
 		OlayBilgi bilgi = tikla(sonuc, 1, OlayBilgi.class);
-		assertEquals(0xffbdbdbd, renk(((ImageView) bilgi.findViewById(R.id.imageView1)).getDrawable()));
+		assertEquals(bos, renk(((ImageView) bilgi.findViewById(R.id.imageView1)).getDrawable()));
 	}
 
 	@Test
