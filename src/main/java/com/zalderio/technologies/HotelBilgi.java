@@ -280,7 +280,6 @@ public class HotelBilgi extends Activity {
 						  			imageView = (ImageView) findViewById(R.id.imageView1);
 						  			imageView.setImageBitmap(ResimBitmap);
 						  			ListText.get(0).resim ="http://www.hotelguide.com.tr"+xmlList2.get(i).toString();
-						  			i--;
 						  			
 						  		}else{
 						  			if(i <= y){

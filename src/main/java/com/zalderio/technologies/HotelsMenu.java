@@ -53,7 +53,7 @@ public class HotelsMenu extends Activity {
 		final Intent intent = new Intent("com.zalderio.technologies.HOTELISTABUL");
 
 		// The first spinner's listings all use rid=59, and each entry differs only in its blid
-		// value. Entries 1–11 and 13–37 also set "Sehirisim" to "Istanbul Hotel".
+		// value. Every entry also sets "Sehirisim" to "Istanbul Hotel".
 		spinnerTest
 				.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 
@@ -179,8 +179,7 @@ public class HotelsMenu extends Activity {
 											"link",
 											"http://www.hotelguide.com.tr/hg/otelliste/?rid=59&blid=173&");
 							bundle.putString("isim", "Hotels Besiktas");
-							// "isim" and "link" are replaced here. The bundle's other keys keep
-							// the values from earlier picks.
+							bundle.putString("Sehirisim", "Istanbul Hotel");
 							intent.putExtras(bundle);
 							startActivity(intent);
 						} else if (parent.getItemIdAtPosition(pos) == 13) {
