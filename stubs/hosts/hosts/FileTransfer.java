@@ -5,12 +5,19 @@
  */
 package hosts;
 
+import java.io.StringReader;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
+
+import javax.xml.parsers.DocumentBuilder;
+import javax.xml.parsers.DocumentBuilderFactory;
+
+import org.xml.sax.InputSource;
+import org.xml.sax.helpers.DefaultHandler;
 
 public final class FileTransfer {
 	private static final Set<String> guids = new HashSet<String>();
@@ -50,7 +57,26 @@ public final class FileTransfer {
 
 	public static String SaveUserAdvice(Map<String, String> a) {
 		guid(a);
+		if (!okunur(a.get("Message"))) {
+			return "F-Mesaj gönderilemedi.";
+		}
 		advice.add(new String[] { uid(), a.get("UserID"), a.get("Message"), a.get("IMEI") });
 		return "T-Mesaj gönderildi.";
+	}
+
+	// hotels-museums
+	/**
+	 * An advice's Message is markup whose fields the readers cut out; one that is not well formed
+	 * (user text with a bare & or <) cannot be stored.
+	 */
+	static boolean okunur(String message) {
+		try {
+			DocumentBuilder builder = DocumentBuilderFactory.newInstance().newDocumentBuilder();
+			builder.setErrorHandler(new DefaultHandler());
+			builder.parse(new InputSource(new StringReader("<Message>" + message + "</Message>")));
+			return true;
+		} catch (Exception e) {
+			return false;
+		}
 	}
 }

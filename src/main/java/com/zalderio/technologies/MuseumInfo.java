@@ -1046,6 +1046,7 @@ public boolean ConnectWebService() {
     	   int duration = Toast.LENGTH_SHORT;
     		Toast toast = Toast.makeText(getApplicationContext(), "Please try again later.", duration);
     		toast.setGravity(Gravity.CENTER, 0, 0);
+    		toast.show();
        }
     }catch(Exception exception){
     	exception.printStackTrace();

@@ -70,7 +70,7 @@ public class MuseumMenu extends Activity {
 			// 0 or any id above 7 starts nothing. Entries added to this spinner's list need a
 			// matching branch here, or choosing them does nothing.
 			if(parent.getItemIdAtPosition(pos)== 1){
-				String veri = "http://media-host.example/TurkeyTravel/Museum/1.jpg";
+				String veri = "http://media.example/TurkeyTravel/Museum/1.jpg";
 				 bundle.putString("yaziveri", veri);
 	                intent.putExtras(bundle);
 	                startActivity(intent);
@@ -78,32 +78,32 @@ public class MuseumMenu extends Activity {
 				  // File numbers do not follow the entry order. For this spinner id 2 opens 5.jpg
 				  // and id 4 opens 2.jpg, so each branch keeps its own number and cannot be
 				  // computed from the id.
-				  String veri = "http://media-host.example/TurkeyTravel/Museum/5.jpg";
+				  String veri = "http://media.example/TurkeyTravel/Museum/5.jpg";
 				 bundle.putString("yaziveri", veri);
 	                intent.putExtras(bundle);
 	                startActivity(intent);
 			}else if (parent.getItemIdAtPosition(pos)== 3){
-				String veri = "http://media-host.example/TurkeyTravel/Museum/6.jpg";
+				String veri = "http://media.example/TurkeyTravel/Museum/6.jpg";
 				 bundle.putString("yaziveri", veri);
 	                intent.putExtras(bundle);
 	                startActivity(intent);
 			}else if (parent.getItemIdAtPosition(pos)== 4){
-				String veri = "http://media-host.example/TurkeyTravel/Museum/2.jpg";
+				String veri = "http://media.example/TurkeyTravel/Museum/2.jpg";
 				 bundle.putString("yaziveri", veri);
 	                intent.putExtras(bundle);
 	                startActivity(intent);
 			}else if(parent.getItemIdAtPosition(pos)== 5){
-				  String veri = "http://media-host.example/TurkeyTravel/Museum/3.jpg";
+				  String veri = "http://media.example/TurkeyTravel/Museum/3.jpg";
 					 bundle.putString("yaziveri", veri);
 		                intent.putExtras(bundle);
 		                startActivity(intent);
 			}else if (parent.getItemIdAtPosition(pos)== 6){
-				String veri = "http://media-host.example/TurkeyTravel/Museum/4.jpg";
+				String veri = "http://media.example/TurkeyTravel/Museum/4.jpg";
 				 bundle.putString("yaziveri", veri);
 	                intent.putExtras(bundle);
 	                startActivity(intent);
 			}else if (parent.getItemIdAtPosition(pos)== 7){
-				String veri = "http://media-host.example/TurkeyTravel/Museum/7.jpg";
+				String veri = "http://media.example/TurkeyTravel/Museum/7.jpg";
 				 bundle.putString("yaziveri", veri);
 	                intent.putExtras(bundle);
 	                startActivity(intent);
@@ -124,32 +124,32 @@ public class MuseumMenu extends Activity {
 				GonderMuseum = "Izmir Museum";
 			// Ids 1 to 6 open 30.jpg to 35.jpg in order. Other ids start nothing.
 			if(parent.getItemIdAtPosition(pos)== 1){
-				String veri = "http://media-host.example/TurkeyTravel/Museum/30.jpg";
+				String veri = "http://media.example/TurkeyTravel/Museum/30.jpg";
 				 bundle.putString("yaziveri", veri);
 	                intent.putExtras(bundle);
 	                startActivity(intent);
 			}else if(parent.getItemIdAtPosition(pos)== 2){
-				  String veri = "http://media-host.example/TurkeyTravel/Museum/31.jpg";
+				  String veri = "http://media.example/TurkeyTravel/Museum/31.jpg";
 				 bundle.putString("yaziveri", veri);
 	                intent.putExtras(bundle);
 	                startActivity(intent);
 			}else if (parent.getItemIdAtPosition(pos)== 3){
-				String veri = "http://media-host.example/TurkeyTravel/Museum/32.jpg";
+				String veri = "http://media.example/TurkeyTravel/Museum/32.jpg";
 				 bundle.putString("yaziveri", veri);
 	                intent.putExtras(bundle);
 	                startActivity(intent);
 			}else if (parent.getItemIdAtPosition(pos)== 4){
-				String veri = "http://media-host.example/TurkeyTravel/Museum/33.jpg";
+				String veri = "http://media.example/TurkeyTravel/Museum/33.jpg";
 				 bundle.putString("yaziveri", veri);
 	                intent.putExtras(bundle);
 	                startActivity(intent);
 			}else if(parent.getItemIdAtPosition(pos)== 5){
-				  String veri = "http://media-host.example/TurkeyTravel/Museum/34.jpg";
+				  String veri = "http://media.example/TurkeyTravel/Museum/34.jpg";
 					 bundle.putString("yaziveri", veri);
 		                intent.putExtras(bundle);
 		                startActivity(intent);
 			}else if (parent.getItemIdAtPosition(pos)== 6){
-				String veri = "http://media-host.example/TurkeyTravel/Museum/35.jpg";
+				String veri = "http://media.example/TurkeyTravel/Museum/35.jpg";
 				 bundle.putString("yaziveri", veri);
 	                intent.putExtras(bundle);
 	                startActivity(intent);
@@ -167,67 +167,67 @@ public class MuseumMenu extends Activity {
 			// Longest list here: ids 1 to 13 open 10.jpg to 22.jpg, so each file number is the id
 			// plus 9. For example, id 5 opens 14.jpg.
 			if(parent.getItemIdAtPosition(pos)== 1){
-				String veri = "http://media-host.example/TurkeyTravel/Museum/10.jpg";
+				String veri = "http://media.example/TurkeyTravel/Museum/10.jpg";
 				 bundle.putString("yaziveri", veri);
 	                intent.putExtras(bundle);
 	                startActivity(intent);
 			}else if(parent.getItemIdAtPosition(pos)== 2){
-				  String veri = "http://media-host.example/TurkeyTravel/Museum/11.jpg";
+				  String veri = "http://media.example/TurkeyTravel/Museum/11.jpg";
 				 bundle.putString("yaziveri", veri);
 	                intent.putExtras(bundle);
 	                startActivity(intent);
 			}else if (parent.getItemIdAtPosition(pos)== 3){
-				String veri = "http://media-host.example/TurkeyTravel/Museum/12.jpg";
+				String veri = "http://media.example/TurkeyTravel/Museum/12.jpg";
 				 bundle.putString("yaziveri", veri);
 	                intent.putExtras(bundle);
 	                startActivity(intent);
 			}else if (parent.getItemIdAtPosition(pos)== 4){
-				String veri = "http://media-host.example/TurkeyTravel/Museum/13.jpg";
+				String veri = "http://media.example/TurkeyTravel/Museum/13.jpg";
 				 bundle.putString("yaziveri", veri);
 	                intent.putExtras(bundle);
 	                startActivity(intent);
 			}else if(parent.getItemIdAtPosition(pos)== 5){
-				  String veri = "http://media-host.example/TurkeyTravel/Museum/14.jpg";
+				  String veri = "http://media.example/TurkeyTravel/Museum/14.jpg";
 					 bundle.putString("yaziveri", veri);
 		                intent.putExtras(bundle);
 		                startActivity(intent);
 			}else if (parent.getItemIdAtPosition(pos)== 6){
-				String veri = "http://media-host.example/TurkeyTravel/Museum/15.jpg";
+				String veri = "http://media.example/TurkeyTravel/Museum/15.jpg";
 				 bundle.putString("yaziveri", veri);
 	                intent.putExtras(bundle);
 	                startActivity(intent);
 			}else if (parent.getItemIdAtPosition(pos)== 7){
-				String veri = "http://media-host.example/TurkeyTravel/Museum/16.jpg";
+				String veri = "http://media.example/TurkeyTravel/Museum/16.jpg";
 				 bundle.putString("yaziveri", veri);
 	                intent.putExtras(bundle);
 	                startActivity(intent);
 			}else if(parent.getItemIdAtPosition(pos)== 8){
-				  String veri = "http://media-host.example/TurkeyTravel/Museum/17.jpg";
+				  String veri = "http://media.example/TurkeyTravel/Museum/17.jpg";
 					 bundle.putString("yaziveri", veri);
 		                intent.putExtras(bundle);
 		                startActivity(intent);
 			}else if (parent.getItemIdAtPosition(pos)== 9){
-				String veri = "http://media-host.example/TurkeyTravel/Museum/18.jpg";
+				String veri = "http://media.example/TurkeyTravel/Museum/18.jpg";
 				 bundle.putString("yaziveri", veri);
 	                intent.putExtras(bundle);
 	                startActivity(intent);
 			}else if (parent.getItemIdAtPosition(pos)== 10){
-				String veri = "http://media-host.example/TurkeyTravel/Museum/19.jpg";
+				String veri = "http://media.example/TurkeyTravel/Museum/19.jpg";
 				 bundle.putString("yaziveri", veri);
 	                intent.putExtras(bundle);
 	                startActivity(intent);
 			}else if(parent.getItemIdAtPosition(pos)== 11){
-				  String veri = "http://media-host.example/TurkeyTravel/Museum/20.jpg";
+				  String veri = "http://media.example/TurkeyTravel/Museum/20.jpg";
 					 bundle.putString("yaziveri", veri);
 		                intent.putExtras(bundle);
 		                startActivity(intent);
 			}else if (parent.getItemIdAtPosition(pos)== 12){
-				String veri = "http://media-host.example/TurkeyTravel/Museum/21.jpg";
+				String veri = "http://media.example/TurkeyTravel/Museum/21.jpg";
 				 bundle.putString("yaziveri", veri);
 	                intent.putExtras(bundle);
 	                startActivity(intent);
 			}else if (parent.getItemIdAtPosition(pos)== 13){
-				String veri = "http://media-host.example/TurkeyTravel/Museum/22.jpg";
+				String veri = "http://media.example/TurkeyTravel/Museum/22.jpg";
 				 bundle.putString("yaziveri", veri);
 	                intent.putExtras(bundle);
 	                startActivity(intent);
@@ -244,32 +244,32 @@ public class MuseumMenu extends Activity {
 				GonderMuseum = "Mugla Museum";
 			// Ids 1 to 6 open 37.jpg to 42.jpg, the id plus 36.
 			if(parent.getItemIdAtPosition(pos)== 1){
-				String veri = "http://media-host.example/TurkeyTravel/Museum/37.jpg";
+				String veri = "http://media.example/TurkeyTravel/Museum/37.jpg";
 				 bundle.putString("yaziveri", veri);
 	                intent.putExtras(bundle);
 	                startActivity(intent);
 			}else if(parent.getItemIdAtPosition(pos)== 2){
-				  String veri = "http://media-host.example/TurkeyTravel/Museum/38.jpg";
+				  String veri = "http://media.example/TurkeyTravel/Museum/38.jpg";
 				 bundle.putString("yaziveri", veri);
 	                intent.putExtras(bundle);
 	                startActivity(intent);
 			}else if (parent.getItemIdAtPosition(pos)== 3){
-				String veri = "http://media-host.example/TurkeyTravel/Museum/39.jpg";
+				String veri = "http://media.example/TurkeyTravel/Museum/39.jpg";
 				 bundle.putString("yaziveri", veri);
 	                intent.putExtras(bundle);
 	                startActivity(intent);
 			}else if (parent.getItemIdAtPosition(pos)== 4){
-				String veri = "http://media-host.example/TurkeyTravel/Museum/40.jpg";
+				String veri = "http://media.example/TurkeyTravel/Museum/40.jpg";
 				 bundle.putString("yaziveri", veri);
 	                intent.putExtras(bundle);
 	                startActivity(intent);
 			}else if(parent.getItemIdAtPosition(pos)== 5){
-				  String veri = "http://media-host.example/TurkeyTravel/Museum/41.jpg";
+				  String veri = "http://media.example/TurkeyTravel/Museum/41.jpg";
 					 bundle.putString("yaziveri", veri);
 		                intent.putExtras(bundle);
 		                startActivity(intent);
 			}else if (parent.getItemIdAtPosition(pos)== 6){
-				String veri = "http://media-host.example/TurkeyTravel/Museum/42.jpg";
+				String veri = "http://media.example/TurkeyTravel/Museum/42.jpg";
 				 bundle.putString("yaziveri", veri);
 	                intent.putExtras(bundle);
 	                startActivity(intent);
@@ -286,12 +286,12 @@ public class MuseumMenu extends Activity {
 				GonderMuseum = "Çanakkale Museum";
 			// Only ids 1 and 2 launch, opening 26.jpg and 27.jpg.
 			if(parent.getItemIdAtPosition(pos)== 1){
-				String veri = "http://media-host.example/TurkeyTravel/Museum/26.jpg";
+				String veri = "http://media.example/TurkeyTravel/Museum/26.jpg";
 				 bundle.putString("yaziveri", veri);
 	                intent.putExtras(bundle);
 	                startActivity(intent);
 			}else if(parent.getItemIdAtPosition(pos)== 2){
-				  String veri = "http://media-host.example/TurkeyTravel/Museum/27.jpg";
+				  String veri = "http://media.example/TurkeyTravel/Museum/27.jpg";
 				 bundle.putString("yaziveri", veri);
 	                intent.putExtras(bundle);
 	                startActivity(intent);
@@ -309,7 +309,7 @@ public class MuseumMenu extends Activity {
 			// Spinners with one real entry launch only for id 1. Any further entries in their
 			// lists would do nothing but rewrite the museum name.
 			if(parent.getItemIdAtPosition(pos)== 1){
-				String veri = "http://media-host.example/TurkeyTravel/Museum/9.jpg";
+				String veri = "http://media.example/TurkeyTravel/Museum/9.jpg";
 				 bundle.putString("yaziveri", veri);
 	                intent.putExtras(bundle);
 	                startActivity(intent);
@@ -326,32 +326,32 @@ public class MuseumMenu extends Activity {
 				GonderMuseum = "Nevşehir Museum";
 			// Ids 1 to 6 open 43.jpg to 48.jpg, the id plus 42.
 			if(parent.getItemIdAtPosition(pos)== 1){
-				String veri = "http://media-host.example/TurkeyTravel/Museum/43.jpg";
+				String veri = "http://media.example/TurkeyTravel/Museum/43.jpg";
 				 bundle.putString("yaziveri", veri);
 	                intent.putExtras(bundle);
 	                startActivity(intent);
 			}else if(parent.getItemIdAtPosition(pos)== 2){
-				  String veri = "http://media-host.example/TurkeyTravel/Museum/44.jpg";
+				  String veri = "http://media.example/TurkeyTravel/Museum/44.jpg";
 				 bundle.putString("yaziveri", veri);
 	                intent.putExtras(bundle);
 	                startActivity(intent);
 			}else if (parent.getItemIdAtPosition(pos)== 3){
-				String veri = "http://media-host.example/TurkeyTravel/Museum/45.jpg";
+				String veri = "http://media.example/TurkeyTravel/Museum/45.jpg";
 				 bundle.putString("yaziveri", veri);
 	                intent.putExtras(bundle);
 	                startActivity(intent);
 			}else if (parent.getItemIdAtPosition(pos)== 4){
-				String veri = "http://media-host.example/TurkeyTravel/Museum/46.jpg";
+				String veri = "http://media.example/TurkeyTravel/Museum/46.jpg";
 				 bundle.putString("yaziveri", veri);
 	                intent.putExtras(bundle);
 	                startActivity(intent);
 			}else if(parent.getItemIdAtPosition(pos)== 5){
-				  String veri = "http://media-host.example/TurkeyTravel/Museum/47.jpg";
+				  String veri = "http://media.example/TurkeyTravel/Museum/47.jpg";
 					 bundle.putString("yaziveri", veri);
 		                intent.putExtras(bundle);
 		                startActivity(intent);
 			}else if (parent.getItemIdAtPosition(pos)== 6){
-				String veri = "http://media-host.example/TurkeyTravel/Museum/48.jpg";
+				String veri = "http://media.example/TurkeyTravel/Museum/48.jpg";
 				 bundle.putString("yaziveri", veri);
 	                intent.putExtras(bundle);
 	                startActivity(intent);
@@ -367,7 +367,7 @@ public class MuseumMenu extends Activity {
 			public void onItemSelected(AdapterView<?> parent, View view, int pos, long id) {
 				GonderMuseum = "Mersin Museum";
 			if(parent.getItemIdAtPosition(pos)== 1){
-				String veri = "http://media-host.example/TurkeyTravel/Museum/36.jpg";
+				String veri = "http://media.example/TurkeyTravel/Museum/36.jpg";
 				 bundle.putString("yaziveri", veri);
 	                intent.putExtras(bundle);
 	                startActivity(intent);
@@ -383,7 +383,7 @@ public class MuseumMenu extends Activity {
 			public void onItemSelected(AdapterView<?> parent, View view, int pos, long id) {
 				GonderMuseum = "Hatay Museum";
 			if(parent.getItemIdAtPosition(pos)== 1){
-				String veri = "http://media-host.example/TurkeyTravel/Museum/29.jpg";
+				String veri = "http://media.example/TurkeyTravel/Museum/29.jpg";
 				 bundle.putString("yaziveri", veri);
 	                intent.putExtras(bundle);
 	                startActivity(intent);
@@ -400,17 +400,17 @@ public class MuseumMenu extends Activity {
 				GonderMuseum = "Aydın Museum";
 			// Ids 1 to 3 open 23.jpg to 25.jpg, the id plus 22.
 			if(parent.getItemIdAtPosition(pos)== 1){
-				String veri = "http://media-host.example/TurkeyTravel/Museum/23.jpg";
+				String veri = "http://media.example/TurkeyTravel/Museum/23.jpg";
 				 bundle.putString("yaziveri", veri);
 	                intent.putExtras(bundle);
 	                startActivity(intent);
 			}else if(parent.getItemIdAtPosition(pos)== 2){
-				  String veri = "http://media-host.example/TurkeyTravel/Museum/24.jpg";
+				  String veri = "http://media.example/TurkeyTravel/Museum/24.jpg";
 				 bundle.putString("yaziveri", veri);
 	                intent.putExtras(bundle);
 	                startActivity(intent);
 			}else if (parent.getItemIdAtPosition(pos)== 3){
-				String veri = "http://media-host.example/TurkeyTravel/Museum/25.jpg";
+				String veri = "http://media.example/TurkeyTravel/Museum/25.jpg";
 				 bundle.putString("yaziveri", veri);
 	                intent.putExtras(bundle);
 	                startActivity(intent);
@@ -426,7 +426,7 @@ public class MuseumMenu extends Activity {
 			public void onItemSelected(AdapterView<?> parent, View view, int pos, long id) {
 				GonderMuseum = "Gaziantep Museum";
 			if(parent.getItemIdAtPosition(pos)== 1){
-				String veri = "http://media-host.example/TurkeyTravel/Museum/28.jpg";
+				String veri = "http://media.example/TurkeyTravel/Museum/28.jpg";
 				 bundle.putString("yaziveri", veri);
 	                intent.putExtras(bundle);
 	                startActivity(intent);
@@ -443,12 +443,12 @@ public class MuseumMenu extends Activity {
 				GonderMuseum = "Trabzon Museum";
 			// Ids 1 and 2 open 49.jpg and 50.jpg.
 			if(parent.getItemIdAtPosition(pos)== 1){
-				String veri = "http://media-host.example/TurkeyTravel/Museum/49.jpg";
+				String veri = "http://media.example/TurkeyTravel/Museum/49.jpg";
 				 bundle.putString("yaziveri", veri);
 	                intent.putExtras(bundle);
 	                startActivity(intent);
 			}else if(parent.getItemIdAtPosition(pos)== 2){
-				  String veri = "http://media-host.example/TurkeyTravel/Museum/50.jpg";
+				  String veri = "http://media.example/TurkeyTravel/Museum/50.jpg";
 				 bundle.putString("yaziveri", veri);
 	                intent.putExtras(bundle);
 	                startActivity(intent);
@@ -464,7 +464,7 @@ public class MuseumMenu extends Activity {
 			public void onItemSelected(AdapterView<?> parent, View view, int pos, long id) {
 				GonderMuseum = "Aksaray Museum";
 			if(parent.getItemIdAtPosition(pos)== 1){
-				String veri = "http://media-host.example/TurkeyTravel/Museum/8.jpg";
+				String veri = "http://media.example/TurkeyTravel/Museum/8.jpg";
 				 bundle.putString("yaziveri", veri);
 	                intent.putExtras(bundle);
 	                startActivity(intent);
