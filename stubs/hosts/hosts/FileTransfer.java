@@ -24,6 +24,8 @@ public final class FileTransfer {
 	/** Forgets all data; the guids given stay valid. */
 	public static synchronized void reset() {
 		advice.clear();
+		messages.clear();
+		users.clear();
 		Hosts.uploads.clear();
 	}
 
@@ -52,5 +54,64 @@ public final class FileTransfer {
 		guid(a);
 		advice.add(new String[] { uid(), a.get("UserID"), a.get("Message"), a.get("IMEI") });
 		return "T-Mesaj gönderildi.";
+	}
+
+	// messages
+	/** Message rows: UID, UserID, TargetUserID, Message, IsRead, msgDate (dd.MM.yyyy HH:mm:ss). */
+	static final List<String[]> messages = new ArrayList<String[]>();
+	/**
+	 * User rows: UID, Uname, Ubirthdate, Ulocation, Ulangs, burc, IMEI. GetUsers and SaveUser are
+	 * the registration issue's operations, here only so that the chats have users.
+	 */
+	static final List<String[]> users = new ArrayList<String[]>();
+
+	public static String GetUsers(Map<String, String> a) {
+		guid(a);
+		return Soap.rows("Users", new String[] { "UID", "Uname", "Ubirthdate", "Ulocation", "Ulangs", "burc", "IMEI" }, users);
+	}
+
+	public static String SaveUser(Map<String, String> a) {
+		guid(a);
+		String[] user = { "0".equals(a.get("ID")) ? uid() : a.get("ID"), a.get("name"), a.get("birthdate"),
+				a.get("location"), a.get("langs"), a.get("burc"), a.get("IMEI") };
+		users.removeIf(u -> u[0].equals(user[0]));
+		users.add(user);
+		return Soap.text("T-Kullanıcı Bilgileri güncellendi.");
+	}
+
+	/** The messages sent by UserID. */
+	public static String GetMessage(Map<String, String> a) {
+		guid(a);
+		return Soap.rows("Messages", new String[] { "UID", "UserID", "TargetUserID", "Message" }, mesajlar(1, a.get("UserID")));
+	}
+
+	/** The messages sent to TargetUserID. */
+	public static String GetMessageTarget(Map<String, String> a) {
+		guid(a);
+		return Soap.rows("Messages", new String[] { "UID", "UserID", "TargetUserID", "Message", "IsRead", "msgDate" },
+				mesajlar(2, a.get("TargetUserID")));
+	}
+
+	public static String SaveMessage(Map<String, String> a) {
+		guid(a);
+		String date = new java.text.SimpleDateFormat("dd.MM.yyyy HH:mm:ss").format(new java.util.Date());
+		messages.add(new String[] { uid(), a.get("UserID"), a.get("TargetUserID"), a.get("message"), "False", date });
+		return Soap.text("T-Mesaj gönderildi.");
+	}
+
+	public static String DeleteMessage(Map<String, String> a) {
+		guid(a);
+		boolean deleted = messages.removeIf(m -> m[0].equals(a.get("MessageID")));
+		return Soap.text(deleted ? "T-Mesaj silindi." : "F-Mesaj bulunamadı.");
+	}
+
+	private static List<String[]> mesajlar(int column, String id) {
+		List<String[]> rows = new ArrayList<String[]>();
+		for (String[] m : messages) {
+			if (id != null && id.equals(m[column])) {
+				rows.add(m);
+			}
+		}
+		return rows;
 	}
 }

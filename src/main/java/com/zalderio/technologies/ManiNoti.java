@@ -541,6 +541,7 @@ public class ManiNoti extends Service {
 			getListFromXml1();
 
 		} else {
+			hasutebi = false;
 			MainActivity.login = webServices.LoginWS();
 		}
 	}
@@ -564,7 +565,7 @@ public class ManiNoti extends Service {
 
 		intentMesaj.putExtras(bundle3);
 		PendingIntent pIntent = PendingIntent.getActivity(this, 0, intentMesaj,
-				0);
+				PendingIntent.FLAG_UPDATE_CURRENT);
 
 		Notification noti = new Notification.Builder(this)
 				.setContentTitle("Turkey Travel Guide")

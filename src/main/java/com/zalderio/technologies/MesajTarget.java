@@ -84,6 +84,7 @@ public class MesajTarget extends Activity
 	Drawable drawable;
 	FileOutputStream fileOutput;
 	boolean visibleControl = false;
+	boolean ImageViewControl = false;
 
 	public void internetControl()
 	{
@@ -110,6 +111,7 @@ public class MesajTarget extends Activity
 	{
 
 		super.onResume();
+		ImageViewControl = false;
 		final Handler handler = new Handler();
 
 		timer.schedule(new TimerTask()
@@ -140,6 +142,10 @@ public class MesajTarget extends Activity
 	{
 
 		super.onPause();
+		if (ImageViewControl)
+		{
+			return;
+		}
 		timer.cancel();
 		MesajTarget.MesajTarget_2 = false;
 		finish();
@@ -253,6 +259,7 @@ public class MesajTarget extends Activity
 		{
 			@Override public void onClick(View arg0)
 			{
+				ImageViewControl = true;
 				ByteArrayOutputStream stream = new ByteArrayOutputStream();
 				Bitmapgiden.compress(Bitmap.CompressFormat.PNG, 100, stream);
 				byte[] byteArray = stream.toByteArray();
