@@ -41,18 +41,20 @@ public class MesajTest extends Cihaz {
 	static final List<java.util.Timer> timers = new ArrayList<java.util.Timer>();
 
 	@Before
-	public void sohbetlerKapali() {
-		Mesaj.Mesaj_2 = false;
-		MesajTarget.MesajTarget_2 = false;
-		ManiNoti.ManiControl = false;
+	@After
+	public void kapat() {
+		temizle();
 	}
 
-	@After
-	public void zamanlayicilar() {
+	/** Stops the chats' timers and marks the chats and the notification service closed. */
+	static void temizle() {
 		for (java.util.Timer timer : timers) {
 			timer.cancel();
 		}
 		timers.clear();
+		Mesaj.Mesaj_2 = false;
+		MesajTarget.MesajTarget_2 = false;
+		ManiNoti.ManiControl = false;
 	}
 
 	/** Registers a user on the service as WebYeni does; returns the UID the service gave. */
