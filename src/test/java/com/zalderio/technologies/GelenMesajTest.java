@@ -21,6 +21,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
+import android.widget.TextView;
 
 /** The inbox (GelenMesaj): the newest message of each sender, opening a chat, deleting. */
 public class GelenMesajTest extends Cihaz {
@@ -61,7 +62,7 @@ public class GelenMesajTest extends Cihaz {
 		assertEquals(can, chat.getStringExtra("UID"));
 		assertEquals("c3", chat.getStringExtra("IMEI"));
 		Mesaj mesaj = ac(Mesaj.class, chat).get();
-		assertEquals("Can", ((android.widget.TextView) mesaj.findViewById(R.id.textView1)).getText().toString());
+		assertEquals("Can", ((TextView) mesaj.findViewById(R.id.textView1)).getText().toString());
 		ListView sohbet = (ListView) mesaj.findViewById(R.id.list);
 		assertEquals(2, sohbet.getAdapter().getCount());
 		assertEquals("Mehmet: Naber", satir(sohbet, 0, R.id.textView3));

@@ -89,11 +89,11 @@ public class MesajTest extends Cihaz {
 		return RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0).activityInfo.name;
 	}
 
-	/** Starts a chat screen and lets its timer's first poll (after 100 ms) finish. */
+	/** Starts a chat screen and lets the first poll of its timer (due after 100 ms) finish. */
 	static <T extends Activity> ActivityController<T> ac(Class<T> type, Intent intent) throws InterruptedException {
 		ActivityController<T> chat = Robolectric.buildActivity(type, intent).setup();
 		timers.add(chat.get() instanceof Mesaj ? ((Mesaj) chat.get()).timer : ((MesajTarget) chat.get()).timer);
-		Thread.sleep(300);
+		Thread.sleep(500);
 		bekle();
 		return chat;
 	}
@@ -138,7 +138,8 @@ public class MesajTest extends Cihaz {
 		telefon(ayse, "Ayse");
 		Intent intent = profildenMesaj(guid, ayse, "Ayse", mehmet, "Mehmet", "b2");
 		assertEquals(Mesaj.class.getName(), sinif(intent));
-		Mesaj mesaj = ac(Mesaj.class, intent).get();
+		ActivityController<Mesaj> chat = ac(Mesaj.class, intent);
+		Mesaj mesaj = chat.get();
 		assertEquals("Mehmet", ((TextView) mesaj.findViewById(R.id.textView1)).getText().toString());
 		((EditText) mesaj.findViewById(R.id.txtCel)).setText("Merhaba");
 		mesaj.findViewById(R.id.button2).performClick();
@@ -146,6 +147,7 @@ public class MesajTest extends Cihaz {
 		ListView sent = (ListView) mesaj.findViewById(R.id.list);
 		assertEquals(1, sent.getAdapter().getCount());
 		assertEquals("Ayse: Merhaba", satir(sent, 0, R.id.textView3));
+		chat.pause();
 
 		telefon(mehmet, "Mehmet");
 		MesajTarget target = anaSayfadan(guid, ayse, "Ayse", "a1").get();
