@@ -914,6 +914,13 @@ public boolean onKeyDown(int keyCode, KeyEvent event) {
 			           
 				    	LinearLayout kolon=(LinearLayout) findViewById(R.id.SwitchLin);
 				    	kolon.setVisibility(View.GONE);
+				    	new AsyncTask<Void, Void, Void>() {
+				    		@Override
+				    		protected Void doInBackground(Void... params) {
+				    			ConnectWebService();
+				    			return null;
+				    		}
+				    	}.execute();
 			   }
 		
 		

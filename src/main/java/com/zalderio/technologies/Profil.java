@@ -603,7 +603,7 @@ public class Profil extends Activity {
 									iki--;
 									iki--;
 									bir = iki;
-									iki++;
+									iki = cntdrvr;
 
 									if (xmlList1.size() != 0) {
 
@@ -1170,6 +1170,7 @@ public class Profil extends Activity {
 		envelope.setOutputSoapObject(soap);
 		envelope.dotNet = true;
 
+		ConnetionControl = null;
 		try {
 
 			// Establish connection
