@@ -6,12 +6,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.Duration;
+import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -20,9 +22,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
@@ -52,8 +56,33 @@ public class ProfilTest extends Cihaz {
 	public void ana() throws Exception {
 		Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, CIHAZ);
 		ana = Robolectric.buildActivity(MainActivity.class).setup();
-		bekle();
+		bekle(() -> MainActivity.login != null);
 		guid = giris();
+	}
+
+	/**
+	 * bekle() until the screen is ready: on a busy machine a task just handed to the AsyncTask pool
+	 * may not have started yet when bekle() looks.
+	 */
+	static void bekle(BooleanSupplier hazir) {
+		long deadline = System.currentTimeMillis() + 30000;
+		do {
+			bekle();
+		} while (!hazir.getAsBoolean() && System.currentTimeMillis() < deadline);
+	}
+
+	/** No loading dialog is showing. */
+	static boolean yuklendi() {
+		Dialog dialog = ShadowDialog.getLatestDialog();
+		return dialog == null || !dialog.isShowing();
+	}
+
+	int tavsiyeSayisi() {
+		try {
+			return ((SoapObject) soap(SERVICE, "GetUserAdvice", "guid", guid).getProperty(0)).getPropertyCount();
+		} catch (IOException e) {
+			throw new AssertionError(e);
+		}
 	}
 
 	static String sinif(Intent intent) {
@@ -99,7 +128,7 @@ public class ProfilTest extends Cihaz {
 	static Profil ac(Intent intent) {
 		Profil profil = Robolectric.buildActivity(Profil.class, intent).setup().get();
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-		bekle();
+		bekle(ProfilTest::yuklendi);
 		return profil;
 	}
 
@@ -131,7 +160,7 @@ public class ProfilTest extends Cihaz {
 		((Spinner) profil.findViewById(R.id.spinner3)).setSelection(13);
 		shadowOf(Looper.getMainLooper()).idle();
 		profil.findViewById(R.id.button4).performClick();
-		bekle();
+		bekle(ProfilTest::yuklendi);
 		return profil;
 	}
 
@@ -174,7 +203,7 @@ public class ProfilTest extends Cihaz {
 			bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
 		}
 		shadowOf(profil).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(uri));
-		bekle();
+		bekle(ProfilTest::yuklendi);
 		assertEquals("File has already uploaded successfully。", ShadowToast.getTextOfLatestToast());
 
 		try (InputStream in = new URL("http://media.example/Upload/" + CIHAZ + "And/profile.jpg").openStream()) {
@@ -202,7 +231,7 @@ public class ProfilTest extends Cihaz {
 		View more = profil.findViewById(R.id.button1);
 		assertEquals(View.VISIBLE, more.getVisibility());
 		more.performClick();
-		bekle();
+		bekle(ProfilTest::yuklendi);
 		assertEquals(3, list.getAdapter().getCount());
 		assertEquals("Kisi11", ad(list, 0));
 		assertEquals("Ayse", ad(list, 2));
@@ -222,7 +251,7 @@ public class ProfilTest extends Cihaz {
 	/** The advice list after MainActivity comes back to the front. */
 	ListView tavsiyeler() {
 		ana.pause().resume();
-		bekle();
+		bekle(() -> ((ListView) ana.get().findViewById(R.id.list)).getAdapter() != null);
 		return (ListView) ana.get().findViewById(R.id.list);
 	}
 
@@ -236,7 +265,7 @@ public class ProfilTest extends Cihaz {
 		AdviceUser advice = Robolectric.buildActivity(AdviceUser.class, intent).setup().get();
 		((EditText) advice.findViewById(R.id.txtCel)).setText("Try the fish market");
 		advice.findViewById(R.id.button2).performClick();
-		bekle();
+		bekle(ProfilTest::yuklendi);
 		assertTrue(advice.isFinishing());
 
 		ListView list = tavsiyeler();
@@ -254,7 +283,7 @@ public class ProfilTest extends Cihaz {
 		((EditText) main.findViewById(R.id.txtCel)).setText("Sunset at Galata");
 		main.findViewById(R.id.butt2).performClick();
 		assertEquals(View.GONE, main.findViewById(R.id.SwitchLin).getVisibility());
-		bekle();
+		bekle(() -> tavsiyeSayisi() == 1);
 
 		ListView list = tavsiyeler();
 		assertEquals(1, list.getAdapter().getCount());
@@ -277,7 +306,7 @@ public class ProfilTest extends Cihaz {
 		main.findViewById(R.id.butt2).performClick();
 		bekle();
 		assertEquals("Please enter a message", ShadowToast.getTextOfLatestToast());
-		assertEquals(0, ((SoapObject) soap(SERVICE, "GetUserAdvice", "guid", guid).getProperty(0)).getPropertyCount());
+		assertEquals(0, tavsiyeSayisi());
 	}
 
 	@Test
