@@ -125,26 +125,6 @@ public final class FileTransfer {
 	// messages
 	/** Message rows: UID, UserID, TargetUserID, Message, IsRead, msgDate (dd.MM.yyyy HH:mm:ss). */
 	static final List<String[]> messages = new ArrayList<String[]>();
-	/**
-	 * User rows: UID, Uname, Ubirthdate, Ulocation, Ulangs, burc, IMEI. GetUsers and SaveUser are
-	 * the registration issue's operations, here only so that the chats have users.
-	 */
-	static final List<String[]> users = new ArrayList<String[]>();
-
-	public static String GetUsers(Map<String, String> a) {
-		guid(a);
-		return Soap.rows("Users", new String[] { "UID", "Uname", "Ubirthdate", "Ulocation", "Ulangs", "burc", "IMEI" }, users);
-	}
-
-	public static String SaveUser(Map<String, String> a) {
-		guid(a);
-		String[] user = { "0".equals(a.get("ID")) ? uid() : a.get("ID"), a.get("name"), a.get("birthdate"),
-				a.get("location"), a.get("langs"), a.get("burc"), a.get("IMEI") };
-		users.removeIf(u -> u[0].equals(user[0]));
-		users.add(user);
-		return Soap.text("T-Kullanıcı Bilgileri güncellendi.");
-	}
-
 	/** The messages sent by UserID. */
 	public static String GetMessage(Map<String, String> a) {
 		guid(a);
@@ -179,5 +159,41 @@ public final class FileTransfer {
 			}
 		}
 		return rows;
+	}
+
+	// profile
+	/** User rows: UID, Uname, Ubirthdate, Ulocation, Ulangs, burc, IMEI. */
+	static final List<String[]> users = new ArrayList<String[]>();
+
+	public static String GetUsers(Map<String, String> a) {
+		guid(a);
+		return Soap.rows("Users", new String[] { "UID", "Uname", "Ubirthdate", "Ulocation", "Ulangs", "burc", "IMEI" }, users);
+	}
+
+	/** ID "0" adds a user with a new UID; another ID updates that user. */
+	public static String SaveUser(Map<String, String> a) {
+		guid(a);
+		String[] user = { a.get("ID"), a.get("name"), a.get("birthdate"), a.get("location"), a.get("langs"), a.get("burc"),
+				a.get("IMEI") };
+		if ("0".equals(user[0])) {
+			user[0] = uid();
+			users.add(user);
+			return Soap.text("T-Kullanıcı Bilgileri güncellendi.");
+		}
+		for (int i = 0; i < users.size(); i++) {
+			if (users.get(i)[0].equals(user[0])) {
+				users.set(i, user);
+				return Soap.text("T-Kullanıcı Bilgileri güncellendi.");
+			}
+		}
+		throw new Soap.Fault("Unknown user " + user[0]);
+	}
+
+	/** Saves the Base64 file as /Upload/<folderName>And/<filename>, served on every host. */
+	public static String UploadFileAnd(Map<String, String> a) {
+		guid(a);
+		byte[] file = java.util.Base64.getMimeDecoder().decode(a.get("fsstring"));
+		Hosts.uploads.put("/Upload/" + a.get("folderName") + "And/" + a.get("filename"), file);
+		return Soap.text("File has already uploaded successfully。");
 	}
 }
