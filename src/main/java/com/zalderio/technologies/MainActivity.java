@@ -633,7 +633,7 @@ public boolean onKeyDown(int keyCode, KeyEvent event) {
     cd = new ConnectionMain(getApplicationContext());
 	isInternetPresent = cd.isConnectingToInternet();	
 	Gprs();
-	internetControl(); // Giriş; onResume listeyi yükler
+	if (login == null) internetControl(); // Giriş; onResume listeyi yükler
 	
 	Button buton1=(Button)findViewById(R.id.buttoHty);
 	buton1.setOnClickListener(new OnClickListener() {

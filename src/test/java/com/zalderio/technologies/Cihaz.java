@@ -16,6 +16,7 @@ import org.ksoap2.serialization.SoapObject;
 import org.ksoap2.serialization.SoapSerializationEnvelope;
 import org.ksoap2.transport.HttpTransportSE;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.annotation.GraphicsMode;
 
 import android.os.AsyncTask;
@@ -26,10 +27,12 @@ import hosts.FileTransfer;
 /**
  * The phone the tests and the start run on: the app's files folder under the working directory,
  * which stands for the phone's "/", and the hosts stand-in with fresh data. Graphics are the
- * device's own (native), so pictures decode as they would on a phone.
+ * device's own (native), so pictures decode as they would on a phone; TLS is the JVM's own, since
+ * Robolectric's Conscrypt provider, put first in the JVM's list, breaks the stand-in's HTTPS.
  */
 @RunWith(HostsRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@ConscryptMode(ConscryptMode.Mode.OFF)
 public abstract class Cihaz {
 	public static final String SERVICE = "http://webservice.example/filetransfer.asmx";
 

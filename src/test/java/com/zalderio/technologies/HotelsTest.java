@@ -8,8 +8,6 @@ import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -36,16 +34,6 @@ public class HotelsTest extends Cihaz {
 	static final String SITE = "www.hotelguide.com.tr";
 	static final String MERKEZ = "hg/otelliste/?rid=59&blid=156&";
 
-	/** Spinners as on a phone: a pick is reported after layout, and only when it changes. */
-	@Before
-	public void secici() {
-		System.setProperty("robolectric.useRealSpinnerSelection", "true");
-	}
-
-	@After
-	public void seciciBitti() {
-		System.clearProperty("robolectric.useRealSpinnerSelection");
-	}
 
 	static byte[] resim(int renk) {
 		Bitmap b = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);

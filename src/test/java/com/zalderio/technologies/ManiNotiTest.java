@@ -15,7 +15,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowNotificationManager;
@@ -30,11 +29,8 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 /**
- * The new-message notification (ManiNoti), which reaches the service over HTTPS. Robolectric's
- * Conscrypt provider, put first in the JVM's list, breaks the JDK's TLS in the stand-in (the
- * server's TLS classes fail to load on binary EC curves), so these tests run with the JVM's own.
+ * The new-message notification (ManiNoti), which reaches the service over HTTPS.
  */
-@ConscryptMode(ConscryptMode.Mode.OFF)
 public class ManiNotiTest extends Cihaz {
 	ServiceController<ManiNoti> servis;
 	NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication()

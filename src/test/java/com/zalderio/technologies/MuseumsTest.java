@@ -13,8 +13,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import java.io.File;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
@@ -30,15 +28,6 @@ import hosts.Hosts;
 public class MuseumsTest extends Cihaz {
 	static final String RESIM = "TurkeyTravel/Museum/";
 
-	@Before
-	public void secici() {
-		System.setProperty("robolectric.useRealSpinnerSelection", "true");
-	}
-
-	@After
-	public void seciciBitti() {
-		System.clearProperty("robolectric.useRealSpinnerSelection");
-	}
 
 	/** Main menu's Museums button, then the entry at pos of the city spinner with that id. */
 	static MuseumInfo muze(Activity main, int spinner, int pos) {

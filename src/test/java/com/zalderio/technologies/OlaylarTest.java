@@ -5,8 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.net.ContentHandler;
-import java.net.URLConnection;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.Duration;
@@ -163,26 +161,8 @@ public class OlaylarTest extends Cihaz {
 		assertEquals(R.drawable.bos, shadowOf(((ImageView) ikinci.findViewById(R.id.imageView1)).getDrawable()).getCreatedFromResId());
 	}
 
-	/**
-	 * URL.getContent() as on the phone: Android hands a picture over as its stream, where the JDK
-	 * would give an AWT image source. Set once for the run.
-	 */
-	static void resimAkisi() {
-		try {
-			URLConnection.setContentHandlerFactory(tip -> tip.startsWith("image/") ? new ContentHandler() {
-				@Override
-				public Object getContent(URLConnection baglanti) throws IOException {
-					return baglanti.getInputStream();
-				}
-			} : null);
-		} catch (Error e) {
-			// set by an earlier test of this run
-		}
-	}
-
 	@Test
 	public void photoGridShowsTheListedPicturesAndOneLargeOnATap() throws Exception {
-		resimAkisi();
 		GridViewConfig.resim_list.clear();
 		Hosts.write(SITE, "/TurkeyTravel/Aktivite/Galeri/g1.png", resim(Color.RED));
 		Hosts.write(SITE, "/TurkeyTravel/Aktivite/Galeri/g2.png", resim(Color.CYAN));
