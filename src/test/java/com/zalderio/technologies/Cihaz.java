@@ -7,7 +7,9 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
-import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -18,8 +20,8 @@ import org.ksoap2.transport.HttpTransportSE;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
-import android.os.AsyncTask;
 import android.os.Looper;
 
 import hosts.FileTransfer;
@@ -36,6 +38,14 @@ import hosts.FileTransfer;
 public abstract class Cihaz {
 	public static final String SERVICE = "http://webservice.example/filetransfer.asmx";
 
+	/** The phone's AsyncTask worker: one task at a time, as execute() runs them, and counted. */
+	private static final AtomicInteger acik = new AtomicInteger();
+	private static final ExecutorService isci = Executors.newSingleThreadExecutor(r -> {
+		Thread thread = new Thread(r, "AsyncTask");
+		thread.setDaemon(true);
+		return thread;
+	});
+
 	@Before
 	public void cihaz() throws IOException {
 		Path link = Paths.get("data/data/com.zalderio.technologies/files");
@@ -45,17 +55,25 @@ public abstract class Cihaz {
 		FileTransfer.reset();
 		MainActivity.login = null;
 		MainActivity.xmlList2 = new ArrayList<MainActivity.Fly>();
+		ShadowPausedAsyncTask.overrideExecutor(task -> {
+			acik.incrementAndGet();
+			isci.execute(() -> {
+				try {
+					task.run();
+				} finally {
+					acik.decrementAndGet();
+				}
+			});
+		});
 	}
 
 	/** Runs the main looper until it and the background tasks (AsyncTask) are idle. */
 	public static void bekle() {
-		ThreadPoolExecutor pool = (ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR;
 		long deadline = System.currentTimeMillis() + 30000;
 		int calm = 0;
 		while (calm < 3 && System.currentTimeMillis() < deadline) {
 			shadowOf(Looper.getMainLooper()).idle();
-			boolean idle = pool.getActiveCount() == 0 && pool.getQueue().isEmpty()
-					&& shadowOf(Looper.getMainLooper()).isIdle();
+			boolean idle = acik.get() == 0 && shadowOf(Looper.getMainLooper()).isIdle();
 			calm = idle ? calm + 1 : 0;
 			try {
 				Thread.sleep(20);

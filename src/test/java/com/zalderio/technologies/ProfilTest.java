@@ -60,10 +60,7 @@ public class ProfilTest extends Cihaz {
 		guid = giris();
 	}
 
-	/**
-	 * bekle() until the screen is ready: on a busy machine a task just handed to the AsyncTask pool
-	 * may not have started yet when bekle() looks.
-	 */
+	/** bekle() until the screen is ready. */
 	static void bekle(BooleanSupplier hazir) {
 		long deadline = System.currentTimeMillis() + 30000;
 		do {
