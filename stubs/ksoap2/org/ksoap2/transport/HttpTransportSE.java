@@ -109,7 +109,7 @@ public class HttpTransportSE {
 			return null;
 		}
 		if (firstChild(element, null) == null && !element.getTextContent().isEmpty()) {
-			return new SoapPrimitive(element.getNamespaceURI(), element.getLocalName(), text(element));
+			return new SoapPrimitive(text(element));
 		}
 		SoapObject object = new SoapObject(element.getNamespaceURI(), element.getLocalName());
 		for (Node n = element.getFirstChild(); n != null; n = n.getNextSibling()) {
