@@ -839,6 +839,42 @@ public boolean onKeyDown(int keyCode, KeyEvent event) {
 		Toast.makeText(MainActivity.this,"Check your internet connection or try again later.", Toast.LENGTH_LONG).show();
 	}}
 	});
+	
+	Button buton13=(Button)findViewById(R.id.button13);
+	buton13.setOnClickListener(new OnClickListener() {
+	
+	public void onClick(View v) {
+	isInternetPresent = cd.isConnectingToInternet();	
+	if (isInternetPresent) {
+		startActivity(new  Intent("com.zalderio.technologies.BILD"));
+	} else {
+		Toast.makeText(MainActivity.this,"Check your internet connection or try again later.", Toast.LENGTH_LONG).show();
+	}}
+	});
+	
+	Button buton14=(Button)findViewById(R.id.button14);
+	buton14.setOnClickListener(new OnClickListener() {
+	
+	public void onClick(View v) {
+	isInternetPresent = cd.isConnectingToInternet();	
+	if (isInternetPresent) {
+		startActivity(new  Intent("com.zalderio.technologies.PASSPORT"));
+	} else {
+		Toast.makeText(MainActivity.this,"Check your internet connection or try again later.", Toast.LENGTH_LONG).show();
+	}}
+	});
+	
+	Button buton15=(Button)findViewById(R.id.button15);
+	buton15.setOnClickListener(new OnClickListener() {
+	
+	public void onClick(View v) {
+	isInternetPresent = cd.isConnectingToInternet();	
+	if (isInternetPresent) {
+		startActivity(new  Intent("com.zalderio.technologies.WEB"));
+	} else {
+		Toast.makeText(MainActivity.this,"Check your internet connection or try again later.", Toast.LENGTH_LONG).show();
+	}}
+	});
     	
     	mySwitch = (Switch) findViewById(R.id.switch1);
          

@@ -5,32 +5,25 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.widget.EditText;
 import android.widget.ListView;
 
 import hosts.FileTransfer;
 import hosts.Hosts;
 
-/** The newspaper headlines and the passport enquiry, each started by its own action. */
+/** The newspaper headlines and the passport enquiry, each opened from the main screen. */
 public class BildPassportTest extends Cihaz {
 
-	static <T extends Activity> T ac(String action, Class<T> type) {
-		Intent intent = new Intent("com.zalderio.technologies." + action);
-		assertEquals(type.getName(), RuntimeEnvironment.getApplication().getPackageManager()
-				.resolveActivity(intent, 0).activityInfo.name);
-		T screen = Robolectric.buildActivity(type, intent).setup().get();
-		bekle();
-		return screen;
+	/** Opens a screen from the main screen's button, resolved through the manifest. */
+	static <T extends Activity> T ac(int button, Class<T> type) {
+		return HavaDovizRadyoTest.ac(HavaDovizRadyoTest.ana(), button, type);
 	}
 
 	static Passport doldur(String email) {
-		Passport form = ac("PASSPORT", Passport.class);
+		Passport form = ac(R.id.button14, Passport.class);
 		String[] texts = { "Ayse Yilmaz", email, "05551234567", "Residence permit", "How long does it take?" };
 		int[] ids = { R.id.txtName, R.id.txtEmail, R.id.txtPhone, R.id.txtSubject, R.id.txtMessage };
 		for (int i = 0; i < ids.length; i++) {
@@ -46,7 +39,7 @@ public class BildPassportTest extends Cihaz {
 		Hosts.write("www.milliyet.com.tr", "D/rss/rss/Rss_24.xml", "<rss><channel><title>Milliyet</title>"
 				+ "<item><title>Bosphorus bridge reopens</title><description>Traffic flows again.</description></item>"
 				+ "<item><title>Snow in Ankara</title><description>Schools closed.</description></item></channel></rss>");
-		Bild bild = ac("BILD", Bild.class);
+		Bild bild = ac(R.id.button13, Bild.class);
 		ListView list = (ListView) bild.findViewById(R.id.list);
 
 		assertEquals(2, list.getAdapter().getCount());

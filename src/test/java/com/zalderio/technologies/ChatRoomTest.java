@@ -92,10 +92,7 @@ public class ChatRoomTest extends Cihaz {
 				.getProperty(0).toString());
 		yaz("*Mehmet*   Merhaba");
 
-		Intent open = new Intent("com.zalderio.technologies.WEB");
-		assertEquals(Web.class.getName(),
-				RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(open, 0).activityInfo.name);
-		Web web = Robolectric.buildActivity(Web.class, open).setup().get();
+		Web web = HavaDovizRadyoTest.ac(HavaDovizRadyoTest.ana(), R.id.button15, Web.class);
 		((EditText) web.findViewById(R.id.editText1)).setText("Ayse");
 		web.findViewById(R.id.btnCel).performClick();
 		assertEquals(String.valueOf(mehmet + 1), ((TextView) web.findViewById(R.id.textView4)).getText().toString());
