@@ -2018,9 +2018,8 @@ public class BusServices extends Activity{
 					}
 				}
 			});
-			// Tapping the Aşti button (buton7's View) installs the Aşti set on the five detail
-			// buttons. Until one of them is tapped, the main text stays as written on the next
-			// line.
+			// Tapping the Aşti button (buton7's View) shows the Aşti timetable and departure point
+			// and installs the Aşti set on the five detail buttons.
 			buton15.setOnClickListener(new OnClickListener() 
 			{
 				@Override
@@ -2028,14 +2027,15 @@ public class BusServices extends Activity{
 					ilce="asti";
 					text.setText(
 
-							"\n\n03:00 08:00 13:00 18:00 23:00 "+
-							"\n04:00 09:00 14:00 19:00 "+
-							"\n05:00 10:00 15:00 20:00 "+
-							"\n06:00 11:00 16:00 21:00 "+
-							"\n07:00 12:00 17:00 22:00 "+
-							"\n\nShuttle Departure Locations" +
-							"\nMavi Şehir: EGE Park Shopping Mall "+ 
-							"\n\nNote: No passengers are picked up at points other than departure points. "
+							"\n\n01:30 06:00 09:30 13:00 16:30 20:00 "+ 
+							"\n02:30 06:30 10:00 13:30 17:00 20:30 "+
+							"\n03:30 07:00 10:30 14:00 17:30 21:00 "+
+							"\n04:00 07:30 11:00 14:30 18:00 21:30 "+
+							"\n04:30 08:00 11:30 15:00 18:30  "+
+							"\n05:00 08:30 12:00 15:30 19:00  "+
+							"\n05:30 09:00 12:30 16:00 19:30   \n\n"+
+							"Shuttle Departure Locations" +
+							"\nBus Terminal: In front of passenger arrival hall, civilian car park. "
 					);
 					
 					buton1.setText("Aşti");

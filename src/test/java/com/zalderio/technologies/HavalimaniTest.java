@@ -180,6 +180,14 @@ public class HavalimaniTest extends Cihaz {
 		assertEquals("Kozyatağı", ((TextView) bus.findViewById(R.id.buttoHty)).getText().toString());
 		bus.findViewById(R.id.buttoHty).performClick();
 		assertTrue(text.getText().toString().contains("Kozyatağı: Derya Sokak"));
+
+		BusServices ankara = ac(ac(havalimani(), R.id.button3, EsenBogaMenu.class), R.id.button5, BusServices.class);
+		TextView asti = (TextView) ankara.findViewById(R.id.textView1);
+		ankara.findViewById(R.id.button7).performClick();
+		String shown = asti.getText().toString();
+		assertTrue(shown.contains("Bus Terminal: In front of passenger arrival hall"));
+		ankara.findViewById(R.id.buttoHty).performClick();
+		assertEquals(shown, asti.getText().toString());
 	}
 
 	@Test
