@@ -424,9 +424,8 @@ public class HotelsMenu extends Activity {
 					public void onItemSelected(AdapterView<?> parent,
 							View view, int pos, long id) {
 						// The same id rules apply as for the first spinner: id 0 and ids above 21
-						// launch nothing. The entries in this listener write no "Sehirisim" key.
-						// Any value a pick on the first spinner left in the shared bundle still
-						// goes out with these launches.
+						// launch nothing. Every entry carries "Sehirisim" "Antalya Hotel".
+						bundle.putString("Sehirisim", "Antalya Hotel");
 						if (parent.getItemIdAtPosition(pos) == 1) {
 							bundle
 									.putString(
@@ -614,9 +613,8 @@ public class HotelsMenu extends Activity {
 
 			public void onItemSelected(AdapterView<?> parent,
 					View view, int pos, long id) {
-				// Id 0 and ids above 14 launch nothing. As with the second spinner, no "Sehirisim"
-				// key is written here, so the shared bundle supplies whatever an earlier pick
-				// stored.
+				// Id 0 and ids above 14 launch nothing. Every entry carries "Sehirisim" "Bodrum Hotel".
+				bundle.putString("Sehirisim", "Bodrum Hotel");
 				if (parent.getItemIdAtPosition(pos) == 1) {
 					bundle
 							.putString(

@@ -150,13 +150,20 @@ public class HotelsTest extends Cihaz {
 	}
 
 	@Test
-	public void besiktasCarriesItsCityOnAFreshMenu() {
+	public void eachAreaCarriesItsCity() {
 		HotelsMenu menu = Robolectric.buildActivity(HotelsMenu.class).setup().get();
 		((Spinner) menu.findViewById(R.id.spinner1)).setSelection(12);
 		bekle();
 		Intent liste = shadowOf(menu).getNextStartedActivity();
 		assertEquals("http://www.hotelguide.com.tr/hg/otelliste/?rid=59&blid=173&", liste.getStringExtra("link"));
 		assertEquals("Istanbul Hotel", liste.getStringExtra("Sehirisim"));
+		int[] spinners = { R.id.spinner2, R.id.spinner3 };
+		String[] cities = { "Antalya Hotel", "Bodrum Hotel" };
+		for (int i = 0; i < spinners.length; i++) {
+			((Spinner) menu.findViewById(spinners[i])).setSelection(1);
+			bekle();
+			assertEquals(cities[i], shadowOf(menu).getNextStartedActivity().getStringExtra("Sehirisim"));
+		}
 	}
 
 	@Test
