@@ -53,10 +53,8 @@ public class ImageAdapter extends BaseAdapter implements ListAdapter {
        // The placeholder is shown before the remote image is loaded.
        imageView.setImageResource(R.drawable.swedish);
 		String hh=(String) GridViewConfig.getResim_list().get(position);
-		// This call sets the drawable field that the next line reads. If loading throws, the field
-		// keeps its earlier value.
-		LoadImageFromURL(hh);
-		imageView.setImageDrawable(drawable);
+		// A picture that cannot be loaded leaves the placeholder.
+		if (LoadImageFromURL(hh) != null) imageView.setImageDrawable(drawable);
 
 		return imageView;
 	}

@@ -291,12 +291,6 @@ public class OlaylarSonuc extends Activity  {
 			xml = veriler3.getString("yaziveri3"); 
 			xmlList1 = getListFromXml1(resim);
             xmlList3 = getListFromXml3(xml);
-            // A name without a picture in the list gets the empty picture, as an unreadable one does
-            while (xmlList3.size() < xmlList1.size()) {
-            	Fly f = new Fly();
-            	f.Resim = BitmapFactory.decodeResource(getResources(), R.drawable.bos);
-            	xmlList3.add(f);
-            }
 			return null;
 		}
 

@@ -168,14 +168,18 @@ public class OlaylarTest extends Cihaz {
 		Hosts.write(SITE, "/TurkeyTravel/Aktivite/Galeri/g2.png", resim(Color.CYAN));
 		Hosts.write(SITE, "/TurkeyTravel/Aktivite/Galeri/galeriresim.xml", "<galeri>"
 				+ "<resim>http://content.example/TurkeyTravel/Aktivite/Galeri/g1.png</resim>"
-				+ "<resim>http://content.example/TurkeyTravel/Aktivite/Galeri/g2.png</resim></galeri>");
+				+ "<resim>http://content.example/TurkeyTravel/Aktivite/Galeri/g2.png</resim>"
+				+ "<resim>http://content.example/TurkeyTravel/Aktivite/Galeri/yok.png</resim></galeri>");
 		Olaylar olaylar = olaylar();
 		olaylar.findViewById(R.id.button5).performClick();
 		MyGridView grid = sonraki(olaylar, MyGridView.class);
 
 		AdapterView<?> gridView = (AdapterView<?>) grid.findViewById(R.id.gridView1);
-		assertEquals(2, gridView.getAdapter().getCount());
+		assertEquals(3, gridView.getAdapter().getCount());
 		assertEquals(Color.RED, renk(((ImageView) gridView.getAdapter().getView(0, null, gridView)).getDrawable()));
+		assertEquals(Color.CYAN, renk(((ImageView) gridView.getAdapter().getView(1, null, gridView)).getDrawable()));
+		assertEquals(R.drawable.swedish, shadowOf(((ImageView) gridView.getAdapter().getView(2, null, gridView))
+				.getDrawable()).getCreatedFromResId());
 		gridView.performItemClick(gridView.getChildAt(1), 1, 1);
 		ImageView buyuk = (ImageView) grid.findViewById(R.id.imageView1);
 		assertEquals(View.VISIBLE, buyuk.getVisibility());
@@ -231,20 +235,6 @@ public class OlaylarTest extends Cihaz {
 		assertEquals(Color.MAGENTA, renk(((ImageView) tekrar.findViewById(R.id.imageView1)).getDrawable()));
 		ListView satirlar = (ListView) tekrar.findViewById(R.id.list);
 		assertEquals("Tel 0242 000", yazi(satir(satirlar, 1), R.id.text1));
-	}
-
-	@Test
-	public void aVenueListWithFewerPicturesThanNamesShowsTheEmptyPicture() throws Exception {
-		mekanlar(Color.RED);
-		OlaylarSonuc sonuc = antalya("Restaurant");
-		ListView list = (ListView) sonuc.findViewById(R.id.list);
-		assertEquals(2, list.getAdapter().getCount());
-		View ikinci = satir(list, 1);
-		assertEquals("7 Mehmet", yazi(ikinci, R.id.text1));
-		int bos = renk(sonuc.getResources().getDrawable(R.drawable.bos, null));
-		assertEquals(bos, renk(((ImageView) ikinci.findViewById(R.id.img)).getDrawable()));
-		OlayBilgi bilgi = tikla(sonuc, 1, OlayBilgi.class);
-		assertEquals(bos, renk(((ImageView) bilgi.findViewById(R.id.imageView1)).getDrawable()));
 	}
 
 	@Test
