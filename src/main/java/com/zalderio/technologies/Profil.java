@@ -834,8 +834,13 @@ public class Profil extends Activity {
 
 		private ProgressDialog dialog = new ProgressDialog(Profil.this);
 
+		// Loaded in the background, handed to xmlList1 on the UI thread, since the list's adapter
+		// reads xmlList1 until the new one is set.
+		ArrayList<Fly> liste;
+
 		@Override
 		protected void onPostExecute(Void result) {
+			xmlList1 = liste;
 			ListView listView1 = (ListView) findViewById(R.id.list);
 			MyCustomAdapter adapter = new MyCustomAdapter(Profil.this,
 					R.layout.profilelist, xmlList1);
@@ -857,9 +862,9 @@ public class Profil extends Activity {
 
 		@Override
 		protected Void doInBackground(Void... params) {
-			xmlList1 = getListFromXml1();
-			if (xmlList1.size() == 0) {
-				xmlList1 = getListFromXml2();
+			liste = getListFromXml1();
+			if (liste.size() == 0) {
+				liste = getListFromXml2();
 			}
 			if (!xmlList3Control) {
 				xmlList3 = getListFromXml3();

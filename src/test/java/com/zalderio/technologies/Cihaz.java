@@ -84,6 +84,14 @@ public abstract class Cihaz {
 		}
 	}
 
+	/** Waits for the background tasks (AsyncTask) alone; the main looper does not run. */
+	public static void arkaPlan() throws InterruptedException {
+		long deadline = System.currentTimeMillis() + 30000;
+		while (acik.get() > 0 && System.currentTimeMillis() < deadline) {
+			Thread.sleep(20);
+		}
+	}
+
 	/** Calls an operation of the app's web service as the app does; returns the reply body. */
 	public static SoapObject soap(String url, String method, Object... nameValues) throws IOException {
 		SoapObject request = new SoapObject("http://tempuri.org/", method);

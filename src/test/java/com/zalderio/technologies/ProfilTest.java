@@ -228,6 +228,8 @@ public class ProfilTest extends Cihaz {
 		View more = profil.findViewById(R.id.button1);
 		assertEquals(View.VISIBLE, more.getVisibility());
 		more.performClick();
+		arkaPlan(); // loaded, not yet shown: the attached list still draws its ten rows
+		assertEquals("Kisi10", ad(list, 9));
 		bekle(ProfilTest::yuklendi);
 		assertEquals(3, list.getAdapter().getCount());
 		assertEquals("Kisi11", ad(list, 0));
