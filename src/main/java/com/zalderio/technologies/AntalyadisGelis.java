@@ -97,9 +97,9 @@ public class AntalyadisGelis extends Activity {
 	    	   }
 	       }
 	       for(int i = 0; i<ResimId3.size();i++){
-	    	   // Each kept text needs at least two characters, or substring throws an exception
-	    	   // that the IOException catch below does not handle.
-	    	   String text3 = (ResimId3.get(i)).substring(0,2);
+	    	   // A text shorter than two characters is used whole. It names no logo, so its row
+	    	   // shows the bundled image.
+	    	   String text3 = (ResimId3.get(i)).substring(0,Math.min(2,ResimId3.get(i).length()));
 	    	   ResimId4.add(text3);
 	       }
 	       
@@ -211,6 +211,8 @@ public class AntalyadisGelis extends Activity {
 	    		   test6=test6+1;
 	    	   }
 	       }
+	       // Bilgi3 holds one entry per complete row, so an incomplete last row is left out.
+	       FlightId3.subList(Bilgi3.size(), FlightId3.size()).clear();
 	      
 	    } catch (IOException e) {  
 	        e.printStackTrace();  
@@ -319,8 +321,8 @@ public class AntalyadisGelis extends Activity {
 				
 	 
 				TextView label1 = (TextView) row.findViewById(R.id.textView1);
-				// Every list is read at the same position, so every row must be complete. A short
-				// last row leaves Bilgi3 shorter than FlightId3.
+				// Every list is read at the same position. Sain keeps complete rows only, so no
+				// list is shorter than FlightId3.
 				label1.setText(FlightId3.get(position));
 				
 				TextView label2 = (TextView) row.findViewById(R.id.text3);

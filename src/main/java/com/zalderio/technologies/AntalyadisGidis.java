@@ -101,10 +101,9 @@ public class AntalyadisGidis extends Activity {
 	    	   }                                                  
 	       }                             
 	       for(int i = 0; i<ResimId3.size();i++){                  
-	    	   // A kept text shorter than two characters makes substring throw
-	    	   // StringIndexOutOfBoundsException. That is not an IOException, so it leaves
-	    	   // onCreate.
-	    	   String text3 = (ResimId3.get(i)).substring(0,2);
+	    	   // A text shorter than two characters is used whole. It names no logo, so its row
+	    	   // shows the bundled image.
+	    	   String text3 = (ResimId3.get(i)).substring(0,Math.min(2,ResimId3.get(i).length()));
 	    	   ResimId4.add(text3);
 	       }
 	        
@@ -224,6 +223,8 @@ public class AntalyadisGidis extends Activity {
 	    		   test6=test6+1;                                  
 	    	   }                                                    
 	       }                                                    
+	       // Bilgi3 holds one entry per complete row, so an incomplete last row is left out.
+	       FlightId3.subList(Bilgi3.size(), FlightId3.size()).clear();
 	      
 	    } catch (IOException e) {  
 	        e.printStackTrace();                                 

@@ -130,8 +130,9 @@ public class AntalyaicGelis extends Activity  {
 										
 										// The first two characters of the flight entry name the
 										// logo file, so an entry beginning with XY loads XY.gif.
-										// The entry must have at least two characters.
-										String text3 = ResimId3.get(i).substring(0, 2) ;
+										// A shorter entry is used whole. It names no logo, so its
+										// row shows the bundled image.
+										String text3 = ResimId3.get(i).substring(0, Math.min(2, ResimId3.get(i).length())) ;
 										ResimId4.add(text3);
 									
 								  } 
@@ -252,6 +253,9 @@ public class AntalyaicGelis extends Activity  {
 								}
 							}
 					 		
+							// Bilgi3 holds one entry per complete row, so an incomplete last
+							// row is left out.
+							FlightId3.subList(Bilgi3.size(), FlightId3.size()).clear();
 			} catch (IOException e) {
 				// If the page fetch fails, every list stays empty and the screen shows no rows.
 				e.printStackTrace();

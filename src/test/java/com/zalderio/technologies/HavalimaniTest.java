@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import java.io.ByteArrayOutputStream;
 import java.util.HexFormat;
+import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -165,6 +166,37 @@ public class HavalimaniTest extends Cihaz {
 		assertEquals("XQ0141", yazi(row, R.id.textView1));
 		assertEquals(Color.RED, renk(row, R.id.text6));
 		assertTrue("no XQ logo", bos(row, R.id.imageView2));
+	}
+
+	static final List<Class<? extends Activity>> ANTALYA = List.of(AntalyadisGelis.class, AntalyadisGidis.class,
+			AntalyaicGelis.class, AntalyaicGidis.class);
+
+	@Test
+	public void antalyaBoardsShowARowWithAnEmptyFlightCellAndLeaveOutAnIncompleteLastRow() throws Exception {
+		Hosts.write(DHMI, "images/AirlineImages/TK.gif", LOGO);
+		int[] buttons = { R.id.button3, R.id.button4, R.id.buttoHty, R.id.button2 };
+		for (int b = 0; b < ANTALYA.size(); b++) {
+			// Types 1 and 2 have eight spans a row, 3 and 4 seven; a one-character footer follows the rows.
+			String between = b < 2 ? "<span>10:20</span><span>A</span><span>3</span>" : "<span>10:20</span><span>A</span>";
+			StringBuilder page = new StringBuilder("<html><body>");
+			for (String line : new String[] { "Flight,Airline,From,Scheduled,Status", "TK2412,Turkish Airlines,Berlin,10:15,Landed",
+					",Corendon,Riga,11:00,Expected" }) {
+				String[] f = line.split(",", -1);
+				page.append("<span>" + f[0] + "</span><span>" + f[1] + "</span><span>" + f[2] + "</span><span>" + f[3] + "</span>"
+						+ between + "<span>" + f[4] + "</span>");
+			}
+			Hosts.write("www.aytport.com", "user/flight.asp?FLIGHT_TYPE=" + (b + 1), page.append("<p><span>*</span></p></body></html>").toString());
+			Activity board = ac(ac(havalimani(), R.id.button5, AntalyaMenu.class), buttons[b], ANTALYA.get(b));
+
+			assertEquals(2, satirlar(board));
+			assertEquals("TK2412", yazi(satir(board, 0), R.id.textView1));
+			assertFalse(bos(satir(board, 0), R.id.imageView2));
+			View row = satir(board, 1);
+			assertEquals("", yazi(row, R.id.textView1));
+			assertEquals("Riga", yazi(row, R.id.text4));
+			assertEquals("Expected", yazi(row, R.id.text6));
+			assertTrue(bos(row, R.id.imageView2));
+		}
 	}
 
 	@Test
