@@ -224,28 +224,23 @@ public class AntalyadisGelis extends Activity {
 	}
 	ArrayList<String> xmlList1 = new ArrayList<String>();
     ArrayList<Fly> xmlList = new ArrayList<Fly>();
+    arkaPlanIsleri arkaPlan;
 
     @Override
 
     public void onCreate(Bundle savedInstanceState) {
-    	// This must come before the network calls below, which run on the main thread.
+    	// The network calls of this screen run in the background task started below.
     	StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder()
         .permitAll().build();
         StrictMode.setThreadPolicy(policy);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dhmmain);
         
-        ImageView imglogo = (ImageView) findViewById(R.id.imageView1);
-		Bitmap img = null;
-
-        img = downloadImage(URL);
-        imglogo.setImageBitmap(img);
+        imageView = (ImageView) findViewById(R.id.imageView1);
         
-        // Sain must finish before the task starts, because doInBackground reads FlightId3,
-        // ResimId3 and ResimId4.
-        Sain();
-        
-        new arkaPlanIsleri().execute(new Void[0]);
+        // The task loads the banner and runs Sain before it reads FlightId3, ResimId3 and ResimId4.
+        arkaPlan = new arkaPlanIsleri();
+        arkaPlan.execute(new Void[0]);
         
         final Button buton1 = (Button) findViewById(R.id.buttoHty);
 		buton1.setOnClickListener(new View.OnClickListener() {
@@ -256,6 +251,13 @@ public class AntalyadisGelis extends Activity {
 			}
 		});
     }
+
+	@Override
+	protected void onDestroy() {
+		// A dialog still showing when the screen goes would leak its window.
+		arkaPlan.dialog.dismiss();
+		super.onDestroy();
+	}
     
     private InputStream getHttpConnection(String urlString) throws IOException {
 		InputStream stream = null;
@@ -367,10 +369,13 @@ public class AntalyadisGelis extends Activity {
 	public class arkaPlanIsleri extends AsyncTask<Void, Void, Void> {
 		private ProgressDialog dialog = new ProgressDialog(
 				AntalyadisGelis.this);
+		private Bitmap img;
 
 		@Override
 		protected void onPostExecute(Void result) //Doingbackground isleminden sonraki sonuç
 		{
+			if (isFinishing()) return;
+			imageView.setImageBitmap(img);
 			ListView listView1 = (ListView) findViewById(R.id.list);
 
 			MyCustomAdapter adapter = new MyCustomAdapter(AntalyadisGelis.this,
@@ -391,6 +396,8 @@ public class AntalyadisGelis extends Activity {
 
 		@Override
 		protected Void doInBackground(Void... unused) {
+			img = downloadImage(URL);
+			Sain();
 			// The adapter shares this list, so its row count equals the size of FlightId3.
 			xmlList1 = (ArrayList<String>) FlightId3;
 		for(int k = 0; k < ResimId3.size(); k++){

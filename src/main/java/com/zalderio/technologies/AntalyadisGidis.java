@@ -239,32 +239,24 @@ public class AntalyadisGidis extends Activity {
 	}
 	ArrayList<String> xmlList1 = new ArrayList<String>();
     ArrayList<Fly> xmlList = new ArrayList<Fly>();         
+    arkaPlanIsleri arkaPlan;
                         
     @Override                                                                        
                         
     public void onCreate(Bundle savedInstanceState) {                                   
-    	// Android rejects network access on the main thread by default. Permitting everything here
-    	// is what lets the banner download and Sain run directly in onCreate, so it must stay
-    	// before them.
+    	// Android rejects network access on the main thread by default. The banner download and
+    	// Sain run in the background task started below.
     	StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder()
         .permitAll().build();
         StrictMode.setThreadPolicy(policy);                              
         super.onCreate(savedInstanceState);                
         setContentView(R.layout.dhmmain);                      
                         
-        ImageView imglogo = (ImageView) findViewById(R.id.imageView1);    
-		Bitmap img = null;                                           
+        imageView = (ImageView) findViewById(R.id.imageView1);    
                         
-        // Blocks until the banner arrives or fails. On failure the bundled fallback image is
-        // shown.
-        img = downloadImage(URL);                                
-        imglogo.setImageBitmap(img);                          
-		                                  
-        // Must complete before the task below, whose background work reads FlightId3, ResimId3 and
-        // ResimId4.
-        Sain();                                               
-        
-        new arkaPlanIsleri().execute(new Void[0]);
+        // The task loads the banner and runs Sain before it reads FlightId3, ResimId3 and ResimId4.
+        arkaPlan = new arkaPlanIsleri();
+        arkaPlan.execute(new Void[0]);
         
         final Button buton1 = (Button) findViewById(R.id.buttoHty);
 		buton1.setOnClickListener(new View.OnClickListener() {
@@ -276,6 +268,13 @@ public class AntalyadisGidis extends Activity {
 		});
         
     }                                                  
+
+	@Override
+	protected void onDestroy() {
+		// A dialog still showing when the screen goes would leak its window.
+		arkaPlan.dialog.dismiss();
+		super.onDestroy();
+	}
 	                                             
     /**
      * Returns null instead of throwing for any status other than 200 or any failure while
@@ -396,10 +395,13 @@ public class AntalyadisGidis extends Activity {
 	public class arkaPlanIsleri extends AsyncTask<Void, Void, Void> {
 		private ProgressDialog dialog = new ProgressDialog(
 				AntalyadisGidis.this);
+		private Bitmap img;
                 
 		@Override
 		protected void onPostExecute(Void result) //Doingbackground isleminden sonraki sonuç
 		{                                                   
+			if (isFinishing()) return;
+			imageView.setImageBitmap(img);
 			ListView listView1 = (ListView) findViewById(R.id.list);
             
 			MyCustomAdapter adapter = new MyCustomAdapter(AntalyadisGidis.this,
@@ -420,6 +422,9 @@ public class AntalyadisGidis extends Activity {
                                                     
 		@Override                                       
 		protected Void doInBackground(Void... unused) {
+		// On failure the bundled fallback image is shown.
+		img = downloadImage(URL);
+		Sain();
 		// The cast holds because FlightId3 was created as an ArrayList. The adapter then shares
 		// this list instead of copying it.
 		xmlList1 = (ArrayList<String>) FlightId3;   

@@ -78,6 +78,7 @@ public class AntalyaicGelis extends Activity  {
     List<String> Bilgi3=new ArrayList<String>();
     ArrayList<String> xmlList1 = new ArrayList<String>();
     ArrayList<Fly> xmlList = new ArrayList<Fly>();
+    arkaPlanIsleri arkaPlan;
 	
 	
 	
@@ -267,9 +268,8 @@ public class AntalyaicGelis extends Activity  {
     public void onCreate(Bundle savedInstanceState) {
     	
     	 
-    	// Android throws NetworkOnMainThreadException for network calls on the UI thread, and the
-    	// banner download and Sain below run on the UI thread. Permitting everything in StrictMode
-    	// must therefore come before them.
+    	// Android throws NetworkOnMainThreadException for network calls on the UI thread. The
+    	// banner download and Sain run in the background task started below.
     	StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
     	 StrictMode.setThreadPolicy(policy);
     	 
@@ -280,14 +280,12 @@ public class AntalyaicGelis extends Activity  {
         setContentView(R.layout.dhmmain);
         
         
-        ImageView imglogo = (ImageView)findViewById(R.id.imageView1);
-        Bitmap img = downloadImage(URL);
-        imglogo.setImageBitmap(img);
+        imageView = (ImageView)findViewById(R.id.imageView1);
         
-        // Sain has to run before the task starts, because doInBackground reads FlightId3, ResimId3
-        // and ResimId4, which Sain fills.
-        Sain();
-        new arkaPlanIsleri().execute();
+        // The task loads the banner and runs Sain before it reads FlightId3, ResimId3 and
+        // ResimId4, which Sain fills.
+        arkaPlan = new arkaPlanIsleri();
+        arkaPlan.execute();
         
         
         
@@ -305,6 +303,13 @@ public class AntalyaicGelis extends Activity  {
         
        
         
+    }
+    
+    @Override
+    protected void onDestroy() {
+    	// A dialog still showing when the screen goes would leak its window.
+    	arkaPlan.dialog.dismiss();
+    	super.onDestroy();
     }
     
     private InputStream getHttpConnection(String urlString)  throws IOException {
@@ -437,14 +442,16 @@ public class AntalyaicGelis extends Activity  {
 	    public class arkaPlanIsleri extends AsyncTask<Void, Void, Void> {
 		
 			/*
-			 * Downloads the airline logos in the background while a loading dialog is shown,
-			 * then fills the list on the UI thread.
+			 * Downloads the banner, the page and the airline logos in the background while a
+			 * loading dialog is shown, then fills the list on the UI thread.
 			 */
 			
 	    private ProgressDialog dialog = new ProgressDialog(AntalyaicGelis.this);
+	    private Bitmap img;
 		@Override  // Executed on the UI Thread, fills the list and closes the loading dialog
 		protected void onPostExecute(Void result) {
-					
+					if (isFinishing()) return;
+					imageView.setImageBitmap(img);
 				        ListView listView1;
 				        listView1 = (ListView) findViewById(R.id.list);
 						
@@ -471,6 +478,9 @@ public class AntalyaicGelis extends Activity  {
 			Fly f;
 			
         	Bitmap ResimBitmap;
+        	
+        	img = downloadImage(URL);
+        	Sain();
         	
         	// The cast holds because FlightId3 is created as an ArrayList and never reassigned.
         	// The adapter then shows one row per FlightId3 entry.

@@ -13,9 +13,12 @@ import java.util.List;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -196,6 +199,18 @@ public class HavalimaniTest extends Cihaz {
 			assertEquals("Riga", yazi(row, R.id.text4));
 			assertEquals("Expected", yazi(row, R.id.text6));
 			assertTrue(bos(row, R.id.imageView2));
+		}
+	}
+
+	@Test
+	public void leavingAnAntalyaBoardWhileItLoadsClosesTheLoadingDialog() {
+		for (Class<? extends Activity> cls : ANTALYA) {
+			ActivityController<? extends Activity> board = Robolectric.buildActivity(cls).create();
+			Dialog loading = ShadowDialog.getLatestDialog();
+			assertTrue(loading.isShowing());
+			board.destroy();
+			assertFalse(loading.isShowing());
+			bekle();
 		}
 	}
 
