@@ -44,11 +44,11 @@ public class GelenMesaj extends Activity {
 	private static String NAMESPACE = "http://tempuri.org/";
 	private static String METHOD_DriverList = "GetMessageTarget";
 	private static String SOAP_ACTION_DriverList = NAMESPACE + METHOD_DriverList;
-	private static String URL_DriverList = "http://www.messaging.example/filetransfer.asmx?op=" + METHOD_DriverList;
+	private static String URL_DriverList = "https://www.service-host.example/filetransfer.asmx?op=" + METHOD_DriverList;
 
 	private static String METHOD_DriverList2 = "GetUsers";
 	private static String SOAP_ACTION_DriverList2 = NAMESPACE + METHOD_DriverList2;
-	private static String URL_DriverList2 = "http://www.messaging.example/filetransfer.asmx?op=" + METHOD_DriverList2;
+	private static String URL_DriverList2 = "https://www.service-host.example/filetransfer.asmx?op=" + METHOD_DriverList2;
 
 	String CLogin;
 	String CUnicID;
@@ -708,7 +708,7 @@ public class GelenMesaj extends Activity {
 
 	public boolean ConnectWebService() {
 
-		String URL="http://www.messaging.example/filetransfer.asmx?op=DeleteMessage";
+		String URL="https://www.service-host.example/filetransfer.asmx?op=DeleteMessage";
 		String NAMESPACE = "http://tempuri.org/";
 		String METHOD = "DeleteMessage";
 		SoapObject request;
