@@ -128,6 +128,9 @@ public class GelenMesaj extends Activity {
 		this.xmlList2.clear();
 		ArrayList<Flys> lUsers = new ArrayList<Flys>();
 		drivers2[] DrvList = webServices.GetDriverList2(CLogin);
+		if (DrvList == null) {
+			return lUsers;
+		}
 		int cntdrvr = DrvList.length;
 		for (int d = 0; d < cntdrvr; d++) {
 			Flys f = new Flys();
@@ -175,7 +178,7 @@ public class GelenMesaj extends Activity {
 		ConnectIdYolla.clear();
 		ArrayList<Fly> lUsers = new ArrayList<Fly>();
 		drivers [] DrvList = webServices.GetDriverList(CLogin);
-		if(Hata.equals("HataVar"))
+		if(Hata.equals("HataVar") || DrvList == null)
 		{
 			return lUsers;
 		}
@@ -427,6 +430,27 @@ public class GelenMesaj extends Activity {
 		protected Void doInBackground(Void... params) {
 			xmlList2 = getListFromXml2();
 			xmlList1 = getListFromXml1();
+			// The pictures are downloaded here, off the main thread
+			for (int f = 0; f < Yazdirma.size(); f++) 
+			{
+				String Fida = Yazdirma.get(f);
+				for (int r = 0; r < xmlList2.size(); r++) {
+					if (xmlList2.get(r).UID.equals(Fida)) {
+						ResimArray.add(xmlList2.get(r).IMEI);
+					}
+				}
+				// A sender missing from the user list gets the default picture
+				if (ResimArray.size() == f) {
+					ResimArray.add("");
+				}
+			}
+
+			for (int i = 0; i < ResimArray.size(); i++) {
+				String Ismail = "http://messaging.example/Upload/" + ResimArray.get(i)
+						+ "And/profile.jpg";
+				ResimIme = downloadImage(Ismail);
+				ResimVArray.add(ResimIme);			
+			}
 
 
 			return null;
@@ -462,25 +486,6 @@ public class GelenMesaj extends Activity {
 		rank = new String[DateList.size()];
 		country = new String[Listem.size()];
 		population = new String[Yazdirma.size()];
-		for (int f = 0; f < Yazdirma.size(); f++) 
-		{
-			String Fida = Yazdirma.get(f);
-			for (int r = 0; r < xmlList2.size(); r++) {
-				if (xmlList2.get(r).UID.equals(Fida)) {
-					ResimArray.add(xmlList2.get(r).IMEI);
-				}
-			}
-		}
-
-		for (int i = 0; i < ResimArray.size(); i++) {
-			String Ismail = "http://messaging.example/Upload/" + ResimArray.get(i)
-					+ "And/profile.jpg";
-			ResimIme = downloadImage(Ismail);
-			ResimVArray.add(ResimIme);			
-		}
-
-
-
 
 		for (int i = 0; i < Listem.size(); i++) {
 			country[i] = Listem.get(i);
@@ -495,7 +500,7 @@ public class GelenMesaj extends Activity {
 
 		if (Listem.size() == 0) {
 			TextView label = (TextView) findViewById(R.id.textView1);
-			label.setText("You have no messages yet");
+			label.setText(Hata.equals("HataVar") ? "Check your internet connection or try again later." : "You have no messages yet");
 			label.setVisibility(View.VISIBLE);
 		}
 
@@ -615,10 +620,15 @@ public class GelenMesaj extends Activity {
 
 				selectedUid = listviewadapter.worldpopulationlist.get(position).getPopulation().toString();
 
+				nomaro = -1;
 				for (int f = 0; f < xmlList2.size(); f++) {
 					if (xmlList2.get(f).UID.equals(selectedUid)) {
 						nomaro =f;
 					}
+				}
+				// A sender missing from the user list has no chat to open
+				if (nomaro == -1) {
+					return;
 				}
 
 				nuid = xmlList2.get(nomaro).UID;

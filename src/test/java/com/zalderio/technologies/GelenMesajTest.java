@@ -1,6 +1,7 @@
 package com.zalderio.technologies;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static com.zalderio.technologies.MesajTest.*;
 import static org.robolectric.Shadows.shadowOf;
@@ -30,6 +31,24 @@ public class GelenMesajTest extends Cihaz {
 	@After
 	public void kapat() {
 		MesajTest.temizle();
+	}
+
+	static GelenMesaj gelen(String guid, String uid, String name) {
+		Intent intent = new Intent("com.zalderio.technologies.GELENMESAJ").putExtra("BLogin", guid)
+				.putExtra("BUnicID", uid).putExtra("BUnicName", name);
+		GelenMesaj inbox = Robolectric.buildActivity(GelenMesaj.class, intent).setup().get();
+		bekle();
+		return inbox;
+	}
+
+	/** A long press on the row, then "Yes" in the dialog. */
+	static void sil(ListView list, int position) {
+		View row = list.getChildAt(position);
+		long now = SystemClock.uptimeMillis();
+		list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, row.getWidth() / 2, row.getTop() + 5, 0));
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+		((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		bekle();
 	}
 
 	@Test
@@ -68,17 +87,35 @@ public class GelenMesajTest extends Cihaz {
 		assertEquals("Mehmet: Naber", satir(sohbet, 0, R.id.textView3));
 		assertEquals("Can: Merhaba", satir(sohbet, 1, R.id.textView1));
 
-		// a long press on Ayse's row, then "Yes"
-		View row = list.getChildAt(0);
-		long now = SystemClock.uptimeMillis();
-		list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, row.getWidth() / 2, row.getTop() + 5, 0));
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-		((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-		bekle();
+		sil(list, 0);
 		assertEquals(1, list.getAdapter().getCount());
 		assertEquals("Can: Merhaba", satir(list, 0, R.id.country));
 		SoapObject left = (SoapObject) soap(SERVICE, "GetMessageTarget", "guid", guid, "TargetUserID", mehmet).getProperty(0);
 		assertEquals(1, left.getPropertyCount());
 		assertEquals(can, ((SoapObject) left.getProperty(0)).getProperty(1).toString());
 	}
+
+	@Test
+	public void aSenderWithoutAProfileOrAFailedListDoesNotCrashTheInbox() throws Exception {
+		String guid = giris();
+		String ayse = kayit(guid, "Ayse", "a1");
+		String mehmet = kayit(guid, "Mehmet", "b2");
+		gonder(guid, ayse, "Ayse", mehmet, "Selam");
+		gonder(guid, "999", "Eski", mehmet, "Merhaba");
+		telefon(mehmet, "Mehmet");
+
+		GelenMesaj inbox = gelen(guid, mehmet, "Mehmet");
+		ListView list = (ListView) inbox.findViewById(R.id.listview);
+		assertEquals(2, list.getAdapter().getCount());
+		assertEquals("Eski: Merhaba", satir(list, 0, R.id.country));
+		assertEquals("Ayse: Selam", satir(list, 1, R.id.country));
+		list.performItemClick(list.getChildAt(0), 0, 0);
+		assertNull(shadowOf(inbox).getNextStartedActivity());
+
+		// a sign-in the service no longer knows: neither list comes
+		inbox = gelen("never-given", mehmet, "Mehmet");
+		assertEquals("Check your internet connection or try again later.",
+				((TextView) inbox.findViewById(R.id.textView1)).getText().toString());
+	}
+
 }
