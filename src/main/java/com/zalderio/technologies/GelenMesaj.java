@@ -536,34 +536,59 @@ public class GelenMesaj extends Activity {
 					public void onClick(DialogInterface dialog,
 							int id) {
 
-						SparseBooleanArray selected = listviewadapter
+						final SparseBooleanArray selected = listviewadapter
 								.getSelectedIds();
-						for (int i = (selected.size() - 1); i >= 0; i--) {
-							if (selected.valueAt(i)) {
-								WorldPopulation selecteditem = listviewadapter
-										.getItem(selected.keyAt(i));
+						// Deleted in the background; a row stays if any of its messages was not deleted
+						new AsyncTask<Void, Void, Boolean>() {
+							@Override
+							protected Boolean doInBackground(Void... params) {
+								boolean hepsiSilindi = true;
+								for (int i = (selected.size() - 1); i >= 0; i--) {
+									if (selected.valueAt(i)) {
+										String satirUid = listviewadapter.getItem(selected.keyAt(i)).getPopulation();
+										ConnectIdYolla.clear();
+										for (int d = 0; d < TersCikti.size(); d++) {
+											if (satirUid.equals(TersCikti
+													.get(d))) {
+												ConnectIdYolla.add(TersID.get(d
+														));
+											}
+										}
 
-								// Remove selected items following the ids
-								listviewadapter.remove(selecteditem);
+										for (int d = 0; d < ConnectIdYolla
+												.size(); d++) {
+
+											messageId = ConnectIdYolla.get(d);
+											if (!ConnectWebService()) {
+												selected.put(selected.keyAt(i), false);
+												hepsiSilindi = false;
+											}
+
+										}
+									}
+								}
+								return hepsiSilindi;
 							}
-						}
 
+							@Override
+							protected void onPostExecute(Boolean hepsiSilindi) {
+								for (int i = (selected.size() - 1); i >= 0; i--) {
+									if (selected.valueAt(i)) {
+										WorldPopulation selecteditem = listviewadapter
+												.getItem(selected.keyAt(i));
 
-						for (int d = 0; d < TersCikti.size(); d++) {
-							if (selectedUid.equals(TersCikti
-									.get(d))) {
-								ConnectIdYolla.add(TersID.get(d
-										));
+										// Remove selected items following the ids
+										listviewadapter.remove(selecteditem);
+									}
+								}
+								if (!hepsiSilindi) {
+									Toast toast = Toast.makeText(getApplicationContext(),
+											"Messages could not be deleted. Please try again.", Toast.LENGTH_SHORT);
+									toast.setGravity(Gravity.CENTER, 0, 0);
+									toast.show();
+								}
 							}
-						}
-
-						for (int d = 0; d < ConnectIdYolla
-								.size(); d++) {
-
-                            messageId = ConnectIdYolla.get(d);
-                            ConnectWebService();
-
-						}
+						}.execute();
 
 
 						mode.finish();
@@ -739,6 +764,7 @@ public class GelenMesaj extends Activity {
 			SoapObject response =(SoapObject) envelope.bodyIn;
 
 			String yo = response.getProperty(0).toString();
+			return true;
 		}
 		catch (Exception e) {
 			e.printStackTrace();

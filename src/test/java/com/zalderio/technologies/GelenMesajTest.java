@@ -14,6 +14,7 @@ import org.junit.Test;
 import org.ksoap2.serialization.SoapObject;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import android.app.AlertDialog;
 import android.content.Intent;
@@ -118,4 +119,21 @@ public class GelenMesajTest extends Cihaz {
 				((TextView) inbox.findViewById(R.id.textView1)).getText().toString());
 	}
 
+	@Test
+	public void aDeleteThatFailsSaysSoAndKeepsTheRow() throws Exception {
+		String guid = giris();
+		String ayse = kayit(guid, "Ayse", "a1");
+		String mehmet = kayit(guid, "Mehmet", "b2");
+		gonder(guid, ayse, "Ayse", mehmet, "Selam");
+		telefon(mehmet, "Mehmet");
+
+		GelenMesaj inbox = gelen(guid, mehmet, "Mehmet");
+		ListView list = (ListView) inbox.findViewById(R.id.listview);
+		inbox.CLogin = "never-given";
+		sil(list, 0);
+		assertEquals("Messages could not be deleted. Please try again.", ShadowToast.getTextOfLatestToast());
+		assertEquals(1, list.getAdapter().getCount());
+		SoapObject left = (SoapObject) soap(SERVICE, "GetMessageTarget", "guid", guid, "TargetUserID", mehmet).getProperty(0);
+		assertEquals(1, left.getPropertyCount());
+	}
 }
