@@ -44,11 +44,11 @@ public class GelenMesaj extends Activity {
 	private static String NAMESPACE = "http://tempuri.org/";
 	private static String METHOD_DriverList = "GetMessageTarget";
 	private static String SOAP_ACTION_DriverList = NAMESPACE + METHOD_DriverList;
-	private static String URL_DriverList = "http://www.messaging.example/filetransfer.asmx?op=" + METHOD_DriverList;
+	private static String URL_DriverList = "https://www.service-host.example/filetransfer.asmx?op=" + METHOD_DriverList;
 
 	private static String METHOD_DriverList2 = "GetUsers";
 	private static String SOAP_ACTION_DriverList2 = NAMESPACE + METHOD_DriverList2;
-	private static String URL_DriverList2 = "http://www.messaging.example/filetransfer.asmx?op=" + METHOD_DriverList2;
+	private static String URL_DriverList2 = "https://www.service-host.example/filetransfer.asmx?op=" + METHOD_DriverList2;
 
 	String CLogin;
 	String CUnicID;
@@ -128,6 +128,9 @@ public class GelenMesaj extends Activity {
 		this.xmlList2.clear();
 		ArrayList<Flys> lUsers = new ArrayList<Flys>();
 		drivers2[] DrvList = webServices.GetDriverList2(CLogin);
+		if (DrvList == null) {
+			return lUsers;
+		}
 		int cntdrvr = DrvList.length;
 		for (int d = 0; d < cntdrvr; d++) {
 			Flys f = new Flys();
@@ -175,7 +178,7 @@ public class GelenMesaj extends Activity {
 		ConnectIdYolla.clear();
 		ArrayList<Fly> lUsers = new ArrayList<Fly>();
 		drivers [] DrvList = webServices.GetDriverList(CLogin);
-		if(Hata.equals("HataVar"))
+		if(Hata.equals("HataVar") || DrvList == null)
 		{
 			return lUsers;
 		}
@@ -427,6 +430,27 @@ public class GelenMesaj extends Activity {
 		protected Void doInBackground(Void... params) {
 			xmlList2 = getListFromXml2();
 			xmlList1 = getListFromXml1();
+			// The pictures are downloaded here, off the main thread
+			for (int f = 0; f < Yazdirma.size(); f++) 
+			{
+				String Fida = Yazdirma.get(f);
+				for (int r = 0; r < xmlList2.size(); r++) {
+					if (xmlList2.get(r).UID.equals(Fida)) {
+						ResimArray.add(xmlList2.get(r).IMEI);
+					}
+				}
+				// A sender missing from the user list gets the default picture
+				if (ResimArray.size() == f) {
+					ResimArray.add("");
+				}
+			}
+
+			for (int i = 0; i < ResimArray.size(); i++) {
+				String Ismail = "http://messaging.example/Upload/" + ResimArray.get(i)
+						+ "And/profile.jpg";
+				ResimIme = downloadImage(Ismail);
+				ResimVArray.add(ResimIme);			
+			}
 
 
 			return null;
@@ -462,25 +486,6 @@ public class GelenMesaj extends Activity {
 		rank = new String[DateList.size()];
 		country = new String[Listem.size()];
 		population = new String[Yazdirma.size()];
-		for (int f = 0; f < Yazdirma.size(); f++) 
-		{
-			String Fida = Yazdirma.get(f);
-			for (int r = 0; r < xmlList2.size(); r++) {
-				if (xmlList2.get(r).UID.equals(Fida)) {
-					ResimArray.add(xmlList2.get(r).IMEI);
-				}
-			}
-		}
-
-		for (int i = 0; i < ResimArray.size(); i++) {
-			String Ismail = "http://messaging.example/Upload/" + ResimArray.get(i)
-					+ "And/profile.jpg";
-			ResimIme = downloadImage(Ismail);
-			ResimVArray.add(ResimIme);			
-		}
-
-
-
 
 		for (int i = 0; i < Listem.size(); i++) {
 			country[i] = Listem.get(i);
@@ -495,7 +500,7 @@ public class GelenMesaj extends Activity {
 
 		if (Listem.size() == 0) {
 			TextView label = (TextView) findViewById(R.id.textView1);
-			label.setText("You have no messages yet");
+			label.setText(Hata.equals("HataVar") ? "Check your internet connection or try again later." : "You have no messages yet");
 			label.setVisibility(View.VISIBLE);
 		}
 
@@ -531,34 +536,59 @@ public class GelenMesaj extends Activity {
 					public void onClick(DialogInterface dialog,
 							int id) {
 
-						SparseBooleanArray selected = listviewadapter
+						final SparseBooleanArray selected = listviewadapter
 								.getSelectedIds();
-						for (int i = (selected.size() - 1); i >= 0; i--) {
-							if (selected.valueAt(i)) {
-								WorldPopulation selecteditem = listviewadapter
-										.getItem(selected.keyAt(i));
+						// Deleted in the background; a row stays if any of its messages was not deleted
+						new AsyncTask<Void, Void, Boolean>() {
+							@Override
+							protected Boolean doInBackground(Void... params) {
+								boolean hepsiSilindi = true;
+								for (int i = (selected.size() - 1); i >= 0; i--) {
+									if (selected.valueAt(i)) {
+										String satirUid = listviewadapter.getItem(selected.keyAt(i)).getPopulation();
+										ConnectIdYolla.clear();
+										for (int d = 0; d < TersCikti.size(); d++) {
+											if (satirUid.equals(TersCikti
+													.get(d))) {
+												ConnectIdYolla.add(TersID.get(d
+														));
+											}
+										}
 
-								// Remove selected items following the ids
-								listviewadapter.remove(selecteditem);
+										for (int d = 0; d < ConnectIdYolla
+												.size(); d++) {
+
+											messageId = ConnectIdYolla.get(d);
+											if (!ConnectWebService()) {
+												selected.put(selected.keyAt(i), false);
+												hepsiSilindi = false;
+											}
+
+										}
+									}
+								}
+								return hepsiSilindi;
 							}
-						}
 
+							@Override
+							protected void onPostExecute(Boolean hepsiSilindi) {
+								for (int i = (selected.size() - 1); i >= 0; i--) {
+									if (selected.valueAt(i)) {
+										WorldPopulation selecteditem = listviewadapter
+												.getItem(selected.keyAt(i));
 
-						for (int d = 0; d < TersCikti.size(); d++) {
-							if (selectedUid.equals(TersCikti
-									.get(d))) {
-								ConnectIdYolla.add(TersID.get(d
-										));
+										// Remove selected items following the ids
+										listviewadapter.remove(selecteditem);
+									}
+								}
+								if (!hepsiSilindi) {
+									Toast toast = Toast.makeText(getApplicationContext(),
+											"Messages could not be deleted. Please try again.", Toast.LENGTH_SHORT);
+									toast.setGravity(Gravity.CENTER, 0, 0);
+									toast.show();
+								}
 							}
-						}
-
-						for (int d = 0; d < ConnectIdYolla
-								.size(); d++) {
-
-                            messageId = ConnectIdYolla.get(d);
-                            ConnectWebService();
-
-						}
+						}.execute();
 
 
 						mode.finish();
@@ -615,10 +645,15 @@ public class GelenMesaj extends Activity {
 
 				selectedUid = listviewadapter.worldpopulationlist.get(position).getPopulation().toString();
 
+				nomaro = -1;
 				for (int f = 0; f < xmlList2.size(); f++) {
 					if (xmlList2.get(f).UID.equals(selectedUid)) {
 						nomaro =f;
 					}
+				}
+				// A sender missing from the user list has no chat to open
+				if (nomaro == -1) {
+					return;
 				}
 
 				nuid = xmlList2.get(nomaro).UID;
@@ -708,7 +743,7 @@ public class GelenMesaj extends Activity {
 
 	public boolean ConnectWebService() {
 
-		String URL="http://www.messaging.example/filetransfer.asmx?op=DeleteMessage";
+		String URL="https://www.service-host.example/filetransfer.asmx?op=DeleteMessage";
 		String NAMESPACE = "http://tempuri.org/";
 		String METHOD = "DeleteMessage";
 		SoapObject request;
@@ -729,6 +764,7 @@ public class GelenMesaj extends Activity {
 			SoapObject response =(SoapObject) envelope.bodyIn;
 
 			String yo = response.getProperty(0).toString();
+			return true;
 		}
 		catch (Exception e) {
 			e.printStackTrace();
