@@ -7,6 +7,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.os.AsyncTask;
 import android.os.Bundle;
 import android.provider.Settings;
 import android.text.TextUtils;
@@ -78,9 +79,9 @@ public class HotelBilgi extends Activity {
 	     */
 	    int i=0, y=0;
 	    /**
-	     * Fetches the page synchronously, collects photo paths into fileList2 and writes the
-	     * contact text into textView2. An IOException sets server, which turns both photo buttons
-	     * into a toast.
+	     * Runs in the background: fetches the page, collects photo paths into fileList2 and hands the
+	     * contact text to textView2 on the UI thread. An IOException sets server, which turns both
+	     * photo buttons into a toast.
 	     */
 	    void saind()
 	    {	         
@@ -104,6 +105,7 @@ public class HotelBilgi extends Activity {
 	    				 Elements links5 = doc.select("div [class=add-page-slide-item]");
 	            		for (Element link : links5) {
 	            		String text5 = link.toString();
+	            		if (!text5.contains("src=\"")) continue;
 	            		text5=text5.substring(text5.indexOf("src=\""));
 	            		text5= text5.substring("src=\"".length());
 	            		text5= text5.substring(0,text5.indexOf("\""));
@@ -112,7 +114,8 @@ public class HotelBilgi extends Activity {
 	            		}
 
 	    				 // Each info box adds name, phone, fax, mail and web, one per line,
-	    				 // followed by the option text, which gets no trailing newline.
+	    				 // followed by the option text, which gets no trailing newline. An entry the
+	    				 // box lacks gets no line.
 	    				 Elements links6 = doc.select("div [class=ad-page-info-box]");
 	            		for (Element link : links6) {
 	            		String text3 = link.toString();
@@ -126,34 +129,43 @@ public class HotelBilgi extends Activity {
 		            	
 		            
 	            		String text4 = link.toString();
+	            		if (text4.contains("tel\"><i></i><span>")) {
 	            		text4 = text4.substring(text4.indexOf("tel\"><i></i><span>"));
 	            		text4 = text4.substring("tel\"><i></i><span>".length());
 	            		text4 = text4.substring(0,text4.indexOf("</span>"));
 	            		stringBuilder.append(text4);
 	            		stringBuilder.append("\n");
+	            		}
 	            		
 	            		String text5 = link.toString();
+	            		if (text5.contains("fax\"><i></i><span>")) {
 	            		text5 = text5.substring(text5.indexOf("fax\"><i></i><span>"));
 	            		text5 = text5.substring("fax\"><i></i><span>".length());
 	            		text5 = text5.substring(0,text5.indexOf("</span>"));
 	            		stringBuilder.append(text5);
 	            		stringBuilder.append("\n");
+	            		}
 	            		
 	            		String text6 = link.toString();
+	            		if (text6.contains("mail\"><i></i><span>")) {
 	            		text6 = text6.substring(text6.indexOf("mail\"><i></i><span>"));
 	            		text6 = text6.substring("mail\"><i></i><span>".length());
 	            		text6 = text6.substring(0,text6.indexOf("</span>"));
 	            		stringBuilder.append(text6);
 	            		stringBuilder.append("\n");
+	            		}
 	            		
 	            		String text7 = link.toString();
+	            		if (text7.contains("web\"><i></i><span>")) {
 	            		text7 = text7.substring(text7.indexOf("web\"><i></i><span>"));
 	            		text7 = text7.substring("web\"><i></i><span>".length());
 	            		text7 = text7.substring(0,text7.indexOf("</span>"));
 	            		stringBuilder.append(text7);
 	            		stringBuilder.append("\n");
+	            		}
 	            		
 	            		String text8 = link.toString();
+	            		if (text8.contains("apib-option-item")) {
 	            		text8 = text8.substring(text8.indexOf("apib-option-item"));
 	            		text8 = text8.substring("apib-option-item".length());
 	            		text8 = text8.substring(0,text8.indexOf("</p>"));
@@ -162,10 +174,13 @@ public class HotelBilgi extends Activity {
 	            		// apib-option-item"><b>Oda</b> 2</p> gives "Room 2".
 	            		stringBuilder.append(text8.replace("\"><b>", "").replace("</b>", "").replace("<b>", "").replace("Oda", "Room").replace("Yatak", "Bed"));
 	            		}
+	            		}
 	            		
-	            	String xml=stringBuilder.toString();
+	            	final String xml=stringBuilder.toString();
+	            	runOnUiThread(new Runnable() { public void run() {
 	            	TextView label5 = (TextView) findViewById(R.id.textView2);
 	        		label5.setText(xml.replace("&Ouml;", "Ö").replace("&amp;", "&").replace("&Uuml;", "Ü").replace("&ouml;", "ö").replace("&uuml;", "ü").replace("&ccedil;", "ç").replace("&acirc;", "a"));
+	            	}});
 	        				        		
 	        		// With 5 photos, y becomes 4. With none, y keeps its previous value and both
 	        		// buttons do nothing.
@@ -178,7 +193,9 @@ public class HotelBilgi extends Activity {
 				
 			} catch (IOException e) {
 				 server = true;
-				Toast.makeText(this, "Please try again later", Toast.LENGTH_LONG).show();
+				runOnUiThread(new Runnable() { public void run() {
+				Toast.makeText(HotelBilgi.this, "Please try again later", Toast.LENGTH_LONG).show();
+				}});
 				
 				e.printStackTrace();
 			}
@@ -216,9 +233,15 @@ public class HotelBilgi extends Activity {
 	        TextView label4 = (TextView) findViewById(R.id.textView1);
     			label4.setText(ListText.get(0).isim.replace("&Ouml;", "Ö").replace("&amp;", "&").replace("&Uuml;", "Ü").replace("&ouml;", "ö").replace("&uuml;", "ü").replace("&ccedil;", "ç").replace("&acirc;", "a"));
 	    		
-    		    // Must run before the button listeners can be used, since they read xmlList2, y
-    		    // and server.
-    		    saind();
+    		    // The button listeners read xmlList2, y and server, which saind sets; until it has,
+    		    // the photo buttons do nothing.
+    		    new AsyncTask<Void, Void, Void>() {
+    		    	@Override
+    		    	protected Void doInBackground(Void... params) {
+    		    		saind();
+    		    		return null;
+    		    	}
+    		    }.execute();
     		    
     		    
 	    		
@@ -326,7 +349,7 @@ public class HotelBilgi extends Activity {
 								.setMessage("Do you want to share it?")
 								.setCancelable(false)
 								.setPositiveButton("Yes",new DialogInterface.OnClickListener() {
-									public void onClick(DialogInterface dialog,int id) {
+									public void onClick(final DialogInterface dialog,int id) {
 								      		
 								      		File outputy = new File(SDPathId);  
 								      		if (outputy.exists()) {
@@ -348,10 +371,23 @@ public class HotelBilgi extends Activity {
 													String adi=inputY.next();
 													UnicName=adi;
 													
-													// The SOAP call is synchronous, so the dialog closes
-													// only after it returns.
-													ConnectWebService();
-													dialog.cancel();
+													// The SOAP call runs in the background; the dialog
+													// closes when it returns, with a toast if it failed.
+													new AsyncTask<Void, Void, Boolean>() {
+														@Override
+														protected Boolean doInBackground(Void... params) {
+															return ConnectWebService();
+														}
+														@Override
+														protected void onPostExecute(Boolean gonderildi) {
+															if (!gonderildi) {
+																Toast toast = Toast.makeText(getApplicationContext(), "Please try again later.", Toast.LENGTH_SHORT);
+																toast.setGravity(Gravity.CENTER_HORIZONTAL|Gravity.CENTER_VERTICAL, 0, 0);
+																toast.show();
+															}
+															dialog.cancel();
+														}
+													}.execute();
 												} catch (FileNotFoundException e) {
 													e.printStackTrace();
 												}
@@ -402,8 +438,7 @@ public class HotelBilgi extends Activity {
 	 
 	 /**
 	  * Sends the current hotel as a SOAP 1.1 request to the .NET service. Only the exact reply
-	  * string counts as success, and any other reply shows a toast. Exceptions are only printed,
-	  * and the result is always false.
+	  * string counts as success and gives true; any other reply or an exception gives false.
 	  */
 	 public boolean ConnectWebService()
 	    { String Uri="http://www.advice-service.example/filetransfer.asmx?op=SaveUserAdvice";
@@ -438,12 +473,7 @@ public class HotelBilgi extends Activity {
 	        String j= str.getProperty(0).toString();
 	        if(j.equals("T-Mesaj gönderildi."))
 	        {
-	        }
-	        else
-	        {
-	        		Toast toast = Toast.makeText(getApplicationContext(), "Please try again later.", Toast.LENGTH_SHORT);
-		        toast.setGravity(Gravity.CENTER_HORIZONTAL|Gravity.CENTER_VERTICAL, 0, 0);
-		        toast.show();
+	        	return true;
 	        }
 
 	    } catch (Exception e) {

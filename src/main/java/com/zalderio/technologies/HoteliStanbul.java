@@ -66,6 +66,8 @@ String link, isim , Sehirisim;
             	for (Element link : links5) {
             	Fly f = new Fly();	
             	String text3 = link.toString();
+            	// An item without a title or a picture cannot be listed, so it is skipped.
+            	if (!text3.contains("hai-title\">") || !text3.contains("src=\"")) continue;
             	// For example <a href="/h/x">Name</a> after the title marker gives linkweb "/h/x".
             	// The next block gives isim "Name".
             	text3 = text3.substring(text3.indexOf("hai-title\">"));
@@ -141,8 +143,8 @@ try {
 return stream;
 }
 /**
- * When no stream was obtained, the bundled hotelbos drawable is used. The click handler compresses
- * Resim, so it relies on getting a bitmap here.
+ * When no picture could be read or decoded, the bundled hotelbos drawable is used. The click
+ * handler compresses Resim, so it relies on getting a bitmap here.
  */
 private Bitmap downloadImage (String url) 
 {
@@ -162,7 +164,7 @@ try {
 } catch (IOException e1) {
 	e1.printStackTrace();
 }
-if(stream == null)
+if(bitmap == null)
 {
 	bitmap = BitmapFactory.decodeResource(this.getResources(),R.drawable.hotelbos);
 }
@@ -209,6 +211,7 @@ return bitmap;
     			HoteliStanbul.this);
     	@Override
 		protected void onPostExecute(Void result) {
+    		if (isFinishing()) return;
     		ListView listView1 = (ListView)findViewById(R.id.list);
             MyCustomAdapter adapter = new MyCustomAdapter(HoteliStanbul.this, R.layout.listnam, ListText);
         listView1.setAdapter(adapter);
@@ -253,7 +256,8 @@ return bitmap;
         TextView label7 = (TextView) findViewById(R.id.textView1);
 		label7.setText(isim);
 		
-				new arkaPlanIsleri().execute();
+				gorev = new arkaPlanIsleri();
+				gorev.execute();
 			   
 			 	
 			
@@ -310,6 +314,14 @@ return bitmap;
         	 }
         	});
         }
-        
+    
+    arkaPlanIsleri gorev;
+    
+    // The loading dialog goes with the screen, so a task still running does not keep its window.
+    @Override
+    protected void onDestroy() {
+    	gorev.dialog.dismiss();
+    	super.onDestroy();
+    }
     	
     }

@@ -20,6 +20,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
@@ -201,6 +202,32 @@ public class HotelsTest extends Cihaz {
 		Intent kayit = shadowOf(otel).getNextStartedActivity();
 		assertEquals("com.zalderio.technologies.WEBYENI", kayit.getAction());
 		assertEquals(MainActivity.login, kayit.getStringExtra("guide"));
+	}
+
+	@Test
+	public void partsMissingFromTheListOrThePageAreLeftOutAndABadThumbnailIsTheEmptyHotel() throws Exception {
+		site();
+		Hosts.write(SITE, MERKEZ, "<html><body><div><div class=\"ad-list-item\"><h3 class=\"hai-title\"><a href=\"/otel/kucuk\">Small Hotel</a></h3></div>"
+				+ "<div class=\"ad-list-item\"><img src=\"/img/grand.png\"><h3 class=\"hai-title\"><a href=\"/otel/grand\">Grand Hotel</a></h3></div></div></body></html>");
+		Hosts.write(SITE, "img/grand.png", "not a picture");
+		Hosts.write(SITE, "otel/grand", "<html><body><div><div class=\"add-page-slide-item\"><iframe></iframe></div>"
+				+ "<div class=\"ad-page-info-box\"><h2 class=\"hotel-name\">Grand Hotel</h2>"
+				+ "<p class=\"tel\"><i></i><span>0212 555 00 00</span></p><p class=\"mail\"><i></i><span>info@grand.example</span></p>"
+				+ "<p class=\"apib-option-item\"><b>Oda</b> 120</p></div></div></body></html>");
+		HotelBilgi otel = otel(main().get());
+		assertEquals("Grand Hotel\n0212 555 00 00\ninfo@grand.example\nRoom 120", yazi(otel, R.id.textView2));
+		assertEquals(BitmapFactory.decodeResource(otel.getResources(), R.drawable.hotelbos).getPixel(0, 0), renk(otel, R.id.imageView1));
+	}
+
+	@Test
+	public void aShareTheServiceRefusesShowsItsMessage() throws Exception {
+		site("/foto/a.png");
+		dosya("yedek/Id.txt", "7");
+		dosya("yedek/Name.txt", "Ayse");
+		HotelBilgi otel = otel(main().get());
+		MainActivity.login = "an-expired-guid";
+		paylas(otel, R.id.button3);
+		assertEquals("Please try again later.", ShadowToast.getTextOfLatestToast());
 	}
 
 	@Test
