@@ -784,7 +784,7 @@ button.setOnClickListener(new View.OnClickListener()
     			.setCancelable(false)
     			.setPositiveButton("Yes",new DialogInterface.OnClickListener() {
     				@Override
-    				public void onClick(DialogInterface dialog,int id) {
+    				public void onClick(final DialogInterface dialog,int id) {
     					
     			// The stored id file decides the route. If it exists the share goes to the web
     			// service; if not, the web screen opens with the login instead.
@@ -808,10 +808,24 @@ button.setOnClickListener(new View.OnClickListener()
     			// Login and Ime are already set, and no request is sent.
     			Scanner input2 = new Scanner(new File(SDPath+"yedek/"+"Name.txt"));
     			UnicName = input2.next();
-        		// The request runs before dialog.cancel(), and the cancel is reached only if
-        		// neither file read above failed.
-        		ConnectWebService();
-        		dialog.cancel();	
+        		// The request runs in the background and dialog.cancel() follows it, with a toast
+        		// if it failed; both are reached only if neither file read above failed.
+        		new AsyncTask<Void, Void, Boolean>() {
+        			@Override
+        			protected Boolean doInBackground(Void... params) {
+        				return ConnectWebService();
+        			}
+        			@Override
+        			protected void onPostExecute(Boolean gonderildi) {
+        				if (!gonderildi) {
+        					int duration = Toast.LENGTH_SHORT;
+        					Toast toast = Toast.makeText(getApplicationContext(), "Please try again later.", duration);
+        					toast.setGravity(Gravity.CENTER, 0, 0);
+        					toast.show();
+        				}
+        				dialog.cancel();
+        			}
+        		}.execute();
      			
              }catch (FileNotFoundException e) {
     			e.printStackTrace();
@@ -1001,8 +1015,8 @@ public class arkaPlanIsleri extends AsyncTask<Void, Void, Void> {
  }
 /**
  * Sends a share record for this museum to the SaveUserAdvice SOAP method. It runs synchronously on
- * the calling thread and returns only after the call has finished or failed. Every error is only
- * printed, and the result is false on every path, so it carries no success signal.
+ * the calling thread and returns only after the call has finished or failed. It returns true only
+ * for the success reply; any other reply or an error (only printed) gives false.
  */
 public boolean ConnectWebService() {
     String Uri = "http://www.webservice.example/filetransfer.asmx?op=SaveUserAdvice";
@@ -1041,12 +1055,9 @@ public boolean ConnectWebService() {
     	SoapObject response = (SoapObject) envelope.bodyIn;
     	
        // Success is decided only by comparing the first reply property with one fixed text. Any
-       // other reply, including one with different wording or spacing, takes this branch.
-       if(!(response.getProperty(0).toString().equals("T-Mesaj g\u00f6nderildi."))){
-    	   int duration = Toast.LENGTH_SHORT;
-    		Toast toast = Toast.makeText(getApplicationContext(), "Please try again later.", duration);
-    		toast.setGravity(Gravity.CENTER, 0, 0);
-    		toast.show();
+       // other reply, including one with different wording or spacing, gives false.
+       if(response.getProperty(0).toString().equals("T-Mesaj g\u00f6nderildi.")){
+    	   return true;
        }
     }catch(Exception exception){
     	exception.printStackTrace();

@@ -104,5 +104,11 @@ public class MuseumsTest extends Cihaz {
 		MuseumInfo info = muze(HotelsTest.main().get(), R.id.spinner13, 1);
 		paylas(info, R.id.buttoHty);
 		assertEquals("Please try again later.", ShadowToast.getTextOfLatestToast());
+
+		dosya("yedek/Name.txt", "Ayse");
+		MainActivity.login = "an-expired-guid";
+		ShadowToast.reset();
+		paylas(info, R.id.buttoHty);
+		assertEquals("Please try again later.", ShadowToast.getTextOfLatestToast());
 	}
 }
