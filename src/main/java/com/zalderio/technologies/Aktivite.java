@@ -54,8 +54,8 @@ public class Aktivite extends Activity {
 	}
 
 	/**
-	 * The lists are read in parallel by row index in getView. Each must hold at least as many
-	 * items as xmlList1, which sets the row count.
+	 * The lists are read in parallel by row index in getView; xmlList1 sets the row count, and a
+	 * row that another list lacks shows an empty text or the bos picture.
 	 */
 	ArrayList<Fly> xmlList1 = new ArrayList<Fly>();
 	ArrayList<Fly> xmlList2Mekan = new ArrayList<Fly>();
@@ -133,12 +133,14 @@ public class Aktivite extends Activity {
 			for (Element link5 : links5) {
 				Fly NewsData5 = new Fly();
 				String HttpResim = link5.toString();
-				// This assumes the div contains src=". If not, indexOf returns -1 and substring
-				// throws StringIndexOutOfBoundsException, which the IOException catch does not
-				// handle.
-				HttpResim = HttpResim.substring(HttpResim.indexOf("src=\""));
-				HttpResim = HttpResim.substring("src=\"".length());
-				HttpResim = HttpResim.substring(0, HttpResim.indexOf("\""));
+				// A div without src=" gets an empty address, so its event shows the bos picture.
+				if (HttpResim.contains("src=\"")) {
+					HttpResim = HttpResim.substring(HttpResim.indexOf("src=\""));
+					HttpResim = HttpResim.substring("src=\"".length());
+					HttpResim = HttpResim.substring(0, HttpResim.indexOf("\""));
+				} else {
+					HttpResim = "";
+				}
 				NewsData5.HttpResim = HttpResim;
 				// Each image is downloaded synchronously inside the loop, so load time grows with
 				// the number of events.
@@ -236,13 +238,14 @@ public class Aktivite extends Activity {
 			TextView label = (TextView) row.findViewById(R.id.tarih);
 			label.setText(xmlList1.get(position).Tarih);
 			label = (TextView) row.findViewById(R.id.konser);
-			label.setText(xmlList3Konser.get(position).Konser);
+			label.setText(position < xmlList3Konser.size() ? xmlList3Konser.get(position).Konser : "");
 			label = (TextView) row.findViewById(R.id.mekan);
-			label.setText(xmlList2Mekan.get(position).Mekan);
+			label.setText(position < xmlList2Mekan.size() ? xmlList2Mekan.get(position).Mekan : "");
 			label = (TextView) row.findViewById(R.id.textView5);
-			label.setText(xmlList5Text.get(position).Text5);
+			label.setText(position < xmlList5Text.size() ? xmlList5Text.get(position).Text5 : "");
 			ImageView imglogo = (ImageView) row.findViewById(R.id.imageView1);
-			imglogo.setImageBitmap(xmlList4Resim.get(position).Resim);
+			imglogo.setImageBitmap(position < xmlList4Resim.size() ? xmlList4Resim.get(position).Resim
+					: BitmapFactory.decodeResource(getResources(), R.drawable.bos));
 
 			return row;
 		}

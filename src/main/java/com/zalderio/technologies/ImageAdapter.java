@@ -2,6 +2,7 @@ package com.zalderio.technologies;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
+import android.os.AsyncTask;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
@@ -52,9 +53,21 @@ public class ImageAdapter extends BaseAdapter implements ListAdapter {
 		}
        // The placeholder is shown before the remote image is loaded.
        imageView.setImageResource(R.drawable.swedish);
-		String hh=(String) GridViewConfig.getResim_list().get(position);
-		// A picture that cannot be loaded leaves the placeholder.
-		if (LoadImageFromURL(hh) != null) imageView.setImageDrawable(drawable);
+		final String hh=(String) GridViewConfig.getResim_list().get(position);
+		final ImageView hucre = imageView;
+		hucre.setTag(hh);
+		// The picture loads in the background into the cell, unless the cell has since been
+		// reused for another picture; one that cannot be loaded leaves the placeholder.
+		new AsyncTask<Void, Void, Drawable>() {
+			@Override
+			protected Drawable doInBackground(Void... params) {
+				return LoadImageFromURL(hh);
+			}
+			@Override
+			protected void onPostExecute(Drawable resim) {
+				if (resim != null && hh.equals(hucre.getTag())) hucre.setImageDrawable(resim);
+			}
+		}.execute();
 
 		return imageView;
 	}

@@ -2,6 +2,7 @@ package com.zalderio.technologies;
 
 import android.app.Activity;
 import android.graphics.drawable.Drawable;
+import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.StrictMode;
 import android.view.KeyEvent;
@@ -45,10 +46,17 @@ public class MyGridView extends Activity {
 		girGridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			public void onItemClick(AdapterView<?> parent, View view,
 					int position, long id) {
-				String hh = (String) GridViewConfig.getResim_list().get(position);
-				LoadImageFromURL(hh);
-
-				image.setImageDrawable(loadedDrawable);
+				final String hh = (String) GridViewConfig.getResim_list().get(position);
+				new AsyncTask<Void, Void, Drawable>() {
+					@Override
+					protected Drawable doInBackground(Void... params) {
+						return LoadImageFromURL(hh);
+					}
+					@Override
+					protected void onPostExecute(Drawable resim) {
+				// A picture that cannot be loaded shows the placeholder, as its cell does.
+				if (resim != null) image.setImageDrawable(resim);
+				else image.setImageResource(R.drawable.swedish);
 
 				imageBut.setVisibility(View.GONE);
 				Textview1.setVisibility(View.GONE);
@@ -60,6 +68,8 @@ public class MyGridView extends Activity {
 				button2.setVisibility(View.GONE);
 				image.setVisibility(View.VISIBLE);
 				buton1.setVisibility(View.VISIBLE);
+					}
+				}.execute();
 
 			}
 

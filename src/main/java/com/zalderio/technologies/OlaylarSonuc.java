@@ -78,7 +78,7 @@ public class OlaylarSonuc extends Activity  {
 		} catch (IOException e1) {
 			e1.printStackTrace();
 		}
-		if (stream==null){
+		if (bitmap==null){
 			bitmap = BitmapFactory.decodeResource(getResources(),R.drawable.bos);
 		}
 		return bitmap;
@@ -93,9 +93,7 @@ public class OlaylarSonuc extends Activity  {
 			link = getIntent().getExtras().getString("yaziveri"); 
 			hasut4= getIntent().getExtras().getString("yaziveri4"); 
 			Aktive= getIntent().getExtras().getString("Aktivite"); 
-	    	ResimBitmap = downloadImage(link);
 	    	imageView = (ImageView) findViewById(R.id.imageView1);
-			imageView.setImageBitmap(ResimBitmap);
 			new arkaPlanIsleri().execute();
 			
 			final Bundle bundle = new Bundle();
@@ -111,7 +109,8 @@ public class OlaylarSonuc extends Activity  {
 					String bilgiveri;
 					String resimveri;
 					String hh = (String) xmlList1.get(position).flightid;
-					Bitmap Bitmapgiden = xmlList3.get(position).Resim;
+					Bitmap Bitmapgiden = position < xmlList3.size() ? xmlList3.get(position).Resim
+							: BitmapFactory.decodeResource(getResources(), R.drawable.bos);
 					ByteArrayOutputStream stream = new ByteArrayOutputStream();
 					Bitmapgiden.compress(Bitmap.CompressFormat.PNG, 100, stream);
 					byte[] byteArray = stream.toByteArray();
@@ -271,6 +270,7 @@ public class OlaylarSonuc extends Activity  {
 		private ProgressDialog dialog = new ProgressDialog(OlaylarSonuc.this);
 		@Override
 		protected void onPostExecute(Void result) {
+			imageView.setImageBitmap(ResimBitmap);
 			ListView listView1 = (ListView) findViewById(R.id.list);
 			MyCustomAdapter adapter = new MyCustomAdapter(OlaylarSonuc.this,
                     R.layout.olaylarlist, xmlList1);
@@ -285,6 +285,7 @@ public class OlaylarSonuc extends Activity  {
 		}
 		@Override
 		protected Void doInBackground(Void... params) {
+			ResimBitmap = downloadImage(link);
 			Bundle veriler2 = getIntent().getExtras();
 			resim = veriler2.getString("yaziveri2"); 
 			Bundle veriler3 = getIntent().getExtras();
@@ -323,7 +324,9 @@ public class OlaylarSonuc extends Activity  {
 	         label2.setText(xmlList1.get(position).airways);
 	         ImageView imglogo = (ImageView) row.findViewById(R.id.img);
 	        
-	         imglogo.setImageBitmap(xmlList3.get(position).Resim);
+	         // A name without a picture in the picture list gets the empty picture.
+	         imglogo.setImageBitmap(position < xmlList3.size() ? xmlList3.get(position).Resim
+	        		 : BitmapFactory.decodeResource(getResources(), R.drawable.bos));
             return row;
         }
     }

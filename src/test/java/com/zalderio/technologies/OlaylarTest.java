@@ -162,6 +162,29 @@ public class OlaylarTest extends Cihaz {
 	}
 
 	@Test
+	public void anEventWithoutACategoryOrAPictureAddressKeepsItsRow() throws Exception {
+		Hosts.write("www.gecce.com", "/resim/1.png", resim(Color.GREEN));
+		Hosts.write("www.gecce.com", "/kultur-sanat/etkinlik", "<html><body>"
+				+ "<div><h2>Jazz Night</h2><span>Tarih: 12 Mayıs</span><span>Saat: 21:00</span>"
+				+ "<span>Kategori: Caz</span><span>Mekan: Babylon</span>"
+				+ "<div class=\"etkinlikNav\"><img src=\"http://www.gecce.com/resim/1.png\"></div></div>"
+				+ "<div><h2>Sezen Aksu</h2><span>Tarih: 14 Mayıs</span><span>Saat: 20:30</span>"
+				+ "<span>Mekan: Harbiye</span><div class=\"etkinlikNav\"><img alt=\"Sezen Aksu\"></div></div>"
+				+ "</body></html>");
+		Olaylar olaylar = olaylar();
+		olaylar.findViewById(R.id.button4).performClick();
+		ListView list = (ListView) sonraki(olaylar, Aktivite.class).findViewById(R.id.list);
+		assertEquals(2, list.getAdapter().getCount());
+		assertEquals(Color.GREEN, renk(((ImageView) satir(list, 0).findViewById(R.id.imageView1)).getDrawable()));
+		View ikinci = satir(list, 1);
+		assertEquals("Sezen Aksu", yazi(ikinci, R.id.konser));
+		assertEquals("14 Mayıs 20:30", yazi(ikinci, R.id.tarih));
+		assertEquals("", yazi(ikinci, R.id.textView5));
+		assertEquals("Harbiye", yazi(ikinci, R.id.mekan));
+		assertEquals(R.drawable.bos, shadowOf(((ImageView) ikinci.findViewById(R.id.imageView1)).getDrawable()).getCreatedFromResId());
+	}
+
+	@Test
 	public void photoGridShowsTheListedPicturesAndOneLargeOnATap() throws Exception {
 		GridViewConfig.resim_list.clear();
 		Hosts.write(SITE, "/TurkeyTravel/Aktivite/Galeri/g1.png", resim(Color.RED));
@@ -176,11 +199,16 @@ public class OlaylarTest extends Cihaz {
 
 		AdapterView<?> gridView = (AdapterView<?>) grid.findViewById(R.id.gridView1);
 		assertEquals(3, gridView.getAdapter().getCount());
-		assertEquals(Color.RED, renk(((ImageView) gridView.getAdapter().getView(0, null, gridView)).getDrawable()));
-		assertEquals(Color.CYAN, renk(((ImageView) gridView.getAdapter().getView(1, null, gridView)).getDrawable()));
-		assertEquals(R.drawable.swedish, shadowOf(((ImageView) gridView.getAdapter().getView(2, null, gridView))
-				.getDrawable()).getCreatedFromResId());
+		ImageView[] hucre = new ImageView[3];
+		for (int i = 0; i < 3; i++) {
+			hucre[i] = (ImageView) gridView.getAdapter().getView(i, null, gridView);
+		}
+		bekle();
+		assertEquals(Color.RED, renk(hucre[0].getDrawable()));
+		assertEquals(Color.CYAN, renk(hucre[1].getDrawable()));
+		assertEquals(R.drawable.swedish, shadowOf(hucre[2].getDrawable()).getCreatedFromResId());
 		gridView.performItemClick(gridView.getChildAt(1), 1, 1);
+		bekle();
 		ImageView buyuk = (ImageView) grid.findViewById(R.id.imageView1);
 		assertEquals(View.VISIBLE, buyuk.getVisibility());
 		assertEquals(View.GONE, gridView.getVisibility());
@@ -189,6 +217,11 @@ public class OlaylarTest extends Cihaz {
 		grid.findViewById(R.id.buttoHty).performClick();
 		assertEquals(View.GONE, buyuk.getVisibility());
 		assertEquals(View.VISIBLE, gridView.getVisibility());
+
+		gridView.performItemClick(gridView.getChildAt(2), 2, 2); // the missing picture
+		bekle();
+		assertEquals(View.VISIBLE, buyuk.getVisibility());
+		assertEquals(R.drawable.swedish, shadowOf(buyuk.getDrawable()).getCreatedFromResId());
 	}
 
 	static void paylas(OlayBilgi bilgi) {
@@ -235,6 +268,22 @@ public class OlaylarTest extends Cihaz {
 		assertEquals(Color.MAGENTA, renk(((ImageView) tekrar.findViewById(R.id.imageView1)).getDrawable()));
 		ListView satirlar = (ListView) tekrar.findViewById(R.id.list);
 		assertEquals("Tel 0242 000", yazi(satir(satirlar, 1), R.id.text1));
+	}
+
+	@Test
+	public void aVenueWithoutAPictureOrWithAnUnreadableOneShowsTheEmptyPicture() throws Exception {
+		mekanlar(Color.RED);
+		Hosts.write(SITE, KLASOR + "r0.png", "not a picture");
+		Hosts.write(SITE, KLASOR + "position1.xml", "<bilgi><info>Open 10:00-22:00</info></bilgi>");
+		OlaylarSonuc sonuc = antalya("Restaurant");
+		ListView list = (ListView) sonuc.findViewById(R.id.list);
+		assertEquals(2, list.getAdapter().getCount());
+		int bos = renk(sonuc.getResources().getDrawable(R.drawable.bos, null));
+		for (int i = 0; i < 2; i++) {
+			assertEquals(bos, renk(((ImageView) satir(list, i).findViewById(R.id.img)).getDrawable()));
+			OlayBilgi bilgi = tikla(sonuc, i, OlayBilgi.class);
+			assertEquals(bos, renk(((ImageView) bilgi.findViewById(R.id.imageView1)).getDrawable()));
+		}
 	}
 
 	@Test
