@@ -215,7 +215,17 @@ public class Aktivite extends Activity {
 
 		setContentView(R.layout.aktivite);
 		// Scraping starts at creation, and the list adapter is attached only in onPostExecute.
-		new arkaPlanIsleri().execute();
+		gorev = new arkaPlanIsleri();
+		gorev.execute();
+	}
+
+	arkaPlanIsleri gorev;
+
+	// The loading dialog goes with the screen, so a task still running does not keep its window.
+	@Override
+	protected void onDestroy() {
+		gorev.dialog.dismiss();
+		super.onDestroy();
 	}
 
 	public class MyCustomAdapter extends ArrayAdapter<Fly> {
@@ -257,7 +267,7 @@ public class Aktivite extends Activity {
 
 		@Override
 		protected void onPostExecute(Void result) {
-
+			if (isFinishing()) return;
 			listView1 = (ListView) findViewById(R.id.list);
 			MyCustomAdapter adapter = new MyCustomAdapter(Aktivite.this,
 					R.layout.aktivitelist, xmlList1);

@@ -277,7 +277,8 @@ TextView text7 = (TextView) this.findViewById(R.id.textView7);
 // The task starts before the texts are filled. execute() calls onPreExecute synchronously on this
 // thread, so the progress dialog is already showing when the branch chain runs. The image is set
 // later, on this thread, once the download ends.
-new arkaPlanIsleri().execute();
+gorev = new arkaPlanIsleri();
+gorev.execute();
 
 // text and text2 start hidden; the three tab buttons below switch between them and scrollView2.
 // Both are captured by those listeners, so they must not be reassigned after this point.
@@ -903,6 +904,14 @@ buton4.setOnClickListener(new View.OnClickListener()
         }
 });
 }
+arkaPlanIsleri gorev;
+
+// The loading dialog goes with the screen, so a task still running does not keep its window.
+@Override
+protected void onDestroy() {
+	gorev.dialog.dismiss();
+	super.onDestroy();
+}
 /**
  * Shows a progress dialog, downloads the image for hasut off the UI thread, then sets it and
  * closes the dialog on the UI thread.
@@ -916,7 +925,7 @@ public class arkaPlanIsleri extends AsyncTask<Void, Void, Void> {
 	
 	@Override
 	protected void onPostExecute(Void result) {
-		
+		if (isFinishing()) return;
 		// setImageBitmap(null) clears the view, which is what a failed download leads to.
 		ImageView imageView = (ImageView) findViewById(R.id.imageView1);
         imageView.setImageBitmap(ResimBitmap);

@@ -94,7 +94,8 @@ public class OlaylarSonuc extends Activity  {
 			hasut4= getIntent().getExtras().getString("yaziveri4"); 
 			Aktive= getIntent().getExtras().getString("Aktivite"); 
 	    	imageView = (ImageView) findViewById(R.id.imageView1);
-			new arkaPlanIsleri().execute();
+			gorev = new arkaPlanIsleri();
+			gorev.execute();
 			
 			final Bundle bundle = new Bundle();
 
@@ -265,11 +266,21 @@ public class OlaylarSonuc extends Activity  {
 		}
 	
 	
+	arkaPlanIsleri gorev;
+
+	// The loading dialog goes with the screen, so a task still running does not keep its window.
+	@Override
+	protected void onDestroy() {
+		gorev.dialog.dismiss();
+		super.onDestroy();
+	}
+
 	public class arkaPlanIsleri extends AsyncTask<Void, Void, Void> {
 
 		private ProgressDialog dialog = new ProgressDialog(OlaylarSonuc.this);
 		@Override
 		protected void onPostExecute(Void result) {
+			if (isFinishing()) return;
 			imageView.setImageBitmap(ResimBitmap);
 			ListView listView1 = (ListView) findViewById(R.id.list);
 			MyCustomAdapter adapter = new MyCustomAdapter(OlaylarSonuc.this,
