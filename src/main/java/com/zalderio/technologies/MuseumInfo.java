@@ -277,7 +277,8 @@ TextView text7 = (TextView) this.findViewById(R.id.textView7);
 // The task starts before the texts are filled. execute() calls onPreExecute synchronously on this
 // thread, so the progress dialog is already showing when the branch chain runs. The image is set
 // later, on this thread, once the download ends.
-new arkaPlanIsleri().execute();
+gorev = new arkaPlanIsleri();
+gorev.execute();
 
 // text and text2 start hidden; the three tab buttons below switch between them and scrollView2.
 // Both are captured by those listeners, so they must not be reassigned after this point.
@@ -784,7 +785,7 @@ button.setOnClickListener(new View.OnClickListener()
     			.setCancelable(false)
     			.setPositiveButton("Yes",new DialogInterface.OnClickListener() {
     				@Override
-    				public void onClick(DialogInterface dialog,int id) {
+    				public void onClick(final DialogInterface dialog,int id) {
     					
     			// The stored id file decides the route. If it exists the share goes to the web
     			// service; if not, the web screen opens with the login instead.
@@ -808,10 +809,24 @@ button.setOnClickListener(new View.OnClickListener()
     			// Login and Ime are already set, and no request is sent.
     			Scanner input2 = new Scanner(new File(SDPath+"yedek/"+"Name.txt"));
     			UnicName = input2.next();
-        		// The request runs before dialog.cancel(), and the cancel is reached only if
-        		// neither file read above failed.
-        		ConnectWebService();
-        		dialog.cancel();	
+        		// The request runs in the background and dialog.cancel() follows it, with a toast
+        		// if it failed; both are reached only if neither file read above failed.
+        		new AsyncTask<Void, Void, Boolean>() {
+        			@Override
+        			protected Boolean doInBackground(Void... params) {
+        				return ConnectWebService();
+        			}
+        			@Override
+        			protected void onPostExecute(Boolean gonderildi) {
+        				if (!gonderildi) {
+        					int duration = Toast.LENGTH_SHORT;
+        					Toast toast = Toast.makeText(getApplicationContext(), "Please try again later.", duration);
+        					toast.setGravity(Gravity.CENTER, 0, 0);
+        					toast.show();
+        				}
+        				dialog.cancel();
+        			}
+        		}.execute();
      			
              }catch (FileNotFoundException e) {
     			e.printStackTrace();
@@ -889,6 +904,14 @@ buton4.setOnClickListener(new View.OnClickListener()
         }
 });
 }
+arkaPlanIsleri gorev;
+
+// The loading dialog goes with the screen, so a task still running does not keep its window.
+@Override
+protected void onDestroy() {
+	gorev.dialog.dismiss();
+	super.onDestroy();
+}
 /**
  * Shows a progress dialog, downloads the image for hasut off the UI thread, then sets it and
  * closes the dialog on the UI thread.
@@ -902,7 +925,7 @@ public class arkaPlanIsleri extends AsyncTask<Void, Void, Void> {
 	
 	@Override
 	protected void onPostExecute(Void result) {
-		
+		if (isFinishing()) return;
 		// setImageBitmap(null) clears the view, which is what a failed download leads to.
 		ImageView imageView = (ImageView) findViewById(R.id.imageView1);
         imageView.setImageBitmap(ResimBitmap);
@@ -1001,8 +1024,8 @@ public class arkaPlanIsleri extends AsyncTask<Void, Void, Void> {
  }
 /**
  * Sends a share record for this museum to the SaveUserAdvice SOAP method. It runs synchronously on
- * the calling thread and returns only after the call has finished or failed. Every error is only
- * printed, and the result is false on every path, so it carries no success signal.
+ * the calling thread and returns only after the call has finished or failed. It returns true only
+ * for the success reply; any other reply or an error (only printed) gives false.
  */
 public boolean ConnectWebService() {
     String Uri = "http://www.webservice.example/filetransfer.asmx?op=SaveUserAdvice";
@@ -1041,12 +1064,9 @@ public boolean ConnectWebService() {
     	SoapObject response = (SoapObject) envelope.bodyIn;
     	
        // Success is decided only by comparing the first reply property with one fixed text. Any
-       // other reply, including one with different wording or spacing, takes this branch.
-       if(!(response.getProperty(0).toString().equals("T-Mesaj g\u00f6nderildi."))){
-    	   int duration = Toast.LENGTH_SHORT;
-    		Toast toast = Toast.makeText(getApplicationContext(), "Please try again later.", duration);
-    		toast.setGravity(Gravity.CENTER, 0, 0);
-    		toast.show();
+       // other reply, including one with different wording or spacing, gives false.
+       if(response.getProperty(0).toString().equals("T-Mesaj g\u00f6nderildi.")){
+    	   return true;
        }
     }catch(Exception exception){
     	exception.printStackTrace();
