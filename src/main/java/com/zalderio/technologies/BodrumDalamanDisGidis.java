@@ -61,8 +61,14 @@ public class BodrumDalamanDisGidis extends Activity {
 				for(int i = 0; i< hh.length; i++)  
 				  {
 				  // Fields are matched by position only, and 3, 6 and anything past 7 are dropped.
-				  // A record with fewer fields adds nothing for the positions it lacks.
-				  String []hb = hh[i].split(",");
+				  // A record with fewer than eight fields (an empty last field counts) is skipped,
+				  // and of hh[0] only field 0 is read, so every list gets one entry per record.
+				  String []hb = hh[i].split(",", -1);
+				  if (i == 0) {
+				    hb = new String[] { hb[0] };
+				  } else if (hb.length < 8) {
+				    continue;
+				  }
 				  for(int k = 0; k< hb.length; k++)  
 				  {
 				  if (k==1)

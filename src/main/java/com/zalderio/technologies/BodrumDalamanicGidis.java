@@ -61,9 +61,14 @@ public class BodrumDalamanicGidis extends Activity {
 			for(int i=0;i<hh.length;i++)
 			{
 
-				// Fields 3 and 6 are never kept. A chunk with fewer than eight fields adds nothing
-				// for the fields it lacks, so the lists can end up with different lengths.
-				String[] hb=hh[i].split(",");
+				// Fields 3 and 6 are never kept. A chunk with fewer than eight fields (an empty last
+				// field counts) is skipped, and of the text before the first marker only field 0 is
+				// read, so every list gets one entry per record.
+				String[] hb=hh[i].split(",",-1);
+				if(i==0)
+					hb=new String[]{hb[0]};
+				else if(hb.length<8)
+					continue;
 				
 				for(int k=0;k<hb.length;k++)
 				{

@@ -63,7 +63,15 @@ public class BodrumMilasDisGidis extends Activity {
 			doc = Jsoup.connect("http://www.dhmi.gov.tr/Ucusbilgileri/6/intdep.txt").get();
 			String[] hh = doc.text().split("ID,");
 			for(int i=0;i<hh.length;i++){
-			String[] hb = hh[i].split(",");
+			// A record with fewer than eight fields (an empty last field counts) is skipped, and of
+			// the text before the first marker only field 0 is read, so every list gets one entry
+			// per record.
+			String[] hb = hh[i].split(",", -1);
+			if(i==0){
+				hb = new String[]{hb[0]};
+			}else if(hb.length<8){
+				continue;
+			}
 			
 			for(int k=0;k<hb.length;k++){
 				

@@ -124,11 +124,17 @@ public class BodrumMilasicGidis extends Activity {
 
             Document doc  = Jsoup.connect("http://www.dhmi.gov.tr/Ucusbilgileri/6/domdep.txt").get();
             // Each "DD," marker starts a record, and commas separate its fields. Fields 3 and 6
-            // are never read. A record with fewer fields adds nothing to the lists for the missing
-            // fields.
+            // are never read. A record with fewer than eight fields (an empty last field counts)
+            // is skipped, and of the text before the first marker only field 0 is read, so every
+            // list gets one entry per record.
             String[] hh = doc.text().split("DD,");
             for (int i = 0; i < hh.length; i++) {
-                String[] hb = hh[i].split(",");
+                String[] hb = hh[i].split(",", -1);
+                if (i == 0) {
+                    hb = new String[] {hb[0]};
+                } else if (hb.length < 8) {
+                    continue;
+                }
                 for (int k = 0; k < hb.length; k++) {
                     if (k==1) {
                         fileList2.add(hb[k]);
@@ -140,8 +146,8 @@ public class BodrumMilasicGidis extends Activity {
                     if (k==0) {
                         fileList4.add(hb[k].replace(" ", ""));
                         // Only the column-0 list drops its first entry, which is the value taken
-                        // from the text before the first marker. The other lists keep theirs. ilk
-                        // is never reset, so a second call to Sain drops nothing.
+                        // from the text before the first marker; the other lists get nothing from
+                        // that text. ilk is never reset, so a second call to Sain drops nothing.
                         if (ilk) {
                             fileList4.remove(0);
                         }

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import java.io.ByteArrayOutputStream;
+import java.nio.file.Files;
 import java.util.HexFormat;
 
 import org.junit.Test;
@@ -218,6 +219,39 @@ public class HavalimaniTest extends Cihaz {
 				AdnanMenderesIcGelis.class);
 		assertEquals(24, satirlar(izmirBoard));
 		assertEquals("TK2034", yazi(satir(izmirBoard, 23), R.id.textView1));
+	}
+
+	/** The Bodrum boards in their menus' order, Dalaman's then Milas's. */
+	static final Class<?>[] BODRUM = { BodrumDalamanicGelis.class, BodrumDalamanicGidis.class, BodrumDalamanDisGelis.class,
+			BodrumDalamanDisGidis.class, BodrumMilasicGelis.class, BodrumMilasicGidis.class, BodrumMilasDisGelis.class,
+			BodrumMilasDisGidis.class };
+
+	@Test
+	@SuppressWarnings("unchecked")
+	public void bodrumBoardsSkipTheTitleLineAndARecordCutShort() throws Exception {
+		int[] buttons = { R.id.buttoHty, R.id.button2, R.id.button3, R.id.button4 };
+		String[] feeds = { "domarr.txt", "domdep.txt", "intarr.txt", "intdep.txt" };
+		String[] markers = { "DA", "DD", "IA", "ID" };
+		for (int i = 0; i < BODRUM.length; i++) {
+			String m = markers[i % 4];
+			String feed = "Ucusbilgileri/" + (5 + i / 4) + "/" + feeds[i % 4];
+			Hosts.write(DHMI, feed, "DHMİ,Bodrum,16.12.2026\n"
+					+ kayit(m, "TK", "2124", "ANKARA", "10:30", "10:45", "GECİKMELİ") + m + ",TK,2140,ANKARA,X,13:00\n"
+					+ kayit(m, "PC", "2021", "İZMİR", "11:00", "11:40", ""));
+			Activity menu = i < 4 ? ac(havalimani(), R.id.button7, BodrumDalamanMenu.class)
+					: ac(havalimani(), R.id.button6, BodrumMilasMenu.class);
+			Activity board = ac(menu, buttons[i % 4], (Class<Activity>) BODRUM[i]);
+			// read once; the other cases find these feeds missing
+			Files.delete(Hosts.content().resolve(DHMI).resolve(feed));
+
+			assertEquals(2, satirlar(board));
+			assertEquals("TK2124", yazi(satir(board, 0), R.id.textView1));
+			assertEquals("10:45", yazi(satir(board, 0), R.id.text6));
+			View row = satir(board, 1);
+			assertEquals("PC2021", yazi(row, R.id.textView1));
+			assertEquals("İZMİR", yazi(row, R.id.text3));
+			assertEquals("", yazi(row, R.id.text4));
+		}
 	}
 
 	@Test
