@@ -123,19 +123,12 @@ public class BodrumDalamanDisGelis extends Activity {
 	@Override
 	  public void onCreate(Bundle savedInstanceState)
 	  {
-	     // Lets onCreate make its network calls (the banner download and Sain) directly on the
-	     // main thread.
+	     // Lets this thread make network calls; the banner download and Sain run in
+	     // arkaPlanIsleri.
 	     StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
 	  StrictMode.setThreadPolicy(policy); 
 	 super.onCreate(savedInstanceState);
 	 setContentView(R.layout.dhmmain);
-	 ImageView imglogo = (ImageView) findViewById(R.id.imageView1);
-	 
-	 Bitmap img = downloadImage( URL);
-	 imglogo.setImageBitmap(img);
-	     // Must run before execute(). doInBackground only picks up the lists that Sain has already
-	     // filled.
-	     Sain(); 
       new arkaPlanIsleri().execute();
     
     Button buton1 = (Button)findViewById(R.id.buttoHty);
@@ -149,8 +142,11 @@ public class BodrumDalamanDisGelis extends Activity {
 	  }
 	public class arkaPlanIsleri extends AsyncTask<Void, Void, Void> {
 		private ProgressDialog dialog = new ProgressDialog(BodrumDalamanDisGelis.this);
+		private Bitmap img;
 		@Override
 		protected void onPostExecute(Void result) { 
+			ImageView imglogo = (ImageView) findViewById(R.id.imageView1);
+			imglogo.setImageBitmap(img);
 			// The adapter's row count comes from xmlList1. Every other list, including xmlList,
 			// needs at least as many entries, or getView throws IndexOutOfBoundsException.
 			ListView listView1 = (ListView) findViewById(R.id.list);
@@ -171,6 +167,8 @@ public class BodrumDalamanDisGelis extends Activity {
 		  
 		@Override
 		protected Void doInBackground(Void... params) {
+			  img = downloadImage(URL);
+			  Sain();
 			  // These casts succeed only because each fileList was created as an ArrayList. The
 			  // lists are shared, not copied.
 			  xmlList1 =

@@ -124,20 +124,13 @@ public class BodrumDalamanDisGidis extends Activity {
 	@Override
 	  public void onCreate(Bundle savedInstanceState)
 	  {
-	     // Lets onCreate make its network calls (the banner download and Sain) directly on the
-	     // main thread.
+	     // Lets this thread make network calls; the banner download and Sain run in
+	     // arkaPlanIsleri.
 	     StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
 	  StrictMode.setThreadPolicy(policy); 
 		 super.onCreate(savedInstanceState);
 		 setContentView(R.layout.dhmmain);
 
-		 ImageView imglogo = (ImageView) findViewById(R.id.imageView1);
-		 
-		 Bitmap img = downloadImage( URL);
-		 imglogo.setImageBitmap(img);
-		     // Must run before execute(). doInBackground only picks up the lists that Sain has
-		     // already filled.
-		     Sain(); 
 		    new arkaPlanIsleri().execute();
 	    
 	    Button buton1 = (Button)findViewById(R.id.buttoHty);
@@ -151,8 +144,11 @@ public class BodrumDalamanDisGidis extends Activity {
 		  }
 	public class arkaPlanIsleri extends AsyncTask<Void, Void, Void> {
 		private ProgressDialog dialog = new ProgressDialog(BodrumDalamanDisGidis.this);
+		private Bitmap img;
 		@Override
 		protected void onPostExecute(Void result) { 
+			ImageView imglogo = (ImageView) findViewById(R.id.imageView1);
+			imglogo.setImageBitmap(img);
 			ListView listView1 = (ListView) findViewById(R.id.list);
   	 	  // The adapter's row count comes from xmlList1. Every other list, including xmlList,
   	 	  // needs at least as many entries, or getView throws IndexOutOfBoundsException.
@@ -173,6 +169,8 @@ public class BodrumDalamanDisGidis extends Activity {
 	      
 		@Override
 		protected Void doInBackground(Void... params) {
+			  img = downloadImage(URL);
+			  Sain();
 			  // These casts succeed only because each fileList was created as an ArrayList. The
 			  // lists are shared, not copied.
 			  xmlList1 =

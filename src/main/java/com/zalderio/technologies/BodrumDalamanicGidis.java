@@ -111,22 +111,14 @@ public class BodrumDalamanicGidis extends Activity {
 	
 	@Override
     public void onCreate(Bundle savedInstanceState) {
-		// Sain and downloadImage read the network on the main thread, and this policy keeps
-		// StrictMode from rejecting them.
+		// This policy keeps StrictMode from rejecting network calls on the main thread; Sain and
+		// the banner download run in arkaPlanIsleri.
 		StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
 		StrictMode.setThreadPolicy(policy);
 		
 		
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dhmmain);
-        ImageView imglogo=(ImageView)findViewById(R.id.imageView1);
-        Bitmap img= downloadImage(URL);
-
-        imglogo.setImageBitmap(img);
-
-		// Sain must fill the lists before the task starts, because doInBackground reads them
-		// without waiting.
-		Sain();
 		new arkaPlanIsleri().execute();
 		
 		
@@ -139,7 +131,7 @@ public class BodrumDalamanicGidis extends Activity {
 	    });
 		
 	}
-	
+		
 	
 	
 	private InputStream getHttpConnection(String urlString)  throws IOException {  
@@ -206,10 +198,13 @@ public class BodrumDalamanicGidis extends Activity {
 	
 	public class arkaPlanIsleri extends AsyncTask<Void,Void,Void>{
 		private ProgressDialog dialog=new ProgressDialog(BodrumDalamanicGidis.this);
+		private Bitmap img;
 
  		@Override
  		protected void onPostExecute(Void sonuc) {
 			// Kuyrukta işlemden sonra yapılacak.
+			ImageView imglogo=(ImageView)findViewById(R.id.imageView1);
+			imglogo.setImageBitmap(img);
 
 			ListView listView1=(ListView)findViewById(R.id.list);
 			// The row count comes from xmlList1, so getView expects every other list to have at
@@ -231,6 +226,8 @@ public class BodrumDalamanicGidis extends Activity {
  		@Override
  		protected Void doInBackground(Void... params) {
  			// Kuyrukta yapılacak işleri burada yapacağız.
+			img=downloadImage(URL);
+			Sain();
 
 			
 			xmlList1=(ArrayList<String>) fileList2;

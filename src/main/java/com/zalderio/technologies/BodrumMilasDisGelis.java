@@ -129,8 +129,8 @@ public class BodrumMilasDisGelis extends Activity {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 
-		// Lifting the thread policy lets the banner download and Sain make network calls on the
-		// main thread; without it they throw NetworkOnMainThreadException.
+		// Lifting the thread policy lets this thread make network calls; the banner download and
+		// Sain run in arkaPlanIsleri.
 		StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder()
 				.permitAll().build();
 		StrictMode.setThreadPolicy(policy);
@@ -138,14 +138,6 @@ public class BodrumMilasDisGelis extends Activity {
 
 		setContentView(R.layout.dhmmain);
 		
-		ImageView imglogo = (ImageView) findViewById(R.id.imageView1);
-
-		Bitmap img = downloadImage(URL);
-		imglogo.setImageBitmap(img);
-		 
-		// Sain runs synchronously on the main thread and fills the fileList fields before the task
-		// starts, so doInBackground always sees parsed data.
-		Sain();
 		new arkaPlanIsleri().execute();
 
 		/**
@@ -264,9 +256,12 @@ public class BodrumMilasDisGelis extends Activity {
 
 		public class arkaPlanIsleri extends AsyncTask<Void, Void, Void> {
 		private ProgressDialog dialog = new ProgressDialog(BodrumMilasDisGelis.this);
+		private Bitmap img;
 
 		@Override
 		protected void onPostExecute(Void result) {
+		ImageView imglogo = (ImageView) findViewById(R.id.imageView1);
+		imglogo.setImageBitmap(img);
 		ListView listView1 = (ListView) findViewById(R.id.list);
 		// The adapter must be built here, after doInBackground has replaced the field references;
 		// a list taken earlier would be the original empty one.
@@ -287,6 +282,8 @@ public class BodrumMilasDisGelis extends Activity {
 
 		@Override
 		protected Void doInBackground(Void... params){
+		img = downloadImage(URL);
+		Sain();
 		
 		// These casts hold because every fileList field is created as an ArrayList. Afterwards
 		// each xmlList field and its fileList field refer to the same list.

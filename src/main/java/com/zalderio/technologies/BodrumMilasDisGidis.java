@@ -126,8 +126,8 @@ public class BodrumMilasDisGidis extends Activity {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		
-		// Permitting everything on this thread allows the banner fetch and Sain to use the network
-		// here; otherwise NetworkOnMainThreadException is thrown.
+		// Permitting everything on this thread allows network use here; the banner fetch and Sain
+		// run in arkaPlanIsleri.
 		StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder()
 		.permitAll().build();
 		StrictMode.setThreadPolicy(policy);
@@ -135,14 +135,6 @@ public class BodrumMilasDisGidis extends Activity {
 		
 		setContentView(R.layout.dhmmain);
 		
-		ImageView imglogo = (ImageView) findViewById(R.id.imageView1);
-
-		Bitmap img = downloadImage(URL);
-		imglogo.setImageBitmap(img);
-		 
-    	// Parsing finishes on the main thread before the task is executed, so the fileList fields
-    	// are already filled when doInBackground reads them.
-    	Sain();
 		new arkaPlanIsleri().execute();
 		
 		/**
@@ -260,9 +252,12 @@ public class BodrumMilasDisGidis extends Activity {
 
 		public class arkaPlanIsleri extends AsyncTask<Void, Void, Void> {
 		private ProgressDialog dialog = new ProgressDialog(BodrumMilasDisGidis.this);
+		private Bitmap img;
 
 		@Override
 		protected void onPostExecute(Void result) {
+		ImageView imglogo = (ImageView) findViewById(R.id.imageView1);
+		imglogo.setImageBitmap(img);
 		ListView listView1 = (ListView) findViewById(R.id.list);
 		// The adapter is created after doInBackground so that it gets the reassigned xmlList1, not
 		// the empty list from field initialisation.
@@ -283,6 +278,8 @@ public class BodrumMilasDisGidis extends Activity {
 
 		@Override
 		protected Void doInBackground(Void... params){
+		img = downloadImage(URL);
+		Sain();
 		
 		// The casts work only because the fileList fields were created as ArrayList. After this
 		// line both fields alias one list.

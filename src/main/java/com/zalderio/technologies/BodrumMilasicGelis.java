@@ -170,20 +170,14 @@ public class BodrumMilasicGelis extends Activity {
 
     @Override
     public void onCreate(Bundle savedInstanceState){
-        // onCreate downloads the banner and runs Sain on the main thread. Without this policy,
-        // Android rejects network access on that thread.
+        // Without this policy, Android rejects network access on the main thread. The banner
+        // download and Sain run in arkaPlanIsleri.
         StrictMode.ThreadPolicy policy = new
                 StrictMode.ThreadPolicy.Builder().permitAll().build();
         StrictMode.setThreadPolicy(policy);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dhmmain);
 
-        final ImageView imglogo = (ImageView)findViewById(R.id.imageView1);
-        Bitmap img=downloadImage(BodrumMilasicGelis.URL);
-        imglogo.setImageBitmap(img);
-
-        // Sain must finish before execute, because doInBackground reads the lists it fills.
-        Sain();
         new arkaPlanIsleri().execute();
 
         Button buton1=(Button)findViewById(R.id.buttoHty);
@@ -256,6 +250,7 @@ public class BodrumMilasicGelis extends Activity {
          * Created along with the task, so the task must be constructed on the UI thread.
          */
         private ProgressDialog dialog=new ProgressDialog(BodrumMilasicGelis.this);
+        private Bitmap img;
 
 
         /**
@@ -264,6 +259,8 @@ public class BodrumMilasicGelis extends Activity {
          */
         protected void onPostExecute(Void result){
 
+            final ImageView imglogo = (ImageView)findViewById(R.id.imageView1);
+            imglogo.setImageBitmap(img);
 
             final ListView listView1=(ListView)findViewById(R.id.list);
 
@@ -288,6 +285,8 @@ public class BodrumMilasicGelis extends Activity {
 
         protected Void doInBackground(Void... params) {
 
+            img=downloadImage(BodrumMilasicGelis.URL);
+            Sain();
 
             // These fields now refer to the same list objects Sain filled. The casts hold because
             // every fileList is created as an ArrayList.

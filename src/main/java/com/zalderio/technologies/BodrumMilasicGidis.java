@@ -173,20 +173,14 @@ public class BodrumMilasicGidis extends Activity {
 
     @Override
     public void onCreate(Bundle savedInstanceState){
-        // onCreate downloads the banner and runs Sain on the main thread. Without this policy,
-        // Android rejects network access on that thread.
+        // Without this policy, Android rejects network access on the main thread. The banner
+        // download and Sain run in arkaPlanIsleri.
         StrictMode.ThreadPolicy policy = new
                 StrictMode.ThreadPolicy.Builder().permitAll().build();
         StrictMode.setThreadPolicy(policy);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dhmmain);
 
-        final ImageView imglogo = (ImageView)findViewById(R.id.imageView1);
-        Bitmap img=downloadImage(BodrumMilasicGidis.URL);
-        imglogo.setImageBitmap(img);
-
-        // Sain must finish before execute, because doInBackground reads the lists it fills.
-        Sain();
         new arkaPlanIsleri().execute();
 
         Button buton1=(Button)findViewById(R.id.buttoHty);
@@ -197,6 +191,7 @@ public class BodrumMilasicGidis extends Activity {
             }
         });
     }
+
     /**
      * Returns null when the response is not 200 or when connecting throws. A non-HTTP URL also
      * fails the cast, and that failure is caught here. Errors from building the URL or opening the
@@ -257,6 +252,7 @@ public class BodrumMilasicGidis extends Activity {
          * Created along with the task, so the task must be constructed on the UI thread.
          */
         private ProgressDialog dialog=new ProgressDialog(BodrumMilasicGidis.this);
+        private Bitmap img;
 
 
         /**
@@ -265,6 +261,8 @@ public class BodrumMilasicGidis extends Activity {
          */
         protected void onPostExecute(Void result){
 
+            final ImageView imglogo = (ImageView)findViewById(R.id.imageView1);
+            imglogo.setImageBitmap(img);
 
             final ListView listView1=(ListView)findViewById(R.id.list);
 
@@ -289,6 +287,8 @@ public class BodrumMilasicGidis extends Activity {
 
         protected Void doInBackground(Void... params) {
 
+            img=downloadImage(BodrumMilasicGidis.URL);
+            Sain();
 
             // These fields now refer to the same list objects Sain filled. The casts hold because
             // every fileList is created as an ArrayList.
