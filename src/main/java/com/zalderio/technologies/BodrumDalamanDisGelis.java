@@ -37,6 +37,7 @@ public class BodrumDalamanDisGelis extends Activity {
 	public static final String URL = "http://banners.example/TurkeyTravel/NewAndroidBanner/bodrumdisgelis.png";
 	ImageView imageView;
   boolean ilk=true;
+  arkaPlanIsleri gorev;
 	ArrayList<String> xmlList1= new ArrayList<String>();
 	ArrayList<String> xmlList2= new ArrayList<String>();
 	ArrayList<String> xmlList3= new ArrayList<String>();
@@ -129,7 +130,8 @@ public class BodrumDalamanDisGelis extends Activity {
 	  StrictMode.setThreadPolicy(policy); 
 	 super.onCreate(savedInstanceState);
 	 setContentView(R.layout.dhmmain);
-      new arkaPlanIsleri().execute();
+	 gorev = new arkaPlanIsleri();
+	 gorev.execute();
     
     Button buton1 = (Button)findViewById(R.id.buttoHty);
     buton1.setOnClickListener(new View.OnClickListener() {
@@ -140,6 +142,13 @@ public class BodrumDalamanDisGelis extends Activity {
        }
       });
 	  }
+	@Override
+	protected void onDestroy() {
+		// A task still loading must not leave its dialog on this screen's window; once dismissed
+		// here, the dismiss in onPostExecute does nothing.
+		gorev.dialog.dismiss();
+		super.onDestroy();
+	}
 	public class arkaPlanIsleri extends AsyncTask<Void, Void, Void> {
 		private ProgressDialog dialog = new ProgressDialog(BodrumDalamanDisGelis.this);
 		private Bitmap img;
@@ -160,7 +169,8 @@ public class BodrumDalamanDisGelis extends Activity {
 		protected void onPreExecute() {
 			dialog.setMessage("Loading...");
 			dialog.show();
-			// The dialog closes only from onPostExecute.
+			// The dialog closes only from onPostExecute, or from onDestroy when the screen
+			// goes first.
 			dialog.setCanceledOnTouchOutside(false);
 
 		}

@@ -37,6 +37,7 @@ public class BodrumDalamanDisGidis extends Activity {
 	public static final String URL = "http://banners.example/TurkeyTravel/NewAndroidBanner/bodrumdisgidis.png";
 	ImageView imageView;
   boolean ilk=true;
+  arkaPlanIsleri gorev;
 	ArrayList<String> xmlList1= new ArrayList<String>();
 	ArrayList<String> xmlList2= new ArrayList<String>();
 	ArrayList<String> xmlList3= new ArrayList<String>();
@@ -131,7 +132,8 @@ public class BodrumDalamanDisGidis extends Activity {
 		 super.onCreate(savedInstanceState);
 		 setContentView(R.layout.dhmmain);
 
-		    new arkaPlanIsleri().execute();
+		 gorev = new arkaPlanIsleri();
+		 gorev.execute();
 	    
 	    Button buton1 = (Button)findViewById(R.id.buttoHty);
 	    buton1.setOnClickListener(new View.OnClickListener() {
@@ -142,6 +144,13 @@ public class BodrumDalamanDisGidis extends Activity {
 	       }
 	      });
 		  }
+	@Override
+	protected void onDestroy() {
+		// A task still loading must not leave its dialog on this screen's window; once dismissed
+		// here, the dismiss in onPostExecute does nothing.
+		gorev.dialog.dismiss();
+		super.onDestroy();
+	}
 	public class arkaPlanIsleri extends AsyncTask<Void, Void, Void> {
 		private ProgressDialog dialog = new ProgressDialog(BodrumDalamanDisGidis.this);
 		private Bitmap img;
@@ -162,7 +171,8 @@ public class BodrumDalamanDisGidis extends Activity {
 		protected void onPreExecute() {
 			dialog.setMessage("Loading...");
 			dialog.show();
-			 // The dialog closes only from onPostExecute.
+			 // The dialog closes only from onPostExecute, or from onDestroy when the screen
+			 // goes first.
 			 dialog.setCanceledOnTouchOutside(false);
 			}
 

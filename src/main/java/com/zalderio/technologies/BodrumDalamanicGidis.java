@@ -32,6 +32,7 @@ public class BodrumDalamanicGidis extends Activity {
 
 	public static final String URL ="http://banners.example/TurkeyTravel/NewAndroidBanner/bodrumicgidis.png";
 	ImageView imageView;
+	arkaPlanIsleri gorev;
 	boolean ilk=true;
 	
 	ArrayList<String> xmlList1 = new ArrayList<String>();
@@ -119,7 +120,8 @@ public class BodrumDalamanicGidis extends Activity {
 		
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dhmmain);
-		new arkaPlanIsleri().execute();
+		gorev=new arkaPlanIsleri();
+		gorev.execute();
 		
 		
 		
@@ -131,7 +133,15 @@ public class BodrumDalamanicGidis extends Activity {
 	    });
 		
 	}
-		
+	
+	@Override
+	protected void onDestroy() {
+		// A task still loading must not leave its dialog on this screen's window; once dismissed
+		// here, the dismiss in onPostExecute does nothing.
+		gorev.dialog.dismiss();
+		super.onDestroy();
+	}
+	
 	
 	
 	private InputStream getHttpConnection(String urlString)  throws IOException {  

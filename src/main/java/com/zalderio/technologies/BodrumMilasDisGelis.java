@@ -55,6 +55,7 @@ public class BodrumMilasDisGelis extends Activity {
 	
 	public static final String URL = "http://banner-host.example/TurkeyTravel/NewAndroidBanner/bodrummilasdisgelis.png";
     ImageView imageView;
+    arkaPlanIsleri gorev;
     
     
 	public void Sain() {
@@ -138,7 +139,8 @@ public class BodrumMilasDisGelis extends Activity {
 
 		setContentView(R.layout.dhmmain);
 		
-		new arkaPlanIsleri().execute();
+		gorev = new arkaPlanIsleri();
+		gorev.execute();
 
 		/**
 		 * Button Geri sayfa
@@ -154,6 +156,14 @@ public class BodrumMilasDisGelis extends Activity {
 
 			});
 		}
+
+	@Override
+	protected void onDestroy() {
+		// A task still loading must not leave its dialog on this screen's window; once dismissed
+		// here, the dismiss in onPostExecute does nothing.
+		gorev.dialog.dismiss();
+		super.onDestroy();
+	}
 
 		/* START Loading Image */
 	private InputStream getHttpConnection(String urlString) throws IOException {
@@ -276,7 +286,8 @@ public class BodrumMilasDisGelis extends Activity {
 		protected void onPreExecute() {
 		dialog.setMessage("Loading...");
 		dialog.show();
-		// Touching outside does not close the dialog; only onPostExecute dismisses it.
+		// Touching outside does not close the dialog; only onPostExecute, or onDestroy when the
+		// screen goes first, dismisses it.
 		dialog.setCanceledOnTouchOutside(false);
 		}
 

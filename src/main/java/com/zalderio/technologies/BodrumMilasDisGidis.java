@@ -54,6 +54,7 @@ public class BodrumMilasDisGidis extends Activity {
 	
 	public static final String URL = "http://banner-host.example/TurkeyTravel/NewAndroidBanner/bodrummilasdisgidis.png";
     ImageView imageView;
+    arkaPlanIsleri gorev;
 	
 	public void Sain(){
 		
@@ -135,7 +136,8 @@ public class BodrumMilasDisGidis extends Activity {
 		
 		setContentView(R.layout.dhmmain);
 		
-		new arkaPlanIsleri().execute();
+		gorev = new arkaPlanIsleri();
+		gorev.execute();
 		
 		/**
 		* Button Geri sayfa
@@ -152,6 +154,14 @@ public class BodrumMilasDisGidis extends Activity {
 					});
 				}
     	
+	@Override
+	protected void onDestroy() {
+		// A task still loading must not leave its dialog on this screen's window; once dismissed
+		// here, the dismiss in onPostExecute does nothing.
+		gorev.dialog.dismiss();
+		super.onDestroy();
+	}
+
 				/* START Loading Image */
 		private InputStream getHttpConnection(String urlString) throws IOException {
 		// A non-200 status or any failure after opening yields null, not an exception. The URL
@@ -272,7 +282,8 @@ public class BodrumMilasDisGidis extends Activity {
 		protected void onPreExecute() {
 		dialog.setMessage("Loading...");
 		dialog.show();
-		// Outside touches cannot dismiss the dialog; it closes in onPostExecute.
+		// Outside touches cannot dismiss the dialog; it closes in onPostExecute, or in onDestroy
+		// when the screen goes first.
 		dialog.setCanceledOnTouchOutside(false);
 		}
 

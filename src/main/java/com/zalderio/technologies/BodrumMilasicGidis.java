@@ -103,6 +103,7 @@ public class BodrumMilasicGidis extends Activity {
 
 
     ImageView imageView;
+    arkaPlanIsleri gorev;
     boolean ilk=true;
     ArrayList<String> xmlList1 = new ArrayList<String>();
     ArrayList<String> xmlList2 = new ArrayList<String>();
@@ -181,7 +182,8 @@ public class BodrumMilasicGidis extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dhmmain);
 
-        new arkaPlanIsleri().execute();
+        gorev=new arkaPlanIsleri();
+        gorev.execute();
 
         Button buton1=(Button)findViewById(R.id.buttoHty);
         buton1.setOnClickListener(new View.OnClickListener() {
@@ -190,6 +192,14 @@ public class BodrumMilasicGidis extends Activity {
 
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        // A task still loading must not leave its dialog on this screen's window; once dismissed
+        // here, the dismiss in onPostExecute does nothing.
+        gorev.dialog.dismiss();
+        super.onDestroy();
     }
 
     /**

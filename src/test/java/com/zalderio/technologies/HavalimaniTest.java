@@ -13,9 +13,12 @@ import java.util.HexFormat;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -251,6 +254,19 @@ public class HavalimaniTest extends Cihaz {
 			assertEquals("PC2021", yazi(row, R.id.textView1));
 			assertEquals("İZMİR", yazi(row, R.id.text3));
 			assertEquals("", yazi(row, R.id.text4));
+		}
+	}
+
+	@Test
+	@SuppressWarnings("unchecked")
+	public void aBodrumBoardClosedWhileLoadingClosesItsDialog() {
+		for (Class<?> cls : BODRUM) {
+			ActivityController<Activity> board = Robolectric.buildActivity((Class<Activity>) cls).create();
+			Dialog dialog = ShadowDialog.getLatestDialog();
+			assertTrue(dialog.isShowing());
+			board.destroy();
+			assertFalse(cls.getSimpleName(), dialog.isShowing());
+			bekle();
 		}
 	}
 
