@@ -37,6 +37,7 @@ public class BodrumDalamanDisGelis extends Activity {
 	public static final String URL = "http://banners.example/TurkeyTravel/NewAndroidBanner/bodrumdisgelis.png";
 	ImageView imageView;
   boolean ilk=true;
+  arkaPlanIsleri gorev;
 	ArrayList<String> xmlList1= new ArrayList<String>();
 	ArrayList<String> xmlList2= new ArrayList<String>();
 	ArrayList<String> xmlList3= new ArrayList<String>();
@@ -62,8 +63,14 @@ public class BodrumDalamanDisGelis extends Activity {
 				for(int i = 0; i< hh.length; i++)  
 				  {
 				  // Fields are matched by position only, and 3, 6 and anything past 7 are dropped.
-				  // A record with fewer fields adds nothing for the positions it lacks.
-				  String []hb = hh[i].split(",");
+				  // A record with fewer than eight fields (an empty last field counts) is skipped,
+				  // and of hh[0] only field 0 is read, so every list gets one entry per record.
+				  String []hb = hh[i].split(",", -1);
+				  if (i == 0) {
+				    hb = new String[] { hb[0] };
+				  } else if (hb.length < 8) {
+				    continue;
+				  }
 				  for(int k = 0; k< hb.length; k++)  
 				  {
 
@@ -117,20 +124,14 @@ public class BodrumDalamanDisGelis extends Activity {
 	@Override
 	  public void onCreate(Bundle savedInstanceState)
 	  {
-	     // Lets onCreate make its network calls (the banner download and Sain) directly on the
-	     // main thread.
+	     // Lets this thread make network calls; the banner download and Sain run in
+	     // arkaPlanIsleri.
 	     StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
 	  StrictMode.setThreadPolicy(policy); 
 	 super.onCreate(savedInstanceState);
 	 setContentView(R.layout.dhmmain);
-	 ImageView imglogo = (ImageView) findViewById(R.id.imageView1);
-	 
-	 Bitmap img = downloadImage( URL);
-	 imglogo.setImageBitmap(img);
-	     // Must run before execute(). doInBackground only picks up the lists that Sain has already
-	     // filled.
-	     Sain(); 
-      new arkaPlanIsleri().execute();
+	 gorev = new arkaPlanIsleri();
+	 gorev.execute();
     
     Button buton1 = (Button)findViewById(R.id.buttoHty);
     buton1.setOnClickListener(new View.OnClickListener() {
@@ -141,10 +142,20 @@ public class BodrumDalamanDisGelis extends Activity {
        }
       });
 	  }
+	@Override
+	protected void onDestroy() {
+		// A task still loading must not leave its dialog on this screen's window; once dismissed
+		// here, the dismiss in onPostExecute does nothing.
+		gorev.dialog.dismiss();
+		super.onDestroy();
+	}
 	public class arkaPlanIsleri extends AsyncTask<Void, Void, Void> {
 		private ProgressDialog dialog = new ProgressDialog(BodrumDalamanDisGelis.this);
+		private Bitmap img;
 		@Override
 		protected void onPostExecute(Void result) { 
+			ImageView imglogo = (ImageView) findViewById(R.id.imageView1);
+			imglogo.setImageBitmap(img);
 			// The adapter's row count comes from xmlList1. Every other list, including xmlList,
 			// needs at least as many entries, or getView throws IndexOutOfBoundsException.
 			ListView listView1 = (ListView) findViewById(R.id.list);
@@ -158,13 +169,16 @@ public class BodrumDalamanDisGelis extends Activity {
 		protected void onPreExecute() {
 			dialog.setMessage("Loading...");
 			dialog.show();
-			// The dialog closes only from onPostExecute.
+			// The dialog closes only from onPostExecute, or from onDestroy when the screen
+			// goes first.
 			dialog.setCanceledOnTouchOutside(false);
 
 		}
 		  
 		@Override
 		protected Void doInBackground(Void... params) {
+			  img = downloadImage(URL);
+			  Sain();
 			  // These casts succeed only because each fileList was created as an ArrayList. The
 			  // lists are shared, not copied.
 			  xmlList1 =

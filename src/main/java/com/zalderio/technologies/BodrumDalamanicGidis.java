@@ -32,6 +32,7 @@ public class BodrumDalamanicGidis extends Activity {
 
 	public static final String URL ="http://banners.example/TurkeyTravel/NewAndroidBanner/bodrumicgidis.png";
 	ImageView imageView;
+	arkaPlanIsleri gorev;
 	boolean ilk=true;
 	
 	ArrayList<String> xmlList1 = new ArrayList<String>();
@@ -61,9 +62,14 @@ public class BodrumDalamanicGidis extends Activity {
 			for(int i=0;i<hh.length;i++)
 			{
 
-				// Fields 3 and 6 are never kept. A chunk with fewer than eight fields adds nothing
-				// for the fields it lacks, so the lists can end up with different lengths.
-				String[] hb=hh[i].split(",");
+				// Fields 3 and 6 are never kept. A chunk with fewer than eight fields (an empty last
+				// field counts) is skipped, and of the text before the first marker only field 0 is
+				// read, so every list gets one entry per record.
+				String[] hb=hh[i].split(",",-1);
+				if(i==0)
+					hb=new String[]{hb[0]};
+				else if(hb.length<8)
+					continue;
 				
 				for(int k=0;k<hb.length;k++)
 				{
@@ -106,23 +112,16 @@ public class BodrumDalamanicGidis extends Activity {
 	
 	@Override
     public void onCreate(Bundle savedInstanceState) {
-		// Sain and downloadImage read the network on the main thread, and this policy keeps
-		// StrictMode from rejecting them.
+		// This policy keeps StrictMode from rejecting network calls on the main thread; Sain and
+		// the banner download run in arkaPlanIsleri.
 		StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
 		StrictMode.setThreadPolicy(policy);
 		
 		
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dhmmain);
-        ImageView imglogo=(ImageView)findViewById(R.id.imageView1);
-        Bitmap img= downloadImage(URL);
-
-        imglogo.setImageBitmap(img);
-
-		// Sain must fill the lists before the task starts, because doInBackground reads them
-		// without waiting.
-		Sain();
-		new arkaPlanIsleri().execute();
+		gorev=new arkaPlanIsleri();
+		gorev.execute();
 		
 		
 		
@@ -133,6 +132,14 @@ public class BodrumDalamanicGidis extends Activity {
 	    	}
 	    });
 		
+	}
+	
+	@Override
+	protected void onDestroy() {
+		// A task still loading must not leave its dialog on this screen's window; once dismissed
+		// here, the dismiss in onPostExecute does nothing.
+		gorev.dialog.dismiss();
+		super.onDestroy();
 	}
 	
 	
@@ -201,10 +208,13 @@ public class BodrumDalamanicGidis extends Activity {
 	
 	public class arkaPlanIsleri extends AsyncTask<Void,Void,Void>{
 		private ProgressDialog dialog=new ProgressDialog(BodrumDalamanicGidis.this);
+		private Bitmap img;
 
  		@Override
  		protected void onPostExecute(Void sonuc) {
 			// Kuyrukta işlemden sonra yapılacak.
+			ImageView imglogo=(ImageView)findViewById(R.id.imageView1);
+			imglogo.setImageBitmap(img);
 
 			ListView listView1=(ListView)findViewById(R.id.list);
 			// The row count comes from xmlList1, so getView expects every other list to have at
@@ -226,6 +236,8 @@ public class BodrumDalamanicGidis extends Activity {
  		@Override
  		protected Void doInBackground(Void... params) {
  			// Kuyrukta yapılacak işleri burada yapacağız.
+			img=downloadImage(URL);
+			Sain();
 
 			
 			xmlList1=(ArrayList<String>) fileList2;

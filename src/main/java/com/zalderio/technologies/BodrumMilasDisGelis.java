@@ -55,6 +55,7 @@ public class BodrumMilasDisGelis extends Activity {
 	
 	public static final String URL = "http://banner-host.example/TurkeyTravel/NewAndroidBanner/bodrummilasdisgelis.png";
     ImageView imageView;
+    arkaPlanIsleri gorev;
     
     
 	public void Sain() {
@@ -65,7 +66,15 @@ public class BodrumMilasDisGelis extends Activity {
 			doc = Jsoup.connect("http://www.dhmi.gov.tr/Ucusbilgileri/6/intarr.txt").get();
 			String[] hh = doc.text().split("IA,");
 			for (int i = 0; i < hh.length; i++) {
-				String[] hb = hh[i].split(",");
+				// A record with fewer than eight fields (an empty last field counts) is skipped,
+				// and of the text before the first marker only field 0 is read, so every list
+				// gets one entry per record.
+				String[] hb = hh[i].split(",", -1);
+				if (i == 0) {
+					hb = new String[] { hb[0] };
+				} else if (hb.length < 8) {
+					continue;
+				}
 
 				for (int k = 0; k < hb.length; k++) {
 
@@ -121,8 +130,8 @@ public class BodrumMilasDisGelis extends Activity {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 
-		// Lifting the thread policy lets the banner download and Sain make network calls on the
-		// main thread; without it they throw NetworkOnMainThreadException.
+		// Lifting the thread policy lets this thread make network calls; the banner download and
+		// Sain run in arkaPlanIsleri.
 		StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder()
 				.permitAll().build();
 		StrictMode.setThreadPolicy(policy);
@@ -130,15 +139,8 @@ public class BodrumMilasDisGelis extends Activity {
 
 		setContentView(R.layout.dhmmain);
 		
-		ImageView imglogo = (ImageView) findViewById(R.id.imageView1);
-
-		Bitmap img = downloadImage(URL);
-		imglogo.setImageBitmap(img);
-		 
-		// Sain runs synchronously on the main thread and fills the fileList fields before the task
-		// starts, so doInBackground always sees parsed data.
-		Sain();
-		new arkaPlanIsleri().execute();
+		gorev = new arkaPlanIsleri();
+		gorev.execute();
 
 		/**
 		 * Button Geri sayfa
@@ -154,6 +156,14 @@ public class BodrumMilasDisGelis extends Activity {
 
 			});
 		}
+
+	@Override
+	protected void onDestroy() {
+		// A task still loading must not leave its dialog on this screen's window; once dismissed
+		// here, the dismiss in onPostExecute does nothing.
+		gorev.dialog.dismiss();
+		super.onDestroy();
+	}
 
 		/* START Loading Image */
 	private InputStream getHttpConnection(String urlString) throws IOException {
@@ -256,9 +266,12 @@ public class BodrumMilasDisGelis extends Activity {
 
 		public class arkaPlanIsleri extends AsyncTask<Void, Void, Void> {
 		private ProgressDialog dialog = new ProgressDialog(BodrumMilasDisGelis.this);
+		private Bitmap img;
 
 		@Override
 		protected void onPostExecute(Void result) {
+		ImageView imglogo = (ImageView) findViewById(R.id.imageView1);
+		imglogo.setImageBitmap(img);
 		ListView listView1 = (ListView) findViewById(R.id.list);
 		// The adapter must be built here, after doInBackground has replaced the field references;
 		// a list taken earlier would be the original empty one.
@@ -273,12 +286,15 @@ public class BodrumMilasDisGelis extends Activity {
 		protected void onPreExecute() {
 		dialog.setMessage("Loading...");
 		dialog.show();
-		// Touching outside does not close the dialog; only onPostExecute dismisses it.
+		// Touching outside does not close the dialog; only onPostExecute, or onDestroy when the
+		// screen goes first, dismisses it.
 		dialog.setCanceledOnTouchOutside(false);
 		}
 
 		@Override
 		protected Void doInBackground(Void... params){
+		img = downloadImage(URL);
+		Sain();
 		
 		// These casts hold because every fileList field is created as an ArrayList. Afterwards
 		// each xmlList field and its fileList field refer to the same list.

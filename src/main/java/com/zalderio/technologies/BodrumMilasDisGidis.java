@@ -54,6 +54,7 @@ public class BodrumMilasDisGidis extends Activity {
 	
 	public static final String URL = "http://banner-host.example/TurkeyTravel/NewAndroidBanner/bodrummilasdisgidis.png";
     ImageView imageView;
+    arkaPlanIsleri gorev;
 	
 	public void Sain(){
 		
@@ -63,7 +64,15 @@ public class BodrumMilasDisGidis extends Activity {
 			doc = Jsoup.connect("http://www.dhmi.gov.tr/Ucusbilgileri/6/intdep.txt").get();
 			String[] hh = doc.text().split("ID,");
 			for(int i=0;i<hh.length;i++){
-			String[] hb = hh[i].split(",");
+			// A record with fewer than eight fields (an empty last field counts) is skipped, and of
+			// the text before the first marker only field 0 is read, so every list gets one entry
+			// per record.
+			String[] hb = hh[i].split(",", -1);
+			if(i==0){
+				hb = new String[]{hb[0]};
+			}else if(hb.length<8){
+				continue;
+			}
 			
 			for(int k=0;k<hb.length;k++){
 				
@@ -118,8 +127,8 @@ public class BodrumMilasDisGidis extends Activity {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		
-		// Permitting everything on this thread allows the banner fetch and Sain to use the network
-		// here; otherwise NetworkOnMainThreadException is thrown.
+		// Permitting everything on this thread allows network use here; the banner fetch and Sain
+		// run in arkaPlanIsleri.
 		StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder()
 		.permitAll().build();
 		StrictMode.setThreadPolicy(policy);
@@ -127,15 +136,8 @@ public class BodrumMilasDisGidis extends Activity {
 		
 		setContentView(R.layout.dhmmain);
 		
-		ImageView imglogo = (ImageView) findViewById(R.id.imageView1);
-
-		Bitmap img = downloadImage(URL);
-		imglogo.setImageBitmap(img);
-		 
-    	// Parsing finishes on the main thread before the task is executed, so the fileList fields
-    	// are already filled when doInBackground reads them.
-    	Sain();
-		new arkaPlanIsleri().execute();
+		gorev = new arkaPlanIsleri();
+		gorev.execute();
 		
 		/**
 		* Button Geri sayfa
@@ -152,6 +154,14 @@ public class BodrumMilasDisGidis extends Activity {
 					});
 				}
     	
+	@Override
+	protected void onDestroy() {
+		// A task still loading must not leave its dialog on this screen's window; once dismissed
+		// here, the dismiss in onPostExecute does nothing.
+		gorev.dialog.dismiss();
+		super.onDestroy();
+	}
+
 				/* START Loading Image */
 		private InputStream getHttpConnection(String urlString) throws IOException {
 		// A non-200 status or any failure after opening yields null, not an exception. The URL
@@ -252,9 +262,12 @@ public class BodrumMilasDisGidis extends Activity {
 
 		public class arkaPlanIsleri extends AsyncTask<Void, Void, Void> {
 		private ProgressDialog dialog = new ProgressDialog(BodrumMilasDisGidis.this);
+		private Bitmap img;
 
 		@Override
 		protected void onPostExecute(Void result) {
+		ImageView imglogo = (ImageView) findViewById(R.id.imageView1);
+		imglogo.setImageBitmap(img);
 		ListView listView1 = (ListView) findViewById(R.id.list);
 		// The adapter is created after doInBackground so that it gets the reassigned xmlList1, not
 		// the empty list from field initialisation.
@@ -269,12 +282,15 @@ public class BodrumMilasDisGidis extends Activity {
 		protected void onPreExecute() {
 		dialog.setMessage("Loading...");
 		dialog.show();
-		// Outside touches cannot dismiss the dialog; it closes in onPostExecute.
+		// Outside touches cannot dismiss the dialog; it closes in onPostExecute, or in onDestroy
+		// when the screen goes first.
 		dialog.setCanceledOnTouchOutside(false);
 		}
 
 		@Override
 		protected Void doInBackground(Void... params){
+		img = downloadImage(URL);
+		Sain();
 		
 		// The casts work only because the fileList fields were created as ArrayList. After this
 		// line both fields alias one list.

@@ -103,6 +103,7 @@ public class BodrumMilasicGidis extends Activity {
 
 
     ImageView imageView;
+    arkaPlanIsleri gorev;
     boolean ilk=true;
     ArrayList<String> xmlList1 = new ArrayList<String>();
     ArrayList<String> xmlList2 = new ArrayList<String>();
@@ -124,11 +125,17 @@ public class BodrumMilasicGidis extends Activity {
 
             Document doc  = Jsoup.connect("http://www.dhmi.gov.tr/Ucusbilgileri/6/domdep.txt").get();
             // Each "DD," marker starts a record, and commas separate its fields. Fields 3 and 6
-            // are never read. A record with fewer fields adds nothing to the lists for the missing
-            // fields.
+            // are never read. A record with fewer than eight fields (an empty last field counts)
+            // is skipped, and of the text before the first marker only field 0 is read, so every
+            // list gets one entry per record.
             String[] hh = doc.text().split("DD,");
             for (int i = 0; i < hh.length; i++) {
-                String[] hb = hh[i].split(",");
+                String[] hb = hh[i].split(",", -1);
+                if (i == 0) {
+                    hb = new String[] {hb[0]};
+                } else if (hb.length < 8) {
+                    continue;
+                }
                 for (int k = 0; k < hb.length; k++) {
                     if (k==1) {
                         fileList2.add(hb[k]);
@@ -140,8 +147,8 @@ public class BodrumMilasicGidis extends Activity {
                     if (k==0) {
                         fileList4.add(hb[k].replace(" ", ""));
                         // Only the column-0 list drops its first entry, which is the value taken
-                        // from the text before the first marker. The other lists keep theirs. ilk
-                        // is never reset, so a second call to Sain drops nothing.
+                        // from the text before the first marker; the other lists get nothing from
+                        // that text. ilk is never reset, so a second call to Sain drops nothing.
                         if (ilk) {
                             fileList4.remove(0);
                         }
@@ -167,21 +174,16 @@ public class BodrumMilasicGidis extends Activity {
 
     @Override
     public void onCreate(Bundle savedInstanceState){
-        // onCreate downloads the banner and runs Sain on the main thread. Without this policy,
-        // Android rejects network access on that thread.
+        // Without this policy, Android rejects network access on the main thread. The banner
+        // download and Sain run in arkaPlanIsleri.
         StrictMode.ThreadPolicy policy = new
                 StrictMode.ThreadPolicy.Builder().permitAll().build();
         StrictMode.setThreadPolicy(policy);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dhmmain);
 
-        final ImageView imglogo = (ImageView)findViewById(R.id.imageView1);
-        Bitmap img=downloadImage(BodrumMilasicGidis.URL);
-        imglogo.setImageBitmap(img);
-
-        // Sain must finish before execute, because doInBackground reads the lists it fills.
-        Sain();
-        new arkaPlanIsleri().execute();
+        gorev=new arkaPlanIsleri();
+        gorev.execute();
 
         Button buton1=(Button)findViewById(R.id.buttoHty);
         buton1.setOnClickListener(new View.OnClickListener() {
@@ -191,6 +193,15 @@ public class BodrumMilasicGidis extends Activity {
             }
         });
     }
+
+    @Override
+    protected void onDestroy() {
+        // A task still loading must not leave its dialog on this screen's window; once dismissed
+        // here, the dismiss in onPostExecute does nothing.
+        gorev.dialog.dismiss();
+        super.onDestroy();
+    }
+
     /**
      * Returns null when the response is not 200 or when connecting throws. A non-HTTP URL also
      * fails the cast, and that failure is caught here. Errors from building the URL or opening the
@@ -251,6 +262,7 @@ public class BodrumMilasicGidis extends Activity {
          * Created along with the task, so the task must be constructed on the UI thread.
          */
         private ProgressDialog dialog=new ProgressDialog(BodrumMilasicGidis.this);
+        private Bitmap img;
 
 
         /**
@@ -259,6 +271,8 @@ public class BodrumMilasicGidis extends Activity {
          */
         protected void onPostExecute(Void result){
 
+            final ImageView imglogo = (ImageView)findViewById(R.id.imageView1);
+            imglogo.setImageBitmap(img);
 
             final ListView listView1=(ListView)findViewById(R.id.list);
 
@@ -283,6 +297,8 @@ public class BodrumMilasicGidis extends Activity {
 
         protected Void doInBackground(Void... params) {
 
+            img=downloadImage(BodrumMilasicGidis.URL);
+            Sain();
 
             // These fields now refer to the same list objects Sain filled. The casts hold because
             // every fileList is created as an ArrayList.
