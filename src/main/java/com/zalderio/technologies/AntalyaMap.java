@@ -36,13 +36,13 @@ int i=0;
 		setContentView(R.layout.antamap);
 		
 		// This has to run before the listener is set, because every selection branch calls
-		// googleMap.clear() on the map fetched here.
+		// googleMap.clear() on the map fetched here, when there is one.
 		setupmapifneeded();
 		
 		spinnerTest = (Spinner) findViewById(R.id.spinner1);
 	
 		// Each category pick follows the same order: mark i, clear the map, set getir, null the
-		// field, redraw. Reordering clear after the null would call clear on null.
+		// field, redraw. Reordering clear after the null would leave the old markers on the map.
 		spinnerTest.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 			
 			@Override
@@ -56,7 +56,7 @@ int i=0;
 				if(i==1 && parent.getItemIdAtPosition(pos) == 0){
 					// setupmapifneeded fetches the map from the same fragment, so the previous
 					// category's markers would stay on it unless cleared here.
-					googleMap.clear();
+					if(googleMap!=null) googleMap.clear();
 					getir="hepsi";
 					// Nulling the field is what makes setupmapifneeded do anything. It only
 					// fetches the map and calls setupmap when googleMap is null, so without this
@@ -70,49 +70,49 @@ int i=0;
 				// avm. An id outside that range leaves getir and the current markers untouched.
 				if(parent.getItemIdAtPosition(pos) == 1){
 					i=1;
-					googleMap.clear();
+					if(googleMap!=null) googleMap.clear();
 					getir="club";
 					googleMap=null;
 					setupmapifneeded();
 				}
 				if(parent.getItemIdAtPosition(pos) == 2){
 					i=1;
-					googleMap.clear();
+					if(googleMap!=null) googleMap.clear();
 					getir="food";
 					googleMap=null;
 					setupmapifneeded();
 				}
 				if(parent.getItemIdAtPosition(pos) == 3){
 					i=1;
-					googleMap.clear();
+					if(googleMap!=null) googleMap.clear();
 					getir="museum";
 					googleMap=null;
 					setupmapifneeded();
 				}
 				if(parent.getItemIdAtPosition(pos) == 4){
 					i=1;
-					googleMap.clear();
+					if(googleMap!=null) googleMap.clear();
 					getir="subway";
 					googleMap=null;
 					setupmapifneeded();
 				}
 				if(parent.getItemIdAtPosition(pos) == 5){
 					i=1;
-					googleMap.clear();
+					if(googleMap!=null) googleMap.clear();
 					getir="airport";
 					googleMap=null;
 					setupmapifneeded();
 				}
 				if(parent.getItemIdAtPosition(pos) == 6){
 					i=1;
-					googleMap.clear();
+					if(googleMap!=null) googleMap.clear();
 					getir="taxi";
 					googleMap=null;
 					setupmapifneeded();
 				}
 				if(parent.getItemIdAtPosition(pos) == 7){
 					i=1;
-					googleMap.clear();
+					if(googleMap!=null) googleMap.clear();
 					getir="avm";
 					googleMap=null;
 					setupmapifneeded();

@@ -64,7 +64,7 @@ public class BodrumMap extends FragmentActivity {
                         {
                             // Every marker is removed before redrawing; otherwise the new
                             // category's markers would be added on top of the old ones.
-                            googleMap.clear();
+                            if(googleMap != null) googleMap.clear();
                             getir = "hepsi";
                             // Clearing the markers is not enough on its own. setupmapifneeded only
                             // rebuilds when googleMap is null, so the field is nulled to force
@@ -80,7 +80,7 @@ public class BodrumMap extends FragmentActivity {
                             // filtered is set before the redraw so that a later return to id 0
                             // passes the guard above. Nothing ever sets it back to 0.
                             filtered=1;
-                            googleMap.clear();
+                            if(googleMap != null) googleMap.clear();
                             getir = "club";
                             googleMap =  null;
                             setupmapifneeded();
@@ -88,7 +88,7 @@ public class BodrumMap extends FragmentActivity {
                         if (parent.getItemIdAtPosition(pos)==2)
                         {
                             filtered=1;
-                            googleMap.clear();
+                            if(googleMap != null) googleMap.clear();
                             getir = "food";
                             googleMap =  null;
                             setupmapifneeded();
@@ -96,7 +96,7 @@ public class BodrumMap extends FragmentActivity {
                         if (parent.getItemIdAtPosition(pos)==3)
                         {
                             filtered=1;
-                            googleMap.clear();
+                            if(googleMap != null) googleMap.clear();
                             getir = "museum";
                             googleMap=null;
                             setupmapifneeded();
@@ -104,7 +104,7 @@ public class BodrumMap extends FragmentActivity {
                         if (parent.getItemIdAtPosition(pos)==4)
                         {
                             filtered=1;
-                            googleMap.clear();
+                            if(googleMap != null) googleMap.clear();
                             // Id 4 uses the key "subway", which setupmap draws as bus stop
                             // markers.
                             getir = "subway";
@@ -114,7 +114,7 @@ public class BodrumMap extends FragmentActivity {
                         if (parent.getItemIdAtPosition(pos)==5)
                         {
                             filtered=1;
-                            googleMap.clear();
+                            if(googleMap != null) googleMap.clear();
                             getir = "airport";
                             googleMap=null;
                             setupmapifneeded();
@@ -122,7 +122,7 @@ public class BodrumMap extends FragmentActivity {
                         if (parent.getItemIdAtPosition(pos)==6)
                         {
                             filtered=1;
-                            googleMap.clear();
+                            if(googleMap != null) googleMap.clear();
                             getir = "taxi";
                             googleMap=null;
                             setupmapifneeded();
@@ -130,7 +130,7 @@ public class BodrumMap extends FragmentActivity {
                         if (parent.getItemIdAtPosition(pos)==7)
                         {
                             filtered=1;
-                            googleMap.clear();
+                            if(googleMap != null) googleMap.clear();
                             // Id 7 uses the key "avm", which setupmap draws as the supermarket and
                             // shop markers.
                             getir = "avm";

@@ -70,7 +70,7 @@ public class Locations extends FragmentActivity {
 	    		  // 0 was already drawn by onCreate, so the i guard stops that first report from
 	    		  // clearing the map and drawing the same "hepsi" markers again.
 	    		  if(parent.getItemIdAtPosition(pos)==0){
-	    			  googleMap.clear();
+	    			  if(googleMap!=null) googleMap.clear();
 	    			  getir = "hepsi";
 	    			  googleMap = null;
 	    			  // A redraw goes through setupmap, which moves the camera back to the fixed
@@ -89,7 +89,7 @@ public class Locations extends FragmentActivity {
 	    		  if(parent.getItemIdAtPosition(pos)==1){
 	    			  // Setting i here lets a later choice of id 0 get past the guard above.
 	    			  i=1;
-	    			  googleMap.clear();
+	    			  if(googleMap!=null) googleMap.clear();
 	    			  getir = "club";
 	    			  googleMap = null;
 	    			  setupmapifneeded();
@@ -97,42 +97,42 @@ public class Locations extends FragmentActivity {
 	    		  
 	    		  if(parent.getItemIdAtPosition(pos)==2){
 	    			  i=1;
-	    			  googleMap.clear();
+	    			  if(googleMap!=null) googleMap.clear();
 	    			  getir = "food";
 	    			  googleMap = null;
 	    			  setupmapifneeded();
 	    		  }
 	    		  if(parent.getItemIdAtPosition(pos)==3){
 	    			  i=1;
-	    			  googleMap.clear();
+	    			  if(googleMap!=null) googleMap.clear();
 	    			  getir = "museum";
 	    			  googleMap = null;
 	    			  setupmapifneeded();
 	    		  }
 	    		  if(parent.getItemIdAtPosition(pos)==4){
 	    			  i=1;
-	    			  googleMap.clear();
+	    			  if(googleMap!=null) googleMap.clear();
 	    			  getir = "subway";
 	    			  googleMap = null;
 	    			  setupmapifneeded();
 	    		  }
 	    		  if(parent.getItemIdAtPosition(pos)==5){
 	    			  i=1;
-	    			  googleMap.clear();
+	    			  if(googleMap!=null) googleMap.clear();
 	    			  getir = "airport";
 	    			  googleMap = null;
 	    			  setupmapifneeded();
 	    		  }
 	    		  if(parent.getItemIdAtPosition(pos)==6){
 	    			  i=1;
-	    			  googleMap.clear();
+	    			  if(googleMap!=null) googleMap.clear();
 	    			  getir = "taxi";
 	    			  googleMap = null;
 	    			  setupmapifneeded();
 	    		  }
 	    		  if(parent.getItemIdAtPosition(pos)==7){
 	    			  i=1;
-	    			  googleMap.clear();
+	    			  if(googleMap!=null) googleMap.clear();
 	    			  getir = "avm";
 	    			  googleMap = null;
 	    			  setupmapifneeded();

@@ -84,4 +84,26 @@ public class HaritalarTest extends Cihaz {
 		assertEquals(new LatLng(37.064150, 27.354066), map.getCameraPosition().target);
 		assertEquals(11, map.getCameraPosition().zoom, 0);
 	}
+
+	@Test
+	public void aCityMapWithoutMapServicesTakesPicksAndDrawsOnceTheyAreBack() {
+		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+		bekle();
+		Haritalar haritalar = sonraki(main, R.id.button7, Haritalar.class);
+		SupportMapFragment.servicesAvailable = false;
+		try {
+			FragmentActivity[] maps = { sonraki(haritalar, R.id.button1, Locations.class),
+					sonraki(haritalar, R.id.button2, AntalyaMap.class), sonraki(haritalar, R.id.button3, BodrumMap.class) };
+			int[] food = { 10, 10, 11 };
+			for (int i = 0; i < maps.length; i++) {
+				SupportMapFragment.servicesAvailable = false;
+				sec(maps[i], 1);
+				SupportMapFragment.servicesAvailable = true;
+				sec(maps[i], 2);
+				ikonlar(harita(maps[i]), food[i], R.drawable.food);
+			}
+		} finally {
+			SupportMapFragment.servicesAvailable = true;
+		}
+	}
 }

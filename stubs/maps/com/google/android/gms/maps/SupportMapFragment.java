@@ -1,6 +1,7 @@
 /*
  * Stand-in for Google Maps Android API v2: the map's support Fragment. Its view is a plain, empty
- * map area (the stand-in draws no tiles); getMap() gives the fragment's one GoogleMap.
+ * map area (the stand-in draws no tiles); getMap() gives the fragment's one GoogleMap, or null on a
+ * phone without Google Play services (servicesAvailable false).
  */
 package com.google.android.gms.maps;
 
@@ -12,6 +13,8 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 public class SupportMapFragment extends Fragment {
+	public static boolean servicesAvailable = true;
+
 	private final GoogleMap map = new GoogleMap();
 
 	@Override
@@ -20,6 +23,6 @@ public class SupportMapFragment extends Fragment {
 	}
 
 	public GoogleMap getMap() {
-		return map;
+		return servicesAvailable ? map : null;
 	}
 }
