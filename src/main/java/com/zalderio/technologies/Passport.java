@@ -3,6 +3,7 @@ package com.zalderio.technologies;
 import android.app.Activity;
 import android.location.Address;
 import android.location.Geocoder;
+import android.os.AsyncTask;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.Gravity;
@@ -80,7 +81,7 @@ public class Passport extends Activity {
 	      List<Address> list = null;
 		try {
 			list = geocoder.getFromLocation(latitude, longitude, 1);
-			if (list.size() == 0) {
+			if (list == null || list.size() == 0) {
 
 			    list = null; // If address does not exist
 
@@ -88,8 +89,10 @@ public class Passport extends Activity {
 
 			if (list != null) {
 			    Address returnedAddress = list.get(0);
-			    StringBuilder strReturnedAddress = new StringBuilder((returnedAddress.getAddressLine(2)) + " ");
-			    strReturnedAddress.append(returnedAddress.getCountryName().toString());
+			    // The third line of an address given in lines, else its last (a geocoder now gives one)
+			    StringBuilder strReturnedAddress = new StringBuilder(returnedAddress.getMaxAddressLineIndex() < 0 ? "" : returnedAddress.getAddressLine(Math.min(2, returnedAddress.getMaxAddressLineIndex())) + " ");
+			    if (returnedAddress.getCountryName() != null)
+			    	strReturnedAddress.append(returnedAddress.getCountryName().toString());
 			    bilgiGpr = strReturnedAddress.toString();
 			} else {
 				bilgiGpr = "N/A";
@@ -115,25 +118,34 @@ public class Passport extends Activity {
 		        envelope.setOutputSoapObject(request);
 		        envelope.dotNet = true;
 		        
-		        try {
-		            HttpTransportSE androidHttpTransport = new HttpTransportSE(Uri);
-		            androidHttpTransport.call(SOAP_ACTION+methodnm, envelope);
-		            SoapObject response = (SoapObject)envelope.bodyIn;
+		        new AsyncTask<Void, Void, String>() {
+		        	@Override
+		        	protected String doInBackground(Void... params) {
+		        		try {
+		        		    HttpTransportSE androidHttpTransport = new HttpTransportSE(Uri);
+		        		    androidHttpTransport.call(SOAP_ACTION+methodnm, envelope);
+		        		    SoapObject response = (SoapObject)envelope.bodyIn;
 		            
-		            if(response.getProperty(0).toString().equals("T"))
-		            {
-		            	Toast.makeText(Passport.this, "Your message has been studied." ,Toast.LENGTH_LONG).show();
+		        		    if(response.getProperty(0).toString().equals("T"))
+		        		    {
+		        		    	return "Your message has been studied.";
 			            
-		            }
-		            else
-		            {
-		            	Toast.makeText(Passport.this, "Please try again later.",Toast.LENGTH_LONG).show();            
-		            }
-		        }
-		        catch (Exception e) {
-		            e.printStackTrace();
-		            Toast.makeText(Passport.this, "Lütfen Tekrar Deneyiniz!",Toast.LENGTH_LONG).show();
-		        }
+		        		    }
+		        		    else
+		        		    {
+		        		    	return "Please try again later.";
+		        		    }
+		        		}
+		        		catch (Exception e) {
+		        		    e.printStackTrace();
+		        		    return "Lütfen Tekrar Deneyiniz!";
+		        		}
+		        	}
+		        	@Override
+		        	protected void onPostExecute(String mesaj) {
+		        	    Toast.makeText(Passport.this, mesaj, Toast.LENGTH_LONG).show();
+		        	}
+		        }.execute();
 			return false;
 			}
 	 @Override

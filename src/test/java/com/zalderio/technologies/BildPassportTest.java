@@ -4,10 +4,20 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+import java.util.Locale;
+
 import org.junit.Test;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowToast;
 
 import android.app.Activity;
+import android.location.Address;
+import android.location.Geocoder;
 import android.widget.EditText;
 import android.widget.ListView;
 
@@ -23,7 +33,10 @@ public class BildPassportTest extends Cihaz {
 	}
 
 	static Passport doldur(String email) {
-		Passport form = ac(R.id.button14, Passport.class);
+		return gonder(ac(R.id.button14, Passport.class), email);
+	}
+
+	static Passport gonder(Passport form, String email) {
 		String[] texts = { "Ayse Yilmaz", email, "05551234567", "Residence permit", "How long does it take?" };
 		int[] ids = { R.id.txtName, R.id.txtEmail, R.id.txtPhone, R.id.txtSubject, R.id.txtMessage };
 		for (int i = 0; i < ids.length; i++) {
@@ -65,5 +78,36 @@ public class BildPassportTest extends Cihaz {
 		doldur("");
 		assertEquals("Please enter a email.", ShadowToast.getTextOfLatestToast());
 		assertEquals(0, FileTransfer.mails.size());
+	}
+
+	/** The phone's geocoder and its answer for where the phone is (null: no match). */
+	@Implements(Geocoder.class)
+	public static class Konum {
+		static List<Address> yanit = Collections.emptyList();
+
+		@Implementation
+		protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) {
+			return yanit;
+		}
+	}
+
+	@Test
+	@Config(shadows = Konum.class)
+	public void anEnquiryCarriesTheAddressTheGeocoderGives() throws Exception {
+		Address adres = new Address(Locale.ENGLISH);
+		adres.setAddressLine(0, "Istiklal Cd. No:12, 34433 Beyoglu/Istanbul");
+		adres.setCountryName("Turkey");
+		Address denizde = new Address(Locale.ENGLISH);
+		denizde.setAddressLine(0, "Sea of Marmara");
+		List<List<Address>> yanitlar = Arrays.asList(Arrays.asList(adres), Arrays.asList(denizde), null);
+		String[] konumlar = { "Istiklal Cd. No:12, 34433 Beyoglu/Istanbul Turkey", "Sea of Marmara ", "N/A" };
+		for (int i = 0; i < konumlar.length; i++) {
+			Passport form = ac(R.id.button14, Passport.class);
+			Konum.yanit = yanitlar.get(i);
+			gonder(form, "ayse@example.com");
+			Konum.yanit = Collections.emptyList();
+			assertEquals("Your message has been studied.", ShadowToast.getTextOfLatestToast());
+			assertEquals("How long does it take? / " + konumlar[i], FileTransfer.mails.get(i)[4]);
+		}
 	}
 }
