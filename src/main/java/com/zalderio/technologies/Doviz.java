@@ -31,11 +31,17 @@ import org.xml.sax.SAXException;
 
 public class Doviz extends Activity {
 	ArrayList<Fly> xmlList1 = new ArrayList<Fly>(); 
+	arkaPlanIsleri gorev;
 	public void onCreate(Bundle savedInstanceState) {		
 		StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();  StrictMode.setThreadPolicy(policy);		
 		super.onCreate(savedInstanceState);				
 		setContentView(R.layout.doviz);
-		new arkaPlanIsleri().execute();
+		gorev = new arkaPlanIsleri();
+		gorev.execute();
+	}
+	protected void onDestroy() {
+		gorev.dialog.dismiss();
+		super.onDestroy();
 	}
 	public class Fly {		
 		public String flightid;
@@ -54,6 +60,7 @@ public class Doviz extends Activity {
 	public class arkaPlanIsleri extends AsyncTask <Void,  Void, Void> {
 		private ProgressDialog dialog = new ProgressDialog(Doviz.this);	
 		protected void onPostExecute(Void result) {					
+			if (isFinishing()) return;
 			ListView listView1 = (ListView) findViewById(R.id.list);
 			MyCustomAdapter adapter = new MyCustomAdapter(Doviz.this, R.layout.dovizlist, xmlList1);			
 			listView1.setAdapter(adapter);		
@@ -161,7 +168,7 @@ public class Doviz extends Activity {
 			NodeList nodeListUnit = doc.getElementsByTagName("ForexSelling");
 
 
-			for(int i=0;i<19;i++){ 
+			for(int i=0;i<19 && i<nodeListCountry.getLength();i++){ 
 				Element elementTextFlight = (Element)nodeListCountry.item(i);
 				Element elementTextAlis = (Element)nodeListAlis.item(i);
 				Element elementTextSatis = (Element)nodeListSatis.item(i);

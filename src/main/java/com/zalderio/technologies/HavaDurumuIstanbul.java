@@ -32,6 +32,7 @@ import org.xml.sax.SAXException;
 
 public class HavaDurumuIstanbul extends Activity {
 	String hasut;
+	arkaPlanIsleri gorev;
 	/* Define data model class: 
 	 * Fly */
 	public class Fly {
@@ -192,11 +193,13 @@ public class HavaDurumuIstanbul extends Activity {
 	public class arkaPlanIsleri extends AsyncTask<Void, Void, Void> {
 		/**
 		 * The dialog is created when the task is constructed, which happens on the UI thread in
-		 * onCreate. It is shown in onPreExecute and dismissed only in onPostExecute.
+		 * onCreate. It is shown in onPreExecute and dismissed in onPostExecute, or in onDestroy
+		 * when the screen goes first.
 		 */
 		private ProgressDialog dialog = new ProgressDialog(HavaDurumuIstanbul.this);
 
 		protected void onPostExecute(Void unused) {
+			if (isFinishing()) return;
 			ListView listView1 = (ListView) findViewById(R.id.list);
 			// The row layout passed here is the same one getView inflates itself.
 			MyCustomAdapter adapter = new MyCustomAdapter(HavaDurumuIstanbul.this,
@@ -235,7 +238,12 @@ public class HavaDurumuIstanbul extends Activity {
 		// doInBackground reads it.
 		hasut = dikkat.getExtras().getString("yaziveri");
 
-		new arkaPlanIsleri().execute();
+		gorev = new arkaPlanIsleri();
+		gorev.execute();
+	}
+	protected void onDestroy() {
+		gorev.dialog.dismiss();
+		super.onDestroy();
 	}
 	/* Proses XML */
 	public ArrayList<Fly> getListFromXml1(String strng) {
@@ -257,15 +265,16 @@ public class HavaDurumuIstanbul extends Activity {
 	        doc.getDocumentElement ().normalize ();
 	        
 	        NodeList nodeListCountry3 = doc.getElementsByTagName("weather");
-	        // This assumes at least one weather element and one current element. If either is
-	        // missing, item(0) is null and getAttribute throws a NullPointerException, which none
-	        // of the catches below handle.
+	        // A reply without a weather or a current element (the service's error document) gives
+	        // the empty list, as an unreadable one does.
 	        Node node3 = nodeListCountry3.item(0);
+	        if (node3 == null) return list;
 	        Element elementMain3 = (Element) node3;
 	        String nodeListskyname = elementMain3.getAttribute("weatherlocationname");
 	        
 	        NodeList nodeListCountry2 = doc.getElementsByTagName("current");
 	        Node node2 = nodeListCountry2.item(0);
+	        if (node2 == null) return list;
 	        Element elementMain2 = (Element) node2;
 	        String nodeListskytext = elementMain2.getAttribute("skycode");
 	        String nodeListtemp = elementMain2.getAttribute("temperature");

@@ -46,6 +46,9 @@ public class Radio extends Activity {
 	 */
 	ArrayList<Fly> xmlList1 = new ArrayList<Fly>();
 
+	/** The feed task of this screen; onDestroy dismisses its dialog. */
+	arkaPlanIsleri gorev;
+
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -53,7 +56,8 @@ public class Radio extends Activity {
 
 		// The adapter is attached later in onPostExecute on the UI thread, which cannot run before
 		// onCreate returns, so the click listener below is already set when rows appear.
-		new arkaPlanIsleri().execute();
+		gorev = new arkaPlanIsleri();
+		gorev.execute();
 
 		imageView = (ImageView) findViewById(R.id.imageView1);
 		imageView.setImageResource(R.drawable.radiobanner);
@@ -294,9 +298,15 @@ public class Radio extends Activity {
 		return super.onKeyDown(keyCode, event);
 	}
 
+	@Override
+	protected void onDestroy() {
+		gorev.dialog.dismiss();
+		super.onDestroy();
+	}
+
 	/**
 	 * Shows a progress dialog, fetches the feed off the UI thread, then builds the list adapter
-	 * and dismisses the dialog.
+	 * and dismisses the dialog, unless the screen is finishing by then.
 	 */
 	public class arkaPlanIsleri extends AsyncTask<Void, Void, Void> {
 
@@ -308,6 +318,7 @@ public class Radio extends Activity {
 
 		@Override
 		protected void onPostExecute(Void result) {
+			if (isFinishing()) return;
 			ListView listView = (ListView) findViewById(R.id.list);
 			MyCustomAdapter adapter = new MyCustomAdapter(Radio.this,
 					R.layout.radiolist, xmlList1);
@@ -355,8 +366,8 @@ public class Radio extends Activity {
 			// than a fragment.
 			document.getDocumentElement().normalize();
 			// The three lists are paired by index: the i-th tarih goes with the i-th resim and
-			// subtitle. The number of rows follows the tarih count, so the feed needs at least as
-			// many resim and subtitle elements.
+			// subtitle. The number of rows follows the tarih count; a row past the last resim or
+			// subtitle gets an empty string for it.
 			NodeList nodeListCountry = document.getElementsByTagName("tarih");
 			NodeList nodeListCountr = document.getElementsByTagName("resim");
 			NodeList nodeListCount = document.getElementsByTagName("subtitle");
@@ -366,7 +377,7 @@ public class Radio extends Activity {
 				Element elementTextFlig = (Element) nodeListCount.item(i);
 				Fly f = new Fly();
 				// Inside the loop this test is always true, so flightid is set only from a
-				// non-empty element. It stays null when the element has no children.
+				// non-empty element. It stays empty when the element has no children.
 				if (nodeListCountry.getLength() > 0) {
 					if (elementTextFlight.getChildNodes().getLength() > 0) {
 						f.flightid = elementTextFlight.getChildNodes().item(0)
@@ -376,9 +387,8 @@ public class Radio extends Activity {
 					f.flightid = "";
 				}
 
-				// An absent resim or subtitle list gives an empty string. An empty element leaves
-				// the field null.
-				if (nodeListCountr.getLength() > 0) {
+				// A missing resim or subtitle gives an empty string, and so does an empty element.
+				if (nodeListCountr.getLength() > i) {
 					if (elementTextFligh.getChildNodes().getLength() > 0) {
 						f.img_Logo = elementTextFligh.getChildNodes().item(0)
 								.getNodeValue();
@@ -387,7 +397,7 @@ public class Radio extends Activity {
 					f.img_Logo = "";
 				}
 
-				if (nodeListCount.getLength() > 0) {
+				if (nodeListCount.getLength() > i) {
 					if (elementTextFlig.getChildNodes().getLength() > 0) {
 						f.airways = elementTextFlig.getChildNodes().item(0)
 								.getNodeValue();
@@ -481,13 +491,13 @@ public class Radio extends Activity {
 	}
 
 	/**
-	 * One feed entry: flightid from tarih, img_Logo from resim and airways from subtitle. Any
-	 * field may be null when its element is empty.
+	 * One feed entry: flightid from tarih, img_Logo from resim and airways from subtitle. A field
+	 * stays empty when its element is empty.
 	 */
 	public class Fly {
-		public String flightid;
-		public String img_Logo;
-		public String airways;
+		public String flightid = "";
+		public String img_Logo = "";
+		public String airways = "";
 	}
 
 }

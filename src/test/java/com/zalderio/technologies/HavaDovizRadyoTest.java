@@ -3,17 +3,24 @@ package com.zalderio.technologies;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+
+import java.util.concurrent.CountDownLatch;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.media.MediaPlayer;
+import android.os.AsyncTask;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -150,5 +157,80 @@ public class HavaDovizRadyoTest extends Cihaz {
 			assertEquals(0, liste(screen).getAdapter().getCount());
 			assertFalse(screen.isFinishing());
 		}
+	}
+
+	@Test
+	public void aWeatherErrorDocumentLeavesTheScreenEmpty() throws Exception {
+		String[] replies = { "<weatherdata></weatherdata>",
+				"<weatherdata><weather weatherlocationname=\"Istanbul, Turkey\" errormessage=\"Data unavailable\"/></weatherdata>" };
+		Activity menu = ac(ana(), R.id.button4, HavaDurumuMenu.class);
+		for (String reply : replies) {
+			Hosts.write(HAVA, HAVA_YOL, reply);
+			Activity hava = ac(menu, R.id.buttoHty, HavaDurumuIstanbul.class);
+			assertEquals(0, liste(hava).getAdapter().getCount());
+		}
+	}
+
+	@Test
+	public void aRatesFeedOfFewCurrenciesListsThem() throws Exception {
+		Hosts.write(DOVIZ, DOVIZ_YOL, "<Tarih_Date Tarih=\"02.01.2014\">"
+				+ "<Currency><Unit>1</Unit><CurrencyName>US DOLLAR</CurrencyName><ForexBuying>2.15</ForexBuying><ForexSelling>2.16</ForexSelling></Currency>"
+				+ "<Currency><Unit>1</Unit><CurrencyName>EURO</CurrencyName><ForexBuying>2.95</ForexBuying><ForexSelling>2.96</ForexSelling></Currency>"
+				+ "</Tarih_Date>");
+		ListView list = liste(ac(ana(), R.id.button6, Doviz.class));
+
+		int[] ids = { R.id.text1, R.id.text3, R.id.text4 };
+		assertEquals(2, list.getAdapter().getCount());
+		satir(list, 0, R.id.imageDoviz, ids, "US DOLLAR", "2.15", "2.16", "" + R.drawable.usa);
+		satir(list, 1, R.id.imageDoviz, ids, "EURO", "2.95", "2.96", "" + R.drawable.euro);
+	}
+
+	@Test
+	public void stationsWithEmptyOrMissingFieldsAreListed() throws Exception {
+		Hosts.write(RADYO, RADYO_YOL, "<radio><station><tarih></tarih><resim>talk.png</resim><subtitle>Talk</subtitle></station>"
+				+ "<station><tarih>Jazz FM</tarih><resim>jazz.png</resim><subtitle></subtitle></station>"
+				+ "<station><tarih>Chillout</tarih></station></radio>");
+		ListView list = liste(ac(ana(), R.id.button11, Radio.class));
+
+		String[][] texts = { { "", "Talk" }, { "Jazz FM", "" }, { "Chillout", "" } };
+		assertEquals(3, list.getAdapter().getCount());
+		for (int i = 0; i < texts.length; i++) {
+			View row = list.getAdapter().getView(i, null, list);
+			assertEquals(texts[i][0], ((TextView) row.findViewById(R.id.text1)).getText().toString());
+			assertEquals(texts[i][1], ((TextView) row.findViewById(R.id.text2)).getText().toString());
+		}
+	}
+
+	@Test
+	public void turningThePhoneWhileAFeedLoadsTakesTheOldDialogAlong() throws Exception {
+		// Holds the phone's AsyncTask worker, so the feeds are still loading when the phone is turned.
+		CountDownLatch kapi = new CountDownLatch(1);
+		new AsyncTask<Void, Void, Void>() {
+			@Override
+			protected Void doInBackground(Void... params) {
+				try {
+					kapi.await();
+				} catch (InterruptedException e) {
+					Thread.currentThread().interrupt();
+				}
+				return null;
+			}
+		}.execute();
+		try {
+			Intent hava = new Intent().putExtra("yaziveri", "http://" + HAVA + "/" + HAVA_YOL);
+			ActivityController<?>[] screens = { Robolectric.buildActivity(Radio.class), Robolectric.buildActivity(Doviz.class),
+					Robolectric.buildActivity(HavaDurumuIstanbul.class, hava) };
+			for (ActivityController<?> screen : screens) {
+				screen.setup();
+				Dialog dialog = ShadowDialog.getLatestDialog();
+				assertTrue(dialog.isShowing());
+				screen.recreate(); // the phone is turned
+				assertFalse(dialog.isShowing());
+			}
+		} finally {
+			kapi.countDown();
+		}
+		bekle();
+		assertFalse(ShadowDialog.getLatestDialog().isShowing());
 	}
 }
