@@ -555,6 +555,8 @@ public class MyCustomAdapter extends ArrayAdapter<Fly> {
 								output[i].Message = " ";
 							}
 					}
+			}else{
+				hasutebi = true;
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -618,6 +620,8 @@ public class MyCustomAdapter extends ArrayAdapter<Fly> {
 								output[i].Message = " ";
 							}
 					}
+			}else{
+				hasutebi = true;
 			}
 		} catch (Exception e) {
 			e.printStackTrace();

@@ -411,7 +411,7 @@ public class MesajTarget extends Activity
 				if (cntdrvr > d)
 				{
                     drivers item = DrvList[d];
-					if (CUID.equals(item.TargetUserID))
+					if (item.TargetUserID.equals(CUID))
 					{
 						BirLesenParca.add(item.UID);
 						Boyut_List.add(item.UID);
@@ -677,6 +677,7 @@ public class MesajTarget extends Activity
 					}// for
 					return driverList;
 				}// if
+				hasutebi = true;
 				return null;
 			}// try
 			catch (Exception e)
@@ -759,6 +760,7 @@ public class MesajTarget extends Activity
 					}// for
 					return driverList;
 				}// if
+				hasutebi = true;
 				return null;
 			}// try
 			catch (Exception e)

@@ -20,6 +20,7 @@ import org.ksoap2.serialization.SoapObject;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 import android.app.Activity;
@@ -181,6 +182,20 @@ public class MesajTest extends Cihaz {
 		assertEquals(40, shown.getWidth());
 		assertEquals(30, shown.getHeight());
 		assertEquals(Color.RED, shown.getPixel(20, 15));
+	}
+
+	@Test
+	public void aChatWithAUserMissingFromTheUserListOpensEmpty() throws Exception {
+		String guid = giris();
+		String mehmet = kayit(guid, "Mehmet", "b2");
+		telefon(mehmet, "Mehmet");
+		// Mehmet once wrote to a user who is no longer in the user list, and opens that user's advice
+		gonder(guid, mehmet, "Mehmet", "999", "Selam");
+		// the background work runs in place, so that a failure in it ends the test
+		ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+		MesajTarget target = anaSayfadan(guid, "999", "Ayse", "a1").get();
+		assertEquals("", ((TextView) target.findViewById(R.id.textView1)).getText().toString());
+		assertEquals(null, ((ListView) target.findViewById(R.id.list)).getAdapter());
 	}
 
 	@Test
