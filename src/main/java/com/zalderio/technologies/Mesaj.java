@@ -66,6 +66,9 @@ public class Mesaj extends Activity {
 	  ArrayList<String> TazeCiktiTarget = new ArrayList<String>();
 	  ArrayList<String> TersTarget = new ArrayList<String>();
 	  ArrayList<String> BirlesenTarget = new ArrayList<String>();
+	  // Mesaj listesinin gosterdigi listeler; arkaPlanIsleri bunlari UI is parcaciginda verir
+	  ArrayList<String> GosterListe = new ArrayList<String>();
+	  ArrayList<String> GosterTarget = new ArrayList<String>();
 	  FileOutputStream fileOutput;	  
 	  int Arrak[]; 
 	    public static boolean Mesaj_2 = false;
@@ -194,15 +197,6 @@ public class Mesaj extends Activity {
 					Toast.makeText(Mesaj.this, "Please enter a message", Toast.LENGTH_LONG).show();
 				}else{
 					txtCel.setText(null);
-					BubbleShort.clear();
-					Boyut_List.clear();
-					BirlesenText.clear();
-					BirLesenParca.clear();
-					TazeCiktiText.clear();
-					Ters_Liste.clear();
-					TazeCiktiTarget.clear();
-					TersTarget.clear();
-					BirlesenTarget.clear();
 					ConnectWebService();
 				}
 			}
@@ -254,10 +248,7 @@ public class Mesaj extends Activity {
 	                    	
 	                        public void run() {
 	                        	
-	                        	internetControl();
-	                        	if (!hasutebi) {
-	    							new arkaPlanIsleri().execute();
-	    						}
+	    						new arkaPlanIsleri().execute();
 	                        }
 	                    });
 	                }
@@ -396,17 +387,22 @@ public class Mesaj extends Activity {
 	}
 
 	public class arkaPlanIsleri extends AsyncTask<Void, Void, Void> {
+	// Bu gorevin satirlari ve mesajlari: burada doldurulur, listeye UI is parcaciginda verilir
+	ArrayList<Fly> liste;
+	ArrayList<String> mesajlar, hedefler;
 	@Override
 	protected void onPreExecute() {}
 
 	@Override
 	protected Void doInBackground(Void... params) {
+	// Listeleri dolduran gorev onlari once kendisi temizler
+	internetControl();
 	if (!hasutebi) {
 
-	xmlList1 = getListFromXml1();
+	liste = getListFromXml1();
+	mesajlar = new ArrayList<String>(Ters_Liste);
+	hedefler = new ArrayList<String>(TersTarget);
 
-
-	listSize = xmlList1.size();
 		}
 	return null;
 	}
@@ -414,6 +410,10 @@ public class Mesaj extends Activity {
 	@Override
 	protected void onPostExecute(Void result) {
 	if (!hasutebi) {
+		xmlList1 = liste;
+		listSize = xmlList1.size();
+		GosterListe = mesajlar;
+		GosterTarget = hedefler;
 		if(listSize != lastListSize){
 	  		ListView listView1 = (ListView) findViewById(R.id.list);
 	    	MyCustomAdapter adapter;
@@ -447,11 +447,11 @@ public class MyCustomAdapter extends ArrayAdapter<Fly> {
 	
 	
 	
-	if(Ters_Liste.size() != 0){
+	if(GosterListe.size() != 0){
 		// Hedefi CUID olan mesajlar sagda, digerleri solda gosterilir
-		if(TersTarget.get(position).equals(CUID)){
+		if(GosterTarget.get(position).equals(CUID)){
 			TextView tarih1 = (TextView) row.findViewById(R.id.textView3);
-			tarih1.setText(Ters_Liste.get(position));
+			tarih1.setText(GosterListe.get(position));
 			tarih1.setVisibility(View.VISIBLE);//Tarih gözüksün
 				
 			ImageView MavikProf2 = (ImageView) row.findViewById(R.id.imageView2);
@@ -466,7 +466,7 @@ public class MyCustomAdapter extends ArrayAdapter<Fly> {
 			SariProf1.setVisibility(View.GONE);//Sarý profile Image gizlensin					
 		}else{
 			TextView tarih24 = (TextView) row.findViewById(R.id.textView1);
-			tarih24.setText(Ters_Liste.get(position));
+			tarih24.setText(GosterListe.get(position));
 			tarih24.setVisibility(View.VISIBLE);//Tarih gözüksün
 					
 			ImageView SariProf1 = (ImageView) row.findViewById(R.id.imageView1);

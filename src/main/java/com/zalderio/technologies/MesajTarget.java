@@ -65,6 +65,9 @@ public class MesajTarget extends Activity
 	ArrayList<String> TazeCiktiTarget = new ArrayList<String>();
 	ArrayList<String> TersTarget = new ArrayList<String>();
 	ArrayList<String> BirlesenTarget = new ArrayList<String>();
+	// The lists the message list shows; arkaPlanIsleri hands them over on the UI thread
+	ArrayList<String> GosterListe = new ArrayList<String>();
+	ArrayList<String> GosterTarget = new ArrayList<String>();
 	final Timer timer = new Timer();
 	ImageButton imageButton;
 	LinearLayout lin, liniki;
@@ -122,16 +125,7 @@ public class MesajTarget extends Activity
 				{
 					@Override public void run()
 					{
-						internetControl();
-						if (hasutebi == false)
-						{
-							if (zehutebi)
-							{
-								xmlList2 = getListFromXml2();
-							}
-
-							new arkaPlanIsleri().execute();
-						}
+						new arkaPlanIsleri().execute();
 					}
 				});
 			}
@@ -153,11 +147,19 @@ public class MesajTarget extends Activity
 
 	public class arkaPlanIsleri extends AsyncTask<Void, Void, Void>
 	{
+		// this fetch's rows and messages: made here, handed to the list on the UI thread
+		ArrayList<Fly> liste;
+		ArrayList<String> mesajlar, hedefler;
+
 		@Override protected void onPostExecute(Void result)
 		{
 
 			if (hasutebi == false)
 			{
+				xmlList1 = liste;
+				listSize = xmlList1.size();
+				GosterListe = mesajlar;
+				GosterTarget = hedefler;
 				if (listSize != lastListSize)
 				{
 
@@ -177,10 +179,18 @@ public class MesajTarget extends Activity
 
 		@Override protected Void doInBackground(Void... params)
 		{
+			// the task that fills the lists clears them first
+			internetControl();
 			if (hasutebi == false)
 			{
-				xmlList1 = getListFromXml1();
-				listSize = xmlList1.size();
+				if (zehutebi)
+				{
+					xmlList2 = getListFromXml2();
+				}
+
+				liste = getListFromXml1();
+				mesajlar = new ArrayList<String>(Ters_Liste);
+				hedefler = new ArrayList<String>(TersTarget);
 			}
 
 			return null;
@@ -288,15 +298,6 @@ public class MesajTarget extends Activity
 				{
 
 					txtCel.setText(null);
-					BubbleShort.clear();
-					Boyut_List.clear();
-					BirlesenText.clear();
-					BirLesenParca.clear();
-					TazeCiktiText.clear();
-					Ters_Liste.clear();
-					TazeCiktiTarget.clear();
-					TersTarget.clear();
-					BirlesenTarget.clear();
 					ConnectWebService();
 				}
 
@@ -866,13 +867,13 @@ public class MesajTarget extends Activity
 						false);
 			}
 
-			if (Ters_Liste.size() != 0)
+			if (GosterListe.size() != 0)
 			{
-				if (TersTarget.get(position).equals(CUID))
+				if (GosterTarget.get(position).equals(CUID))
 				{
 					TextView label1 = (TextView) row
 							.findViewById(R.id.textView3);
-					label1.setText(Ters_Liste.get(position));
+					label1.setText(GosterListe.get(position));
 					label1.setVisibility(View.VISIBLE);
 					ImageView image = (ImageView) row
 							.findViewById(R.id.imageView2);
@@ -889,7 +890,7 @@ public class MesajTarget extends Activity
 				{
 					TextView label2 = (TextView) row
 							.findViewById(R.id.textView1);
-					label2.setText(Ters_Liste.get(position));
+					label2.setText(GosterListe.get(position));
 					label2.setVisibility(View.VISIBLE);
 					ImageView image = (ImageView) row
 							.findViewById(R.id.imageView1);

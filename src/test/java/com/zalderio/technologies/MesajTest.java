@@ -185,6 +185,37 @@ public class MesajTest extends Cihaz {
 	}
 
 	@Test
+	public void theMessagesShownStayUntilAFetchHandsItsListsOver() throws Exception {
+		String guid = giris();
+		String ayse = kayit(guid, "Ayse", "a1");
+		String mehmet = kayit(guid, "Mehmet", "b2");
+		gonder(guid, ayse, "Ayse", mehmet, "Selam");
+		gonder(guid, ayse, "Ayse", mehmet, "Naber");
+		telefon(ayse, "Ayse");
+		Mesaj mesaj = ac(Mesaj.class, profildenMesaj(guid, ayse, "Ayse", mehmet, "Mehmet", "b2")).get();
+		ListView list = (ListView) mesaj.findViewById(R.id.list);
+		assertEquals("Ayse: Selam", satir(list, 1, R.id.textView3));
+
+		// Mehmet deletes both from his inbox, then Ayse sends one more
+		SoapObject sent = (SoapObject) soap(SERVICE, "GetMessage", "guid", guid, "UserID", ayse).getProperty(0);
+		for (int i = 0; i < sent.getPropertyCount(); i++) {
+			soap(SERVICE, "DeleteMessage", "guid", guid, "MessageID", ((SoapObject) sent.getProperty(i)).getProperty(0).toString());
+		}
+		List<Runnable> tasks = new ArrayList<Runnable>();
+		ShadowPausedAsyncTask.overrideExecutor(tasks::add);
+		((EditText) mesaj.findViewById(R.id.txtCel)).setText("Merhaba");
+		mesaj.findViewById(R.id.button2).performClick();
+		while (!tasks.isEmpty()) {
+			// the send, then the fetch it starts: each done, its result not yet on the UI thread
+			tasks.remove(0).run();
+			assertEquals("Ayse: Selam", satir(list, 1, R.id.textView3));
+			shadowOf(Looper.getMainLooper()).idle();
+		}
+		assertEquals(1, list.getAdapter().getCount());
+		assertEquals("Ayse: Merhaba", satir(list, 0, R.id.textView3));
+	}
+
+	@Test
 	public void aChatWithAUserMissingFromTheUserListOpensEmpty() throws Exception {
 		String guid = giris();
 		String mehmet = kayit(guid, "Mehmet", "b2");
