@@ -143,14 +143,23 @@ public class Mesaj extends Activity {
 		//Profile.jpg resmini getirmemize yarayan Satýr.
 		URL = "http://chatservice.example/Upload/" + CIMEI + "And/profile.jpg";
 		
-		Bitmap img = downloadImage2(URL);
+		new AsyncTask<Void, Void, Bitmap>() {
+			@Override
+			protected Bitmap doInBackground(Void... params) {
+				return downloadImage2(URL);
+			}
+
+			@Override
+			protected void onPostExecute(Bitmap img) {
+				imageButton.setImageBitmap(img);
+				Bitmapgiden = img;
+			}
+		}.execute();
 		imageButton = (ImageButton) findViewById(R.id.imageBut);
-		imageButton.setImageBitmap(img);
 		
 		buton2 = (Button) findViewById(R.id.button2);
 		buton1 = (Button) findViewById(R.id.button1);
 		txtCel = (EditText) findViewById(R.id.txtCel);
-		Bitmapgiden = img;
 		
 		
 		//Textview lara deðerleri yazdýðýmýz satýrlar
@@ -175,6 +184,9 @@ public class Mesaj extends Activity {
 		imageButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
+				if (Bitmapgiden == null) {
+					return;
+				}
 				ImageViewControl = true;
 				ByteArrayOutputStream stream = new ByteArrayOutputStream();
 				Bitmapgiden.compress(Bitmap.CompressFormat.PNG, 100, stream);
@@ -713,21 +725,29 @@ public boolean ConnectWebService(){
 	//---- Web servicin için gerekli olan ifade.
 	envelope.dotNet = true;
 	
+	new AsyncTask<Void, Void, String>() {
+	@Override
+	protected String doInBackground(Void... params) {
 	try {
 	HttpTransportSE androidHttpTransport = new HttpTransportSE(Url);
 	androidHttpTransport.call(NAMESPACE+METHOD, envelope);
 	SoapObject result = (SoapObject) envelope.bodyIn;
-	String Control = result.getProperty(0).toString();
-	if(Control.equals("T-Mesaj g\u00f6nderildi.")){
+	return result.getProperty(0).toString();
+	} catch (Exception e) {
+	e.printStackTrace();
+	return null;
+	}
+	}
+
+	@Override
+	protected void onPostExecute(String Control) {
+	if(Control != null && Control.equals("T-Mesaj g\u00f6nderildi.")){
 		new arkaPlanIsleri().execute();
 	}else{
 		Toast.makeText(Mesaj.this, "Please try again", Toast.LENGTH_LONG).show();
 		}
-	} catch (Exception e) {
-	e.printStackTrace();
-	Toast.makeText(Mesaj.this, "Please try again", Toast.LENGTH_LONG).show();
-	return false;
 	}
+	}.execute();
 	}else{
 		Toast.makeText(Mesaj.this, "Please try again", Toast.LENGTH_LONG).show();
 		return false;

@@ -207,7 +207,6 @@ public class MesajTarget extends Activity
 		setContentView(R.layout.mesage);
 
 		MesajTarget.MesajTarget_2 = true;
-		int c;
 
 		Bundle BLoGin = this.getIntent().getExtras();
 		CLogin = BLoGin.getString("BLogin");
@@ -221,44 +220,67 @@ public class MesajTarget extends Activity
 		Bundle BIMEI = this.getIntent().getExtras();
 		CIMEI = BIMEI.getString("IMEI");
 
-		xmlList2 = getListFromXml2();
-		for (c = 0; c < xmlList2.size(); c++)
+		// the user list and the picture load in the background; the first poll follows the user
+		// list, as it reads the partner's id (CUID) found in it
+		new AsyncTask<Void, Void, ArrayList<Fly2>>()
 		{
-
-			if (CIMEI.equals(xmlList2.get(c).UID))
+			@Override protected ArrayList<Fly2> doInBackground(Void... params)
 			{
-				TextView label1 = (TextView) findViewById(R.id.textView1);
-				label1.setText(xmlList2.get(c).Uname);
-
-				TextView label2 = (TextView) findViewById(R.id.textView2);
-				label2.setText(xmlList2.get(c).Ubirthdate);
-
-				TextView label3 = (TextView) findViewById(R.id.textView3);
-				label3.setText(xmlList2.get(c).Ulocation);
-
-				TextView label4 = (TextView) findViewById(R.id.textView4);
-				label4.setText(xmlList2.get(c).Ulangs);
-
-				TextView label5 = (TextView) findViewById(R.id.textView5);
-				label5.setText(xmlList2.get(c).burc);
-
-				CUID = xmlList2.get(c).UID;
-				MCUID = xmlList2.get(c).IMEI;
-
+				xmlList2 = getListFromXml2();
+				return xmlList2;
 			}
-		}
 
-		URL = "http://messaging.example/Upload/" + MCUID + "And" + "/"
-				+ "profile.jpg";
+			@Override protected void onPostExecute(ArrayList<Fly2> xmlList2)
+			{
+				for (int c = 0; c < xmlList2.size(); c++)
+				{
 
-		Bitmap img = downloadImage2(URL);
+					if (CIMEI.equals(xmlList2.get(c).UID))
+					{
+						TextView label1 = (TextView) findViewById(R.id.textView1);
+						label1.setText(xmlList2.get(c).Uname);
+
+						TextView label2 = (TextView) findViewById(R.id.textView2);
+						label2.setText(xmlList2.get(c).Ubirthdate);
+
+						TextView label3 = (TextView) findViewById(R.id.textView3);
+						label3.setText(xmlList2.get(c).Ulocation);
+
+						TextView label4 = (TextView) findViewById(R.id.textView4);
+						label4.setText(xmlList2.get(c).Ulangs);
+
+						TextView label5 = (TextView) findViewById(R.id.textView5);
+						label5.setText(xmlList2.get(c).burc);
+
+						CUID = xmlList2.get(c).UID;
+						MCUID = xmlList2.get(c).IMEI;
+
+					}
+				}
+
+				URL = "http://messaging.example/Upload/" + MCUID + "And" + "/"
+						+ "profile.jpg";
+
+				new AsyncTask<Void, Void, Bitmap>()
+				{
+					@Override protected Bitmap doInBackground(Void... params)
+					{
+						return downloadImage2(URL);
+					}
+
+					@Override protected void onPostExecute(Bitmap img)
+					{
+						imageButton.setImageBitmap(img);
+						Bitmapgiden = img;
+					}
+				}.execute();
+				new arkaPlanIsleri().execute();
+			}
+		}.execute();
 		imageButton = (ImageButton) findViewById(R.id.imageBut);
-		imageButton.setImageBitmap(img);
 		buton2 = (Button) findViewById(R.id.button2);
 		buton1 = (Button) findViewById(R.id.button1);
 		txtCel = (EditText) findViewById(R.id.txtCel);
-
-		Bitmapgiden = img;
 
 		lin = (LinearLayout) findViewById(R.id.HadiGari);
 		liniki = (LinearLayout) findViewById(R.id.SniperLan);
@@ -269,6 +291,10 @@ public class MesajTarget extends Activity
 		{
 			@Override public void onClick(View arg0)
 			{
+				if (Bitmapgiden == null)
+				{
+					return;
+				}
 				ImageViewControl = true;
 				ByteArrayOutputStream stream = new ByteArrayOutputStream();
 				Bitmapgiden.compress(Bitmap.CompressFormat.PNG, 100, stream);
@@ -980,36 +1006,40 @@ public class MesajTarget extends Activity
 					SoapEnvelope.VER11);
 			envelope.setOutputSoapObject(request);
 			envelope.dotNet = true;
-			try
+			new AsyncTask<Void, Void, String>()
 			{
-				HttpTransportSE androidHttpTransport = new HttpTransportSE(URL);
-				androidHttpTransport.call(NAMESPACE + METHOD_CONNECT, envelope);
-				SoapObject result = (SoapObject) envelope.bodyIn;
-
-				String errorcode;
-				errorcode = result.getProperty(0).toString();
-
-				if (errorcode.equals("T-Mesaj g\u00f6nderildi."))
+				@Override protected String doInBackground(Void... params)
 				{
-					new arkaPlanIsleri().execute();
+					try
+					{
+						HttpTransportSE androidHttpTransport = new HttpTransportSE(URL);
+						androidHttpTransport.call(NAMESPACE + METHOD_CONNECT, envelope);
+						SoapObject result = (SoapObject) envelope.bodyIn;
+
+						return result.getProperty(0).toString();
+					}// try
+					catch (Exception e)
+					{
+						e.printStackTrace();
+						return null;
+					}
 				}
-				else
+
+				@Override protected void onPostExecute(String errorcode)
 				{
-					Toast.makeText(
-							this,
-							"Please try again",
-							Toast.LENGTH_LONG).show();
-					return false;
+					if (errorcode != null && errorcode.equals("T-Mesaj g\u00f6nderildi."))
+					{
+						new arkaPlanIsleri().execute();
+					}
+					else
+					{
+						Toast.makeText(
+								MesajTarget.this,
+								"Please try again",
+								Toast.LENGTH_LONG).show();
+					}
 				}
-			}// try
-			catch (Exception e)
-			{
-				e.printStackTrace();
-				Toast.makeText(
-						this,
-						"Please try again",
-						Toast.LENGTH_LONG).show();
-			}
+			}.execute();
 		}
 		else
 		{
