@@ -249,7 +249,11 @@ public class Mesaj extends Activity {
 	@Override
 	protected void onResume() {
 		super.onResume();
-		ImageViewControl = false;
+		if (ImageViewControl) {
+			// Resimden donuldu: onPause zamanlayiciyi durdurmadi, gorev hala calisiyor
+			ImageViewControl = false;
+			return;
+		}
 		final Handler handler = new Handler();
 		  timer.schedule(new TimerTask() {
 

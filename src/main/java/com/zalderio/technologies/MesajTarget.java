@@ -114,7 +114,12 @@ public class MesajTarget extends Activity
 	{
 
 		super.onResume();
-		ImageViewControl = false;
+		if (ImageViewControl)
+		{
+			// back from the picture: onPause left the timer and its task running
+			ImageViewControl = false;
+			return;
+		}
 		final Handler handler = new Handler();
 
 		timer.schedule(new TimerTask()

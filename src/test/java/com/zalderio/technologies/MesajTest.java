@@ -182,6 +182,14 @@ public class MesajTest extends Cihaz {
 		assertEquals(40, shown.getWidth());
 		assertEquals(30, shown.getHeight());
 		assertEquals(Color.RED, shown.getPixel(20, 15));
+
+		// back from the picture, the chat keeps the one poll of its timer (every 7.5 s) and adds none
+		List<Runnable> tasks = new ArrayList<Runnable>();
+		ShadowPausedAsyncTask.overrideExecutor(tasks::add);
+		target.resume();
+		Thread.sleep(500);
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(0, tasks.size());
 	}
 
 	@Test
