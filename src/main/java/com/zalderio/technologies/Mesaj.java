@@ -66,6 +66,9 @@ public class Mesaj extends Activity {
 	  ArrayList<String> TazeCiktiTarget = new ArrayList<String>();
 	  ArrayList<String> TersTarget = new ArrayList<String>();
 	  ArrayList<String> BirlesenTarget = new ArrayList<String>();
+	  // Mesaj listesinin gosterdigi listeler; arkaPlanIsleri bunlari UI is parcaciginda verir
+	  ArrayList<String> GosterListe = new ArrayList<String>();
+	  ArrayList<String> GosterTarget = new ArrayList<String>();
 	  FileOutputStream fileOutput;	  
 	  int Arrak[]; 
 	    public static boolean Mesaj_2 = false;
@@ -140,14 +143,23 @@ public class Mesaj extends Activity {
 		//Profile.jpg resmini getirmemize yarayan Satýr.
 		URL = "http://chatservice.example/Upload/" + CIMEI + "And/profile.jpg";
 		
-		Bitmap img = downloadImage2(URL);
+		new AsyncTask<Void, Void, Bitmap>() {
+			@Override
+			protected Bitmap doInBackground(Void... params) {
+				return downloadImage2(URL);
+			}
+
+			@Override
+			protected void onPostExecute(Bitmap img) {
+				imageButton.setImageBitmap(img);
+				Bitmapgiden = img;
+			}
+		}.execute();
 		imageButton = (ImageButton) findViewById(R.id.imageBut);
-		imageButton.setImageBitmap(img);
 		
 		buton2 = (Button) findViewById(R.id.button2);
 		buton1 = (Button) findViewById(R.id.button1);
 		txtCel = (EditText) findViewById(R.id.txtCel);
-		Bitmapgiden = img;
 		
 		
 		//Textview lara deðerleri yazdýðýmýz satýrlar
@@ -172,6 +184,9 @@ public class Mesaj extends Activity {
 		imageButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
+				if (Bitmapgiden == null) {
+					return;
+				}
 				ImageViewControl = true;
 				ByteArrayOutputStream stream = new ByteArrayOutputStream();
 				Bitmapgiden.compress(Bitmap.CompressFormat.PNG, 100, stream);
@@ -194,15 +209,6 @@ public class Mesaj extends Activity {
 					Toast.makeText(Mesaj.this, "Please enter a message", Toast.LENGTH_LONG).show();
 				}else{
 					txtCel.setText(null);
-					BubbleShort.clear();
-					Boyut_List.clear();
-					BirlesenText.clear();
-					BirLesenParca.clear();
-					TazeCiktiText.clear();
-					Ters_Liste.clear();
-					TazeCiktiTarget.clear();
-					TersTarget.clear();
-					BirlesenTarget.clear();
 					ConnectWebService();
 				}
 			}
@@ -243,7 +249,11 @@ public class Mesaj extends Activity {
 	@Override
 	protected void onResume() {
 		super.onResume();
-		ImageViewControl = false;
+		if (ImageViewControl) {
+			// Resimden donuldu: onPause zamanlayiciyi durdurmadi, gorev hala calisiyor
+			ImageViewControl = false;
+			return;
+		}
 		final Handler handler = new Handler();
 		  timer.schedule(new TimerTask() {
 
@@ -254,10 +264,7 @@ public class Mesaj extends Activity {
 	                    	
 	                        public void run() {
 	                        	
-	                        	internetControl();
-	                        	if (!hasutebi) {
-	    							new arkaPlanIsleri().execute();
-	    						}
+	    						new arkaPlanIsleri().execute();
 	                        }
 	                    });
 	                }
@@ -396,17 +403,22 @@ public class Mesaj extends Activity {
 	}
 
 	public class arkaPlanIsleri extends AsyncTask<Void, Void, Void> {
+	// Bu gorevin satirlari ve mesajlari: burada doldurulur, listeye UI is parcaciginda verilir
+	ArrayList<Fly> liste;
+	ArrayList<String> mesajlar, hedefler;
 	@Override
 	protected void onPreExecute() {}
 
 	@Override
 	protected Void doInBackground(Void... params) {
+	// Listeleri dolduran gorev onlari once kendisi temizler
+	internetControl();
 	if (!hasutebi) {
 
-	xmlList1 = getListFromXml1();
+	liste = getListFromXml1();
+	mesajlar = new ArrayList<String>(Ters_Liste);
+	hedefler = new ArrayList<String>(TersTarget);
 
-
-	listSize = xmlList1.size();
 		}
 	return null;
 	}
@@ -414,6 +426,10 @@ public class Mesaj extends Activity {
 	@Override
 	protected void onPostExecute(Void result) {
 	if (!hasutebi) {
+		xmlList1 = liste;
+		listSize = xmlList1.size();
+		GosterListe = mesajlar;
+		GosterTarget = hedefler;
 		if(listSize != lastListSize){
 	  		ListView listView1 = (ListView) findViewById(R.id.list);
 	    	MyCustomAdapter adapter;
@@ -447,11 +463,11 @@ public class MyCustomAdapter extends ArrayAdapter<Fly> {
 	
 	
 	
-	if(Ters_Liste.size() != 0){
+	if(GosterListe.size() != 0){
 		// Hedefi CUID olan mesajlar sagda, digerleri solda gosterilir
-		if(TersTarget.get(position).equals(CUID)){
+		if(GosterTarget.get(position).equals(CUID)){
 			TextView tarih1 = (TextView) row.findViewById(R.id.textView3);
-			tarih1.setText(Ters_Liste.get(position));
+			tarih1.setText(GosterListe.get(position));
 			tarih1.setVisibility(View.VISIBLE);//Tarih gözüksün
 				
 			ImageView MavikProf2 = (ImageView) row.findViewById(R.id.imageView2);
@@ -466,7 +482,7 @@ public class MyCustomAdapter extends ArrayAdapter<Fly> {
 			SariProf1.setVisibility(View.GONE);//Sarý profile Image gizlensin					
 		}else{
 			TextView tarih24 = (TextView) row.findViewById(R.id.textView1);
-			tarih24.setText(Ters_Liste.get(position));
+			tarih24.setText(GosterListe.get(position));
 			tarih24.setVisibility(View.VISIBLE);//Tarih gözüksün
 					
 			ImageView SariProf1 = (ImageView) row.findViewById(R.id.imageView1);
@@ -555,6 +571,8 @@ public class MyCustomAdapter extends ArrayAdapter<Fly> {
 								output[i].Message = " ";
 							}
 					}
+			}else{
+				hasutebi = true;
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -618,6 +636,8 @@ public class MyCustomAdapter extends ArrayAdapter<Fly> {
 								output[i].Message = " ";
 							}
 					}
+			}else{
+				hasutebi = true;
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -709,21 +729,29 @@ public boolean ConnectWebService(){
 	//---- Web servicin için gerekli olan ifade.
 	envelope.dotNet = true;
 	
+	new AsyncTask<Void, Void, String>() {
+	@Override
+	protected String doInBackground(Void... params) {
 	try {
 	HttpTransportSE androidHttpTransport = new HttpTransportSE(Url);
 	androidHttpTransport.call(NAMESPACE+METHOD, envelope);
 	SoapObject result = (SoapObject) envelope.bodyIn;
-	String Control = result.getProperty(0).toString();
-	if(Control.equals("T-Mesaj g\u00f6nderildi.")){
+	return result.getProperty(0).toString();
+	} catch (Exception e) {
+	e.printStackTrace();
+	return null;
+	}
+	}
+
+	@Override
+	protected void onPostExecute(String Control) {
+	if(Control != null && Control.equals("T-Mesaj g\u00f6nderildi.")){
 		new arkaPlanIsleri().execute();
 	}else{
 		Toast.makeText(Mesaj.this, "Please try again", Toast.LENGTH_LONG).show();
 		}
-	} catch (Exception e) {
-	e.printStackTrace();
-	Toast.makeText(Mesaj.this, "Please try again", Toast.LENGTH_LONG).show();
-	return false;
 	}
+	}.execute();
 	}else{
 		Toast.makeText(Mesaj.this, "Please try again", Toast.LENGTH_LONG).show();
 		return false;

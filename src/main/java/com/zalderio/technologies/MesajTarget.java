@@ -65,6 +65,9 @@ public class MesajTarget extends Activity
 	ArrayList<String> TazeCiktiTarget = new ArrayList<String>();
 	ArrayList<String> TersTarget = new ArrayList<String>();
 	ArrayList<String> BirlesenTarget = new ArrayList<String>();
+	// The lists the message list shows; arkaPlanIsleri hands them over on the UI thread
+	ArrayList<String> GosterListe = new ArrayList<String>();
+	ArrayList<String> GosterTarget = new ArrayList<String>();
 	final Timer timer = new Timer();
 	ImageButton imageButton;
 	LinearLayout lin, liniki;
@@ -111,7 +114,12 @@ public class MesajTarget extends Activity
 	{
 
 		super.onResume();
-		ImageViewControl = false;
+		if (ImageViewControl)
+		{
+			// back from the picture: onPause left the timer and its task running
+			ImageViewControl = false;
+			return;
+		}
 		final Handler handler = new Handler();
 
 		timer.schedule(new TimerTask()
@@ -122,16 +130,7 @@ public class MesajTarget extends Activity
 				{
 					@Override public void run()
 					{
-						internetControl();
-						if (hasutebi == false)
-						{
-							if (zehutebi)
-							{
-								xmlList2 = getListFromXml2();
-							}
-
-							new arkaPlanIsleri().execute();
-						}
+						new arkaPlanIsleri().execute();
 					}
 				});
 			}
@@ -153,11 +152,19 @@ public class MesajTarget extends Activity
 
 	public class arkaPlanIsleri extends AsyncTask<Void, Void, Void>
 	{
+		// this fetch's rows and messages: made here, handed to the list on the UI thread
+		ArrayList<Fly> liste;
+		ArrayList<String> mesajlar, hedefler;
+
 		@Override protected void onPostExecute(Void result)
 		{
 
 			if (hasutebi == false)
 			{
+				xmlList1 = liste;
+				listSize = xmlList1.size();
+				GosterListe = mesajlar;
+				GosterTarget = hedefler;
 				if (listSize != lastListSize)
 				{
 
@@ -177,10 +184,18 @@ public class MesajTarget extends Activity
 
 		@Override protected Void doInBackground(Void... params)
 		{
+			// the task that fills the lists clears them first
+			internetControl();
 			if (hasutebi == false)
 			{
-				xmlList1 = getListFromXml1();
-				listSize = xmlList1.size();
+				if (zehutebi)
+				{
+					xmlList2 = getListFromXml2();
+				}
+
+				liste = getListFromXml1();
+				mesajlar = new ArrayList<String>(Ters_Liste);
+				hedefler = new ArrayList<String>(TersTarget);
 			}
 
 			return null;
@@ -197,7 +212,6 @@ public class MesajTarget extends Activity
 		setContentView(R.layout.mesage);
 
 		MesajTarget.MesajTarget_2 = true;
-		int c;
 
 		Bundle BLoGin = this.getIntent().getExtras();
 		CLogin = BLoGin.getString("BLogin");
@@ -211,44 +225,67 @@ public class MesajTarget extends Activity
 		Bundle BIMEI = this.getIntent().getExtras();
 		CIMEI = BIMEI.getString("IMEI");
 
-		xmlList2 = getListFromXml2();
-		for (c = 0; c < xmlList2.size(); c++)
+		// the user list and the picture load in the background; the first poll follows the user
+		// list, as it reads the partner's id (CUID) found in it
+		new AsyncTask<Void, Void, ArrayList<Fly2>>()
 		{
-
-			if (CIMEI.equals(xmlList2.get(c).UID))
+			@Override protected ArrayList<Fly2> doInBackground(Void... params)
 			{
-				TextView label1 = (TextView) findViewById(R.id.textView1);
-				label1.setText(xmlList2.get(c).Uname);
-
-				TextView label2 = (TextView) findViewById(R.id.textView2);
-				label2.setText(xmlList2.get(c).Ubirthdate);
-
-				TextView label3 = (TextView) findViewById(R.id.textView3);
-				label3.setText(xmlList2.get(c).Ulocation);
-
-				TextView label4 = (TextView) findViewById(R.id.textView4);
-				label4.setText(xmlList2.get(c).Ulangs);
-
-				TextView label5 = (TextView) findViewById(R.id.textView5);
-				label5.setText(xmlList2.get(c).burc);
-
-				CUID = xmlList2.get(c).UID;
-				MCUID = xmlList2.get(c).IMEI;
-
+				xmlList2 = getListFromXml2();
+				return xmlList2;
 			}
-		}
 
-		URL = "http://messaging.example/Upload/" + MCUID + "And" + "/"
-				+ "profile.jpg";
+			@Override protected void onPostExecute(ArrayList<Fly2> xmlList2)
+			{
+				for (int c = 0; c < xmlList2.size(); c++)
+				{
 
-		Bitmap img = downloadImage2(URL);
+					if (CIMEI.equals(xmlList2.get(c).UID))
+					{
+						TextView label1 = (TextView) findViewById(R.id.textView1);
+						label1.setText(xmlList2.get(c).Uname);
+
+						TextView label2 = (TextView) findViewById(R.id.textView2);
+						label2.setText(xmlList2.get(c).Ubirthdate);
+
+						TextView label3 = (TextView) findViewById(R.id.textView3);
+						label3.setText(xmlList2.get(c).Ulocation);
+
+						TextView label4 = (TextView) findViewById(R.id.textView4);
+						label4.setText(xmlList2.get(c).Ulangs);
+
+						TextView label5 = (TextView) findViewById(R.id.textView5);
+						label5.setText(xmlList2.get(c).burc);
+
+						CUID = xmlList2.get(c).UID;
+						MCUID = xmlList2.get(c).IMEI;
+
+					}
+				}
+
+				URL = "http://messaging.example/Upload/" + MCUID + "And" + "/"
+						+ "profile.jpg";
+
+				new AsyncTask<Void, Void, Bitmap>()
+				{
+					@Override protected Bitmap doInBackground(Void... params)
+					{
+						return downloadImage2(URL);
+					}
+
+					@Override protected void onPostExecute(Bitmap img)
+					{
+						imageButton.setImageBitmap(img);
+						Bitmapgiden = img;
+					}
+				}.execute();
+				new arkaPlanIsleri().execute();
+			}
+		}.execute();
 		imageButton = (ImageButton) findViewById(R.id.imageBut);
-		imageButton.setImageBitmap(img);
 		buton2 = (Button) findViewById(R.id.button2);
 		buton1 = (Button) findViewById(R.id.button1);
 		txtCel = (EditText) findViewById(R.id.txtCel);
-
-		Bitmapgiden = img;
 
 		lin = (LinearLayout) findViewById(R.id.HadiGari);
 		liniki = (LinearLayout) findViewById(R.id.SniperLan);
@@ -259,6 +296,10 @@ public class MesajTarget extends Activity
 		{
 			@Override public void onClick(View arg0)
 			{
+				if (Bitmapgiden == null)
+				{
+					return;
+				}
 				ImageViewControl = true;
 				ByteArrayOutputStream stream = new ByteArrayOutputStream();
 				Bitmapgiden.compress(Bitmap.CompressFormat.PNG, 100, stream);
@@ -288,15 +329,6 @@ public class MesajTarget extends Activity
 				{
 
 					txtCel.setText(null);
-					BubbleShort.clear();
-					Boyut_List.clear();
-					BirlesenText.clear();
-					BirLesenParca.clear();
-					TazeCiktiText.clear();
-					Ters_Liste.clear();
-					TazeCiktiTarget.clear();
-					TersTarget.clear();
-					BirlesenTarget.clear();
 					ConnectWebService();
 				}
 
@@ -411,7 +443,7 @@ public class MesajTarget extends Activity
 				if (cntdrvr > d)
 				{
                     drivers item = DrvList[d];
-					if (CUID.equals(item.TargetUserID))
+					if (item.TargetUserID.equals(CUID))
 					{
 						BirLesenParca.add(item.UID);
 						Boyut_List.add(item.UID);
@@ -677,6 +709,7 @@ public class MesajTarget extends Activity
 					}// for
 					return driverList;
 				}// if
+				hasutebi = true;
 				return null;
 			}// try
 			catch (Exception e)
@@ -759,6 +792,7 @@ public class MesajTarget extends Activity
 					}// for
 					return driverList;
 				}// if
+				hasutebi = true;
 				return null;
 			}// try
 			catch (Exception e)
@@ -864,13 +898,13 @@ public class MesajTarget extends Activity
 						false);
 			}
 
-			if (Ters_Liste.size() != 0)
+			if (GosterListe.size() != 0)
 			{
-				if (TersTarget.get(position).equals(CUID))
+				if (GosterTarget.get(position).equals(CUID))
 				{
 					TextView label1 = (TextView) row
 							.findViewById(R.id.textView3);
-					label1.setText(Ters_Liste.get(position));
+					label1.setText(GosterListe.get(position));
 					label1.setVisibility(View.VISIBLE);
 					ImageView image = (ImageView) row
 							.findViewById(R.id.imageView2);
@@ -887,7 +921,7 @@ public class MesajTarget extends Activity
 				{
 					TextView label2 = (TextView) row
 							.findViewById(R.id.textView1);
-					label2.setText(Ters_Liste.get(position));
+					label2.setText(GosterListe.get(position));
 					label2.setVisibility(View.VISIBLE);
 					ImageView image = (ImageView) row
 							.findViewById(R.id.imageView1);
@@ -977,36 +1011,40 @@ public class MesajTarget extends Activity
 					SoapEnvelope.VER11);
 			envelope.setOutputSoapObject(request);
 			envelope.dotNet = true;
-			try
+			new AsyncTask<Void, Void, String>()
 			{
-				HttpTransportSE androidHttpTransport = new HttpTransportSE(URL);
-				androidHttpTransport.call(NAMESPACE + METHOD_CONNECT, envelope);
-				SoapObject result = (SoapObject) envelope.bodyIn;
-
-				String errorcode;
-				errorcode = result.getProperty(0).toString();
-
-				if (errorcode.equals("T-Mesaj g\u00f6nderildi."))
+				@Override protected String doInBackground(Void... params)
 				{
-					new arkaPlanIsleri().execute();
+					try
+					{
+						HttpTransportSE androidHttpTransport = new HttpTransportSE(URL);
+						androidHttpTransport.call(NAMESPACE + METHOD_CONNECT, envelope);
+						SoapObject result = (SoapObject) envelope.bodyIn;
+
+						return result.getProperty(0).toString();
+					}// try
+					catch (Exception e)
+					{
+						e.printStackTrace();
+						return null;
+					}
 				}
-				else
+
+				@Override protected void onPostExecute(String errorcode)
 				{
-					Toast.makeText(
-							this,
-							"Please try again",
-							Toast.LENGTH_LONG).show();
-					return false;
+					if (errorcode != null && errorcode.equals("T-Mesaj g\u00f6nderildi."))
+					{
+						new arkaPlanIsleri().execute();
+					}
+					else
+					{
+						Toast.makeText(
+								MesajTarget.this,
+								"Please try again",
+								Toast.LENGTH_LONG).show();
+					}
 				}
-			}// try
-			catch (Exception e)
-			{
-				e.printStackTrace();
-				Toast.makeText(
-						this,
-						"Please try again",
-						Toast.LENGTH_LONG).show();
-			}
+			}.execute();
 		}
 		else
 		{

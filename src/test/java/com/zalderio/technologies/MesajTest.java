@@ -20,6 +20,7 @@ import org.ksoap2.serialization.SoapObject;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 import android.app.Activity;
@@ -181,6 +182,59 @@ public class MesajTest extends Cihaz {
 		assertEquals(40, shown.getWidth());
 		assertEquals(30, shown.getHeight());
 		assertEquals(Color.RED, shown.getPixel(20, 15));
+
+		// back from the picture, the chat keeps the one poll of its timer (every 7.5 s) and adds none
+		List<Runnable> tasks = new ArrayList<Runnable>();
+		ShadowPausedAsyncTask.overrideExecutor(tasks::add);
+		target.resume();
+		Thread.sleep(500);
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(0, tasks.size());
+	}
+
+	@Test
+	public void theMessagesShownStayUntilAFetchHandsItsListsOver() throws Exception {
+		String guid = giris();
+		String ayse = kayit(guid, "Ayse", "a1");
+		String mehmet = kayit(guid, "Mehmet", "b2");
+		gonder(guid, ayse, "Ayse", mehmet, "Selam");
+		gonder(guid, ayse, "Ayse", mehmet, "Naber");
+		telefon(ayse, "Ayse");
+		Mesaj mesaj = ac(Mesaj.class, profildenMesaj(guid, ayse, "Ayse", mehmet, "Mehmet", "b2")).get();
+		ListView list = (ListView) mesaj.findViewById(R.id.list);
+		assertEquals("Ayse: Selam", satir(list, 1, R.id.textView3));
+
+		// Mehmet deletes both from his inbox, then Ayse sends one more
+		SoapObject sent = (SoapObject) soap(SERVICE, "GetMessage", "guid", guid, "UserID", ayse).getProperty(0);
+		for (int i = 0; i < sent.getPropertyCount(); i++) {
+			soap(SERVICE, "DeleteMessage", "guid", guid, "MessageID", ((SoapObject) sent.getProperty(i)).getProperty(0).toString());
+		}
+		List<Runnable> tasks = new ArrayList<Runnable>();
+		ShadowPausedAsyncTask.overrideExecutor(tasks::add);
+		((EditText) mesaj.findViewById(R.id.txtCel)).setText("Merhaba");
+		mesaj.findViewById(R.id.button2).performClick();
+		while (!tasks.isEmpty()) {
+			// the send, then the fetch it starts: each done, its result not yet on the UI thread
+			tasks.remove(0).run();
+			assertEquals("Ayse: Selam", satir(list, 1, R.id.textView3));
+			shadowOf(Looper.getMainLooper()).idle();
+		}
+		assertEquals(1, list.getAdapter().getCount());
+		assertEquals("Ayse: Merhaba", satir(list, 0, R.id.textView3));
+	}
+
+	@Test
+	public void aChatWithAUserMissingFromTheUserListOpensEmpty() throws Exception {
+		String guid = giris();
+		String mehmet = kayit(guid, "Mehmet", "b2");
+		telefon(mehmet, "Mehmet");
+		// Mehmet once wrote to a user who is no longer in the user list, and opens that user's advice
+		gonder(guid, mehmet, "Mehmet", "999", "Selam");
+		// the background work runs in place, so that a failure in it ends the test
+		ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+		MesajTarget target = anaSayfadan(guid, "999", "Ayse", "a1").get();
+		assertEquals("", ((TextView) target.findViewById(R.id.textView1)).getText().toString());
+		assertEquals(null, ((ListView) target.findViewById(R.id.list)).getAdapter());
 	}
 
 	@Test
