@@ -34,7 +34,6 @@ public class AdnanMenderesDisGelis extends Activity {
     
 	ImageView imageView;
 	public final static String URL = "http://banners.example/TurkeyTravel/NewAndroidBanner/izmirdisgelis.png";
-	  boolean ilk=true;
 	
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -89,7 +88,10 @@ public class AdnanMenderesDisGelis extends Activity {
 				   int Boyut =0;
 				   	   for(int i=0;i<hh.length;i++){
 						   if(Boyut<25){
-							   String[] hb=hh[i].split(",");
+							   String[] hb=hh[i].split(",", -1);
+						   // hh[0], the text before the first "IA,", is no flight, nor is a record short of its
+						   // eight fields: both are left out, so every list gets one entry per flight.
+						   if (i > 0 && hb.length > 7)
 						   for (int k=0;k<hb.length;k++){
 							   if(k==1)fileList2.add(hb[k]);
 							   if(k==2)fileList3.add(hb[k]);
@@ -97,8 +99,6 @@ public class AdnanMenderesDisGelis extends Activity {
 								   // Spaces are stripped because this value becomes the logo file
 								   // name in doInBackground.
 								   fileList4.add(hb[k].replace(" ", ""));
-								   		  // the text before the first record is not a flight
-								   		  if(ilk){fileList4.remove(0);} ilk=false;
 							   }
 							   if(k==4) fileList5.add(hb[k]);
 							   if(k==5) fileList6.add(hb[k]);

@@ -44,12 +44,6 @@ public class AdnanMenderesIcGelis extends Activity {
     ImageView imageView;
     
 	/**
-	 * Set to false after the first chunk is parsed and never reset, so only one entry of fileList4
-	 * is ever dropped per instance.
-	 */
-	boolean ilk = true;
-	
-	/**
 	 * Rebound in doInBackground to the fileList objects themselves. These are reference
 	 * assignments, so both names point at one list.
 	 */
@@ -95,7 +89,7 @@ public class AdnanMenderesIcGelis extends Activity {
    	    	Document doc = Jsoup.connect("http://www.dhmi.gov.tr/Ucusbilgileri/3/domarr.txt").get();
    	    	
 	        // Chunks are split on "DA,"; e.g. "head DA,a,b DA,c" gives ["head ", "a,b ", "c"]. The
-	        // leading chunk is parsed like the others.
+	        // leading chunk is counted in Boyut but not parsed.
 	        String[] hh = doc.text().split("DA,");
 	        int Boyut = 0;
 	        for (int i = 0; i < hh.length; i++) {
@@ -103,10 +97,11 @@ public class AdnanMenderesIcGelis extends Activity {
 	        	// parsed; the rest are skipped, not read.
 	        	if(Boyut<25)
 	        	{
-            	    String[] hb = hh[i].split(",");
+            	    String[] hb = hh[i].split(",", -1);
 	        	
-	        		// A chunk with fewer fields adds nothing to the higher-numbered lists, so the
-	        		// lists can end up with different lengths.
+	        		// hh[0], the text before the first "DA,", is no flight, nor is a record short of its
+	        		// eight fields: both are left out, so every list gets one entry per flight.
+	        		if (i > 0 && hb.length > 7)
 	        		for (int k = 0; k < hb.length; k++)
 	        		{
 					 if(k==1)fileList2.add(hb[k]);
@@ -114,10 +109,6 @@ public class AdnanMenderesIcGelis extends Activity {
 	      	         if(k==0)
 	      	         {
 	      	        	fileList4.add(hb[k].replace(" ", ""));
-	      	        	// Drops the leading chunk's field 0 right after adding it, so fileList4
-	      	        	// starts at the first real record.
-	      	        	if(ilk)fileList4.remove(0);
-	      	        	ilk = false;
 	      	         }
 	      	         if(k==4)fileList5.add(hb[k]);
 	      	         if(k==5)fileList6.add(hb[k]);

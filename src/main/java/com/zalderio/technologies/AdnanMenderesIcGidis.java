@@ -44,12 +44,6 @@ public class AdnanMenderesIcGidis extends Activity {
     ImageView imageView;
     
 	/**
-	 * Cleared after the first chunk and never reset, so fileList4 loses exactly one entry per
-	 * instance.
-	 */
-	boolean ilk = true;
-	
-	/**
 	 * Rebound in doInBackground to the fileList objects; reference assignments, not copies.
 	 */
 	ArrayList<String> xmlList1 = new ArrayList<String>();
@@ -89,7 +83,7 @@ public class AdnanMenderesIcGidis extends Activity {
    	    	Document doc = Jsoup.connect("http://www.dhmi.gov.tr/Ucusbilgileri/3/domdep.txt").get();
    	    	
 	        // Chunks are split on "DD,"; e.g. "head DD,a,b" gives ["head ", "a,b"]. The leading
-	        // chunk counts as a record here too.
+	        // chunk is counted in Boyut but not parsed.
 	        String[] hh = doc.text().split("DD,");
 	        int Boyut = 0;
 	        for (int i = 0; i < hh.length; i++) {
@@ -97,8 +91,11 @@ public class AdnanMenderesIcGidis extends Activity {
 	        	// over but ignored.
 	        	if(Boyut<25)
 	        	{
-            	    String[] hb = hh[i].split(",");
+            	    String[] hb = hh[i].split(",", -1);
 	        	
+	        		// hh[0], the text before the first "DD,", is no flight, nor is a record short of its
+	        		// eight fields: both are left out, so every list gets one entry per flight.
+	        		if (i > 0 && hb.length > 7)
 	        		for (int k = 0; k < hb.length; k++)
 	        		{
 					 if(k==1)fileList2.add(hb[k]);
@@ -106,10 +103,6 @@ public class AdnanMenderesIcGidis extends Activity {
 	      	         if(k==0)
 	      	         {
 	      	        	fileList4.add(hb[k].replace(" ", ""));
-	      	        	// Removes the leading chunk's field 0 so fileList4 begins with the first
-	      	        	// real record.
-	      	        	if(ilk)fileList4.remove(0);
-	      	        	ilk = false;
 	      	         }
 	      	         if(k==4)fileList5.add(hb[k]);
 	      	         if(k==5)fileList6.add(hb[k]);

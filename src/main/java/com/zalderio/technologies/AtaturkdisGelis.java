@@ -31,7 +31,6 @@ import org.jsoup.nodes.Document;
 public class AtaturkdisGelis extends Activity {
 	public static final String URL = "http://banners.example/TurkeyTravel/NewAndroidBanner/ataturkdisgelis.png";
 	ImageView imageView;
-	boolean ilk = true;
 	ArrayList<String> xmlList1 = new ArrayList<String>();
 	ArrayList<String> xmlList2 = new ArrayList<String>();
 	ArrayList<String> xmlList3 = new ArrayList<String>();
@@ -59,9 +58,12 @@ public class AtaturkdisGelis extends Activity {
             int Boyut = 0;
             for (int i = 0; i<hh.length;i++){
             	if (Boyut==0 | (Boyut<90 & Boyut>30)){
-            	String[] hb = hh[i].split(",");
+            	String[] hb = hh[i].split(",", -1);
             	
             	
+            	// hh[0], the text before the first "IA,", is no flight, nor is a record short of its
+            	// eight fields: both are left out, so every list gets one entry per flight.
+            	if (i > 0 && hb.length > 7)
             	for (int k = 0; k<hb.length;k++){
             		
             		if (k==1){
@@ -80,13 +82,6 @@ public class AtaturkdisGelis extends Activity {
                 		String tel = hb[k];
                 		
                 		fileList4.add(tel.replace(" ", ""));
-                		
-                		// the first chunk is the file header, not a flight
-                		if(ilk){
-                			fileList4.remove(0);
-                		}
-                		
-                		ilk = false;
                 	}
                 	if (k==4){
                 		String tel = hb[k];

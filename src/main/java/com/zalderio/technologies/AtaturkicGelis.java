@@ -33,8 +33,6 @@ public class AtaturkicGelis extends Activity {
 
 	public static final String URL = "http://banner-host.example/TurkeyTravel/NewAndroidBanner/ataturkicgelis.png";
 	ImageView imageView;
-	boolean ilk = true;
-	
 	ArrayList<String> xmlList1 = new ArrayList<String>();	
 	ArrayList<String> xmlList2 = new ArrayList<String>();
 	ArrayList<String> xmlList3 = new ArrayList<String>();
@@ -63,7 +61,10 @@ public class AtaturkicGelis extends Activity {
 		    int Boyut = 0;
 		    for(int i = 0;i < hh.length; i++){
 		    	if(Boyut == 0 || (Boyut < 50 & Boyut > 10)){
-		    		String [] hb = hh[i].split(",");
+		    		String [] hb = hh[i].split(",", -1);
+		    	// hh[0], the text before the first "DA,", is no flight, nor is a record short of its
+		    	// eight fields: both are left out, so every list gets one entry per flight.
+		    	if (i > 0 && hb.length > 7)
 		    	for(int k = 0;k < hb.length; k++){
 		    		if(k == 1)
 		    		fileList2.add(hb[k]);		    	
@@ -71,9 +72,6 @@ public class AtaturkicGelis extends Activity {
 		    		fileList3.add(hb[k]);
 		    		if(k == 0){
 		    		fileList4.add(hb[k].replace(" ", ""));	
-		    		if(ilk){
-		    		fileList4.remove(0);	
-		    		} ilk = false;
 		    		}	
 		    		if(k == 4)
 		    		fileList5.add(hb[k]);

@@ -31,7 +31,6 @@ import org.jsoup.nodes.Document;
 public class EsenBogaDisGelis extends Activity{
 	public static final String URL = "http://banners.example/TurkeyTravel/NewAndroidBanner/ankaradisgelis.png";
 	ImageView imageView;	
-	boolean ilk = true;
 	ArrayList<String> xmlList1 = new ArrayList<String>(); 
 	ArrayList<String> xmlList2 = new ArrayList<String>(); 
 	ArrayList<String> xmlList3 = new ArrayList<String>();
@@ -53,14 +52,17 @@ public class EsenBogaDisGelis extends Activity{
 			String hh[]=doc.text().split("IA,");
 			String hb[]=null;
 			for (int i = 0; i < hh.length; i++) {
-				hb=hh[i].split(",");
+				hb=hh[i].split(",", -1);
+				// hh[0], the text before the first "IA,", is no flight, nor is a record short of its
+				// eight fields: both are left out, so every list gets one entry per flight.
+				if (i > 0 && hb.length > 7)
 				for (int k = 0; k < hb.length; k++) {
 					if (k==1)
 						fileList2.add(hb[k]);
 					if (k==2)
 						fileList3.add(hb[k]); 
 					if (k==0)
-						{fileList4.add(hb[k].replace(" ", ""));if (ilk)fileList4.remove(0);ilk=false;} 
+						fileList4.add(hb[k].replace(" ", "")); 
 					if (k==4)
 						fileList5.add(hb[k]); 
 					if (k==5)

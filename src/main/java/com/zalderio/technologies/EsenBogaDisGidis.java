@@ -36,7 +36,6 @@ import org.jsoup.nodes.Document;
 public class EsenBogaDisGidis extends Activity {
 	ImageView imageView;
     public static final String URL = "http://banners.example/TurkeyTravel/NewAndroidBanner/ankaradisgidis.png";
-    boolean ilk = true;
 	ArrayList<String> xmlList1 = new ArrayList<String>();
 	ArrayList<String> xmlList2 = new ArrayList<String>();
     ArrayList<String> xmlList3 = new ArrayList<String>();
@@ -52,17 +51,19 @@ public class EsenBogaDisGidis extends Activity {
 	List<String> fileList7 = new ArrayList<String>();
 	/**
 	 * Fills fileList2 to fileList7 from the feed. Each "ID,"-separated segment is split on commas,
-	 * and fields 0, 1, 2, 4, 5 and 7 go to separate lists. A field is added only if its segment is
-	 * long enough, so the lists can differ in length. On IOException the lists stay empty and the
+	 * and fields 0, 1, 2, 4, 5 and 7 go to separate lists. On IOException the lists stay empty and the
 	 * screen shows no rows.
 	 */
 	public void Sain() {
 		try {
 			Document doc = Jsoup.connect("http://www.dhmi.gov.tr/Ucusbilgileri/2/intdep.txt").get();
-			// Text before the first "ID," becomes segment 0 and is processed like the others.
+			// Text before the first "ID," becomes segment 0.
 			String[] hh = doc.text().split("ID,");
 			for (int i = 0; i < hh.length; i++) {
-				String[] hb = hh[i].split(",");
+				String[] hb = hh[i].split(",", -1);
+				// hh[0], the text before the first "ID,", is no flight, nor is a record short of its
+				// eight fields: both are left out, so every list gets one entry per flight.
+				if (i > 0 && hb.length > 7)
 				for (int k = 0; k < hb.length; k++) {
 					if(k==1){
 						fileList2.add(hb[k]);
@@ -72,10 +73,6 @@ public class EsenBogaDisGidis extends Activity {
 						}
 					if(k==0){
 						fileList4.add(hb[k].replace(" ", ""));
-						// ilk makes this run once, and only for fileList4. The other lists keep
-						// the fields of segment 0.
-						if(ilk)fileList4.remove(0);
-						ilk=false;
 						}
 					if(k==4){
 						fileList5.add(hb[k]);

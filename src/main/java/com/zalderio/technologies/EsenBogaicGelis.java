@@ -36,7 +36,6 @@ import org.jsoup.nodes.Document;
 public class EsenBogaicGelis extends Activity {
 	ImageView imageView;
     public static final String URL = "http://banners.example/TurkeyTravel/NewAndroidBanner/ankaraicgelis.png";
-    boolean ilk = true;
 	ArrayList<String> xmlList1 = new ArrayList<String>();
 	ArrayList<String> xmlList2 = new ArrayList<String>();
     ArrayList<String> xmlList3 = new ArrayList<String>();
@@ -51,15 +50,18 @@ public class EsenBogaicGelis extends Activity {
 	List<String> fileList6 = new ArrayList<String>();
 	List<String> fileList7 = new ArrayList<String>();
 	/**
-	 * Fills fileList2 to fileList7 from "DA,"-separated segments. A field is added only if its
-	 * segment is long enough. On IOException every list stays empty.
+	 * Fills fileList2 to fileList7 from "DA,"-separated segments, one entry per flight. On
+	 * IOException every list stays empty.
 	 */
 	public void Sain() {
 		try {
 			Document doc = Jsoup.connect("http://www.dhmi.gov.tr/Ucusbilgileri/2/domarr.txt").get();
 			String[] hh = doc.text().split("DA,");
 			for (int i = 0; i < hh.length; i++) {
-				String[] hb = hh[i].split(",");
+				String[] hb = hh[i].split(",", -1);
+				// hh[0], the text before the first "DA,", is no flight, nor is a record short of its
+				// eight fields: both are left out, so every list gets one entry per flight.
+				if (i > 0 && hb.length > 7)
 				for (int k = 0; k < hb.length; k++) {
 					if(k==1){
 						fileList2.add(hb[k]);
@@ -69,10 +71,6 @@ public class EsenBogaicGelis extends Activity {
 						}
 					if(k==0){
 						fileList4.add(hb[k].replace(" ", ""));
-						// Runs once, and only for fileList4. The other lists keep the fields of
-						// the text before the first "DA,".
-						if(ilk)fileList4.remove(0);
-						ilk=false;
 						}
 					if(k==4){
 						fileList5.add(hb[k]);

@@ -58,9 +58,8 @@ public class EsenBogaicGidis extends Activity {
     List<String> fileList7=new ArrayList<String>();
     
     /**
-     * Fills the parallel fileList lists from the text after each "DD," marker. Field k goes to one
-     * list only if the segment has that many comma-separated parts, so a short segment leaves the
-     * later lists shorter.
+     * Fills the parallel fileList lists from the text after each "DD," marker. Field k of a record goes to
+     * one list, so every list gets one entry per flight.
      */
     public void Sain()
     {        
@@ -76,7 +75,10 @@ public class EsenBogaicGidis extends Activity {
     		  
     		    for (int i =0; i < hh.length; i++)
      			{
-      			String[] hb = hh[i].split(",");
+      			String[] hb = hh[i].split(",", -1);
+      			// hh[0], the text before the first "DD,", is no flight, nor is a record short of its
+      			// eight fields: both are left out, so every list gets one entry per flight.
+      			if (i > 0 && hb.length > 7)
       			for (int k =0; k < hb.length; k++)
         			{
         			if(k==1)fileList2.add(hb[k]);
@@ -84,9 +86,6 @@ public class EsenBogaicGidis extends Activity {
         			if(k==0)
         				{
         				fileList4.add(hb[k].replace(" ",""));
-        				// the first entry is not a flight, drop it
-        				if(ilk==true)fileList4.remove(0);
-        				ilk=false;
         				}
         			if(k==4)fileList5.add(hb[k]);
         			if(k==5)fileList6.add(hb[k]);
@@ -101,11 +100,6 @@ public class EsenBogaicGidis extends Activity {
       }
     }
     
-    /**
-     * One-shot flag, so only the first parsed code is dropped even if Sain() runs again.
-     */
-    boolean ilk=true;
-
     	
 	public static final String URL = "http://banner-host.example/TurkeyTravel/NewAndroidBanner/ankaraicgidis.png";
     

@@ -38,11 +38,6 @@ public class SabihadisGidis extends Activity {
 	public static final String URL = "http://banners.example/TurkeyTravel/NewAndroidBanner/sabihadisgidis.png";
 	ImageView imageView;
 
-	/**
-	 * This flag is cleared by the first field-0 entry, so exactly one element is ever removed from
-	 * fileList4.
-	 */
-	boolean ilk=true;
 	ArrayList<String> xmlList1 = new ArrayList<String>();
 	ArrayList<String> xmlList2 = new ArrayList<String>();
 	ArrayList<String> xmlList3 = new ArrayList<String>();
@@ -74,13 +69,15 @@ public class SabihadisGidis extends Activity {
 			// Each record begins with "ID,", so hh[0] holds the text before the first marker.
 			String[] hh = ghj.split("ID,");
 			for (int i = 0; i < hh.length; i++) {
-				String[] hb = hh[i].split(",");
+				String[] hb = hh[i].split(",", -1);
+				// hh[0], the text before the first "ID,", is no flight, nor is a record short of its
+				// eight fields: both are left out, so every list gets one entry per flight.
+				if (i > 0 && hb.length > 7)
 				for (int k = 0; k < hb.length; k++) {
 					if (k == 1) { fileList2.add(hb[k]); }	
 					if (k == 2) { fileList3.add(hb[k]); }	
-					// Field 0 is used in the logo file name, so its spaces are stripped. The entry
-					// from the text before the first marker is removed.
-					if (k == 0) { fileList4.add(hb[k].replace(" ", ""));if(ilk){fileList4.remove(0);}ilk=false; }
+					// Field 0 is used in the logo file name, so its spaces are stripped.
+					if (k == 0) { fileList4.add(hb[k].replace(" ", "")); }
 					if (k == 4) { fileList5.add(hb[k]); }	
 					if (k == 5) { fileList6.add(hb[k]); }	
 					// Trailing spaces are kept, so "KALKTI " becomes "DEPARTED ", matching the

@@ -35,7 +35,6 @@ import org.jsoup.nodes.Document;
 public class SabihaicGelis extends Activity{
 	public static final String URL = "http://banners.example/TurkeyTravel/NewAndroidBanner/sabihaicgelis.png";
 	ImageView imageView;
-	boolean ilk=true;
     ArrayList<String> xmlList1=new ArrayList<String>();
     ArrayList<String> xmlList2=new ArrayList<String>();
     ArrayList<String> xmlList3=new ArrayList<String>();
@@ -61,16 +60,16 @@ public class SabihaicGelis extends Activity{
         try {
         	Document doc=Jsoup.connect("http://www.dhmi.gov.tr/Ucusbilgileri/999/domarr.txt").get();
 	        String[] hh=doc.text().split("DA,");
-	        // The lists stay aligned by index only if every record has at least eight fields and
-	        // the text before the first marker has no comma. On IOException all lists stay empty
-	        // and no rows are shown.
+	        // On IOException all lists stay empty and no rows are shown.
 	        for(int i=0;i<hh.length;i++){
-	        	String[] hb=hh[i].split(",");
+	        	String[] hb=hh[i].split(",", -1);
+	        	// hh[0], the text before the first "DA,", is no flight, nor is a record short of its
+	        	// eight fields: both are left out, so every list gets one entry per flight.
+	        	if (i > 0 && hb.length > 7)
 	        	for(int k=0;k<hb.length;k++){
 	        		if(k==1)fileList2.add(hb[k]);
 	        		if(k==2)fileList3.add(hb[k]);
-	        		// the first segment precedes the first record, so its entry is dropped
-	        		if(k==0){fileList4.add(hb[k].replace(" ", ""));if(ilk)fileList4.remove(0);ilk=false;}
+	        		if(k==0)fileList4.add(hb[k].replace(" ", ""));
 	        		if(k==4)fileList5.add(hb[k]);
 	        		if(k==5)fileList6.add(hb[k]);
 	        		if(k==7)fileList7.add(hb[k]);

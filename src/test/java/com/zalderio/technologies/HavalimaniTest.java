@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import java.io.ByteArrayOutputStream;
 import java.util.HexFormat;
+import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -218,6 +219,39 @@ public class HavalimaniTest extends Cihaz {
 				AdnanMenderesIcGelis.class);
 		assertEquals(24, satirlar(izmirBoard));
 		assertEquals("TK2034", yazi(satir(izmirBoard, 23), R.id.textView1));
+	}
+
+	@Test
+	public void aHeaderLineAndALastFlightWithoutStatusKeepTheBoardsInLine() throws Exception {
+		List<Class<? extends Activity>> boards = List.of(EsenBogaicGelis.class, EsenBogaicGidis.class, EsenBogaDisGelis.class,
+				EsenBogaDisGidis.class, AdnanMenderesIcGelis.class, AdnanMenderesIcGidis.class, AdnanMenderesDisGelis.class,
+				AdnanMenderesDisGidis.class, SabihaicGelis.class, SabihaicGidis.class, SabihadisGelis.class, SabihadisGidis.class,
+				AtaturkicGelis.class, AtaturkicGidis.class, AtaturkdisGelis.class, AtaturkdisGidis.class);
+		String[] airports = { "2", "3", "999", "1" };
+		String[] feeds = { "domarr", "domdep", "intarr", "intdep" };
+		String[] markers = { "DA", "DD", "IA", "ID" };
+		for (int i = 0; i < boards.size(); i++) {
+			String marker = markers[i % 4];
+			StringBuilder feed = new StringBuilder("HAVALIMANI,TARIH,16.12.2026\n");
+			// The Atatürk boards skip their first 10 (domestic) or 30 (international) records.
+			for (int n = 0; i >= 12 && n < (i % 4 < 2 ? 10 : 30); n++) {
+				feed.append(kayit(marker, "XQ", "0" + n, "ANTALYA", "09:00", "09:00", "ZAMANINDA"));
+			}
+			feed.append(kayit(marker, "TK", "2124", "TRABZON", "10:30", "10:45", "ZAMANINDA"))
+					.append(kayit(marker, "PC", "2021", "İZMİR", "11:00", "11:40", ""));
+			Hosts.write(DHMI, "Ucusbilgileri/" + airports[i / 4] + "/" + feeds[i % 4] + ".txt", feed.toString());
+			Activity board = Robolectric.buildActivity(boards.get(i)).setup().get();
+			bekle();
+
+			String name = boards.get(i).getSimpleName();
+			assertEquals(name, 2, satirlar(board));
+			assertEquals(name, "TK2124", yazi(satir(board, 0), R.id.textView1));
+			assertEquals(name, "TRABZON", yazi(satir(board, 0), R.id.text3));
+			View last = satir(board, 1);
+			assertEquals(name, "PC2021", yazi(last, R.id.textView1));
+			assertEquals(name, "", yazi(last, R.id.text4));
+			assertEquals(name, "11:40", yazi(last, R.id.text6));
+		}
 	}
 
 	@Test
