@@ -37,24 +37,15 @@ public class AdnanMenderesDisGidis extends Activity {
 	
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
-		// Sain and the banner download below use the network on the main thread. Permitting
-		// everything in the thread policy keeps the platform from rejecting those calls.
+		// Allows network calls on the UI thread; the banner and the feed are read in arkaPlanIsleri.
 		StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
 		StrictMode.setThreadPolicy(policy);
 		super.onCreate(savedInstanceState);
 	    setContentView(R.layout.dhmmain);
 	    
 	    
-	    ImageView imglogo=(ImageView) findViewById(R.id.imageView1);
+	    imageView=(ImageView) findViewById(R.id.imageView1);
 		
-		// This runs synchronously before the layout shows. It yields the bos drawable when no
-		// stream could be opened.
-		Bitmap img = downloadImage(URL);
-		imglogo.setImageBitmap(img);
-		
-	    // Sain must finish before the task starts, because doInBackground only reads the lists
-	    // Sain fills here.
-	    Sain();
 		new arkaPlanIsleri().execute();
 	    
 		Button buton1=(Button) findViewById(R.id.buttoHty); 
@@ -192,8 +183,10 @@ public class AdnanMenderesDisGidis extends Activity {
 		
 		public class arkaPlanIsleri extends AsyncTask<Void, Void, Void> {
 		    private ProgressDialog dialog = new ProgressDialog(AdnanMenderesDisGidis.this);
+		    private Bitmap img;
 		    
 		    protected void onPostExecute(Void result) {
+		        imageView.setImageBitmap(img);
 		        ListView listView1 = (ListView)findViewById(R.id.list);
 		        // xmlList1 sets the row count. getView reads every other list at the same
 		        // position, so each needs at least that many entries.
@@ -210,6 +203,9 @@ public class AdnanMenderesDisGidis extends Activity {
 		    }   
 		 
 		    protected Void doInBackground(Void... params) {
+		    	// The banner and the feed are read here, off the UI thread.
+		    	img = downloadImage(URL);
+		    	Sain();
 		    	// These are aliases, not copies. The casts hold because each fileList is created
 		    	// as an ArrayList.
 		    	xmlList1=(ArrayList<String>) fileList2;

@@ -30,13 +30,13 @@ import org.jsoup.Jsoup;
 import org.jsoup.nodes.Document;
 
 /**
- * Shows arrivals read from domarr.txt as a list with one airline logo per row. Sain fills the
- * fileList columns on the UI thread, then arkaPlanIsleri fetches logos and binds the list.
+ * Shows arrivals read from domarr.txt as a list with one airline logo per row. arkaPlanIsleri
+ * reads the banner and, by Sain, the fileList columns, fetches logos and binds the list.
  */
 public class AdnanMenderesIcGelis extends Activity {
 
 	/**
-	 * Header banner, fetched synchronously in onCreate; if the server gives no stream,
+	 * Header banner, fetched in arkaPlanIsleri; if the server gives no stream,
 	 * downloadImage shows R.drawable.bos instead.
 	 */
 	public static final String URL = "http://banners.example/TurkeyTravel/NewAndroidBanner/izmiricgelis.png";
@@ -78,8 +78,8 @@ public class AdnanMenderesIcGelis extends Activity {
 	}
 	
 	/**
-	 * Fills the fileList columns from the arrivals text. It must finish before arkaPlanIsleri
-	 * runs, which reads these lists.
+	 * Fills the fileList columns from the arrivals text. Runs at the start of arkaPlanIsleri,
+	 * which then reads these lists.
 	 */
 	public void Sain(){
 		  
@@ -128,19 +128,14 @@ public class AdnanMenderesIcGelis extends Activity {
     @Override
     public void onCreate(Bundle savedInstanceState) {        
      	
-        // Sain and downloadImage below run on the UI thread; the permit-all policy keeps
-        // StrictMode from rejecting that network access.
+        // Allows network calls on the UI thread; the banner and the feed are read in arkaPlanIsleri.
         StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
         StrictMode.setThreadPolicy(policy); 
     	super.onCreate(savedInstanceState);
         setContentView(R.layout.dhmmain);
         
-        final ImageView imglogo = (ImageView) findViewById(R.id.imageView1);
-        Bitmap img = downloadImage(URL);
-        imglogo.setImageBitmap(img);
+        imageView = (ImageView) findViewById(R.id.imageView1);
         
-        // Must run before execute(): doInBackground takes fileList2–7 as they stand at that point.
-        Sain();       
         
         new arkaPlanIsleri().execute();
         
@@ -208,9 +203,11 @@ public class AdnanMenderesIcGelis extends Activity {
 		 * alive.
 		 */
 		private ProgressDialog dialog = new ProgressDialog(AdnanMenderesIcGelis.this);
+		private Bitmap img;
 	
 		protected void onPostExecute(Void result)
 		{
+			  imageView.setImageBitmap(img);
 			  ListView listView1 = (ListView)findViewById(R.id.list);    
 			  // The adapter's row count is xmlList1's size; getView indexes every other list by
 			  // the same position, so each must be at least that long.
@@ -228,6 +225,9 @@ public class AdnanMenderesIcGelis extends Activity {
 
 		@Override
 		protected Void doInBackground(Void... arg0) {
+			// The banner and the feed are read here, off the UI thread.
+			img = downloadImage(URL);
+			Sain();
 			// The casts hold because every fileList is created as an ArrayList.
 			xmlList1 = (ArrayList<String>) fileList2; 
 			xmlList2 = (ArrayList<String>) fileList3;

@@ -36,7 +36,7 @@ import org.jsoup.nodes.Document;
 public class AdnanMenderesIcGidis extends Activity {
 
  	/**
- 	 * Header banner, fetched synchronously in onCreate; R.drawable.bos is used when no stream
+ 	 * Header banner, fetched in arkaPlanIsleri; R.drawable.bos is used when no stream
  	 * comes back.
  	 */
  	public static final String URL = "http://banners.example/TurkeyTravel/NewAndroidBanner/izmiricgidis.png";
@@ -73,7 +73,7 @@ public class AdnanMenderesIcGidis extends Activity {
 	}
 	
 	/**
-	 * Fills the fileList columns on the UI thread; arkaPlanIsleri reads them afterwards.
+	 * Fills the fileList columns at the start of arkaPlanIsleri, which reads them afterwards.
 	 */
 	public void Sain(){
 		  
@@ -122,18 +122,14 @@ public class AdnanMenderesIcGidis extends Activity {
     @Override
     public void onCreate(Bundle savedInstanceState) {        
      	
-        // Allows the synchronous network calls in this method on the UI thread.
+        // Allows network calls on the UI thread; the banner and the feed are read in arkaPlanIsleri.
         StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
         StrictMode.setThreadPolicy(policy); 
     	super.onCreate(savedInstanceState);
         setContentView(R.layout.dhmmain);
         
-        final ImageView imglogo = (ImageView) findViewById(R.id.imageView1);
-        Bitmap img = downloadImage(URL);
-        imglogo.setImageBitmap(img);
+        imageView = (ImageView) findViewById(R.id.imageView1);
         
-        // Must precede execute(), since doInBackground takes the fileLists as they are then.
-        Sain();
         
      new arkaPlanIsleri().execute();
                 
@@ -198,9 +194,11 @@ public class AdnanMenderesIcGidis extends Activity {
 		 * Needs the live activity as context, so the task is created from onCreate.
 		 */
 		private ProgressDialog dialog = new ProgressDialog(AdnanMenderesIcGidis.this);
+		private Bitmap img;
 	
 		protected void onPostExecute(Void result)
 		{
+			  imageView.setImageBitmap(img);
 			  ListView listView1 = (ListView)findViewById(R.id.list);    
 			  // Row count follows xmlList1; every list indexed in getView must be at least as
 			  // long.
@@ -218,6 +216,9 @@ public class AdnanMenderesIcGidis extends Activity {
 
 		@Override
 		protected Void doInBackground(Void... arg0) {
+			// The banner and the feed are read here, off the UI thread.
+			img = downloadImage(URL);
+			Sain();
 		       
 			// The casts succeed because every fileList is constructed as an ArrayList.
 			xmlList1 = (ArrayList<String>) fileList2; 

@@ -121,12 +121,9 @@ public class AtaturkdisGelis extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.dhmmain);
 		
-		ImageView imglogo = (ImageView) findViewById(R.id.imageView1);
-		Bitmap img = downloadImage(URL);
-		imglogo.setImageBitmap(img);
+		imageView = (ImageView) findViewById(R.id.imageView1);
 		
 		
-		Sain();
 		
 		new arkaPlanIsleri().execute();
 		
@@ -148,8 +145,10 @@ public class Fly{
 public class arkaPlanIsleri extends AsyncTask<Void, Void, Void> {
 
 		private ProgressDialog dialog = new ProgressDialog(AtaturkdisGelis.this);
+		private Bitmap img;
 	protected void onPostExecute(Void result) {
 		
+		imageView.setImageBitmap(img);
 		ListView listView1 = (ListView) findViewById(R.id.list);
 		
 		MyCustomAdapter adapter = new MyCustomAdapter(AtaturkdisGelis.this, R.layout.dhmlist, xmlList1);
@@ -169,6 +168,9 @@ protected void onPreExecute() {
 }
 @Override
 protected Void doInBackground(Void... params) {
+		// The banner and the feed are read here, off the UI thread.
+		img = downloadImage(URL);
+		Sain();
 
 		xmlList1 = (ArrayList<String>) fileList2;
 		

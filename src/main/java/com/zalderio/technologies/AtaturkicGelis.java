@@ -96,11 +96,7 @@ public class AtaturkicGelis extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.dhmmain);
 		//Logo
-		ImageView imglogo = (ImageView) findViewById(R.id.imageView1);
-		Bitmap img = downloadImage(URL);
-		imglogo.setImageBitmap(img);
-		//Flight data
-		Sain();
+		imageView = (ImageView) findViewById(R.id.imageView1);
 		//Section 1
 		new arkaPlanIsleri().execute();		
 			//Button
@@ -225,6 +221,7 @@ public class AtaturkicGelis extends Activity {
       public class arkaPlanIsleri extends AsyncTask<Void, Void, Void>{
     	  
   	      private ProgressDialog dialog = new ProgressDialog(AtaturkicGelis.this);
+  	      private Bitmap img;
     	  
     		@Override
     		protected void onPreExecute() {
@@ -234,6 +231,9 @@ public class AtaturkicGelis extends Activity {
     		}
     		@Override
     		protected Void doInBackground(Void...voids) {
+    			// The banner and the feed are read here, off the UI thread.
+    			img = downloadImage(URL);
+    			Sain();
     			xmlList1 = (ArrayList<String>) fileList2;
     			xmlList2 = (ArrayList<String>) fileList3;
     			xmlList3 = (ArrayList<String>) fileList4;
@@ -253,6 +253,7 @@ public class AtaturkicGelis extends Activity {
     		protected void onPostExecute(Void unused) {
     		
     		    //List 1
+    		   	imageView.setImageBitmap(img);
     		   	ListView listView1 = (ListView) findViewById(R.id.list);
     		   	
     		   	// instantiate our custom adapter

@@ -84,10 +84,7 @@ public class EsenBogaDisGelis extends Activity{
 		StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();  StrictMode.setThreadPolicy(policy);
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.dhmmain);
-		ImageView imglogo = (ImageView) findViewById(R.id.imageView1);
-		Bitmap img = downloadImage(URL);	
-		imglogo.setImageBitmap(img);				
-		Sain();
+		imageView = (ImageView) findViewById(R.id.imageView1);
 		new arkaPlanIsleri().execute();
 		Button buton1 = (Button) findViewById(R.id.buttoHty);
 		buton1.setOnClickListener(new View.OnClickListener() {
@@ -99,7 +96,9 @@ public class EsenBogaDisGelis extends Activity{
 	}
 	public class arkaPlanIsleri extends AsyncTask <Void,  Void, Void> {
 		private ProgressDialog dialog = new ProgressDialog(EsenBogaDisGelis.this);	
+		private Bitmap img;
 		protected void onPostExecute(Void result) {					
+			imageView.setImageBitmap(img);
 			ListView listView1 = (ListView) findViewById(R.id.list);
 			MyCustomAdapter adapter = new MyCustomAdapter(EsenBogaDisGelis.this, R.layout.dhmlist, xmlList1);			
 			listView1.setAdapter(adapter);
@@ -112,6 +111,9 @@ public class EsenBogaDisGelis extends Activity{
 		}  
 		@Override
 		protected Void doInBackground(Void... params) {
+			// The banner and the feed are read here, off the UI thread.
+			img = downloadImage(URL);
+			Sain();
 			xmlList1 = (ArrayList<String>)  fileList2 ;
 			xmlList2 = (ArrayList<String>)  fileList3 ;
 			xmlList3 = (ArrayList<String>)  fileList4 ;

@@ -95,18 +95,12 @@ public class EsenBogaDisGidis extends Activity {
 
 	@Override
     public void onCreate(Bundle savedInstanceState){
-        // Allows network calls on the UI thread. downloadImage and Sain below run here, before any
-        // background task.
+        // Allows network calls on the UI thread; the banner and the feed are read in arkaPlanIsleri.
         final StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build(); 
         StrictMode.setThreadPolicy(policy); 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dhmmain);
-        ImageView imglogo =(ImageView) findViewById (R.id.imageView1);
-        Bitmap img=downloadImage(URL); 
-        imglogo.setImageBitmap(img);
-        // Must complete before the task starts, because doInBackground takes over the filled
-        // fileLists.
-        Sain();
+        imageView =(ImageView) findViewById (R.id.imageView1);
         new arkaPlanIsleri().execute();
         Button buton1=(Button)findViewById(R.id.buttoHty);
 		buton1.setOnClickListener(new View.OnClickListener() {
@@ -222,8 +216,10 @@ public class EsenBogaDisGidis extends Activity {
 	}
 	public class arkaPlanIsleri extends AsyncTask <Void, Void, Void>{
 		private ProgressDialog dialog = new ProgressDialog(EsenBogaDisGidis.this);
+		private Bitmap img;
 		@Override
 		protected void onPostExecute(Void result) {
+			imageView.setImageBitmap(img);
 			ListView listView1  = (ListView)findViewById(R.id.list);
 			ArrayAdapter<String> adapter = new MyCustomAdapter(
 			EsenBogaDisGidis.this, R.layout.dhmlist, xmlList1);
@@ -238,6 +234,9 @@ public class EsenBogaDisGidis extends Activity {
 		}
 		@Override
 		protected Void doInBackground(Void... params) {
+			// The banner and the feed are read here, off the UI thread.
+			img = downloadImage(URL);
+			Sain();
 			// These assignments alias the fileLists; they do not copy them.
 			xmlList1= (ArrayList)fileList2;  
 			xmlList2= (ArrayList)fileList3;

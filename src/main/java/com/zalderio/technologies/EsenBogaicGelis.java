@@ -92,16 +92,12 @@ public class EsenBogaicGelis extends Activity {
 
 	@Override
     public void onCreate(Bundle savedInstanceState){
-        // Permits the banner download and Sain, which both run on the UI thread.
+        // Allows network calls on the UI thread; the banner and the feed are read in arkaPlanIsleri.
         final StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build(); 
         StrictMode.setThreadPolicy(policy); 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dhmmain);
-        ImageView imglogo =(ImageView) findViewById (R.id.imageView1);
-        Bitmap img=downloadImage(URL); 
-        imglogo.setImageBitmap(img);
-        // Must finish before the task starts, because doInBackground aliases these lists.
-        Sain();
+        imageView =(ImageView) findViewById (R.id.imageView1);
         new arkaPlanIsleri().execute();
         Button buton1=(Button)findViewById(R.id.buttoHty);
 		buton1.setOnClickListener(new View.OnClickListener() {
@@ -212,8 +208,10 @@ public class EsenBogaicGelis extends Activity {
 	}
 	public class arkaPlanIsleri extends AsyncTask <Void, Void, Void>{
 		private ProgressDialog dialog = new ProgressDialog(EsenBogaicGelis.this);
+		private Bitmap img;
 		@Override
 		protected void onPostExecute(Void result) {
+			imageView.setImageBitmap(img);
 			ListView listView1  = (ListView)findViewById(R.id.list);
 			ArrayAdapter<String> adapter = new MyCustomAdapter(
 			EsenBogaicGelis.this, R.layout.dhmlist, xmlList1);
@@ -228,6 +226,9 @@ public class EsenBogaicGelis extends Activity {
 		}
 		@Override
 		protected Void doInBackground(Void... params) {
+			// The banner and the feed are read here, off the UI thread.
+			img = downloadImage(URL);
+			Sain();
 			// These are aliases, not copies, of the fileLists.
 			xmlList1= (ArrayList)fileList2;  
 			xmlList2= (ArrayList)fileList3;

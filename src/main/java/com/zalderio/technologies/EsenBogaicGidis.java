@@ -109,8 +109,7 @@ public class EsenBogaicGidis extends Activity {
 	
 	public void onCreate(Bundle savedInstanceState) {
 		
-		// permitAll lets the banner download and Sain() do network I/O on the main thread; under
-		// the default policy both would throw NetworkOnMainThreadException.
+		// Allows network calls on the UI thread; the banner and the feed are read in arkaPlanIsleri.
 		StrictMode.ThreadPolicy policy = new 
 	    StrictMode.ThreadPolicy.Builder().permitAll().build();
 	    StrictMode.setThreadPolicy(policy); 
@@ -120,13 +119,9 @@ public class EsenBogaicGidis extends Activity {
         
         setContentView(R.layout.dhmmain);
  
-        ImageView imglogo=(ImageView) findViewById(R.id.imageView1);      	
-    	Bitmap img=downloadImage(URL);        	
-    	imglogo.setImageBitmap(img);
+        imageView=(ImageView) findViewById(R.id.imageView1);
     	
     	
-        // Must run before ar.execute(), because doInBackground reads the fileLists this fills.
-        Sain();
 
         arkaPlanIsleri ar = new arkaPlanIsleri();
         ar.execute();
@@ -149,9 +144,11 @@ public class EsenBogaicGidis extends Activity {
 
 
         private ProgressDialog dialog = new ProgressDialog(EsenBogaicGidis.this);
+        private Bitmap img;
 
         protected void onPostExecute(Void result)
         {
+            imageView.setImageBitmap(img);
             ListView listView1 = (ListView)findViewById(R.id.list);
             MyCustomAdapter adapter =  new MyCustomAdapter(EsenBogaicGidis.this, R.layout.dhmlist, xmlList1);
             listView1.setAdapter(adapter);
@@ -169,6 +166,9 @@ public class EsenBogaicGidis extends Activity {
         
         
         protected Void doInBackground(Void... params) {  
+        	// The banner and the feed are read here, off the UI thread.
+        	img = downloadImage(URL);
+        	Sain();
             
         	// These casts hold because every fileList was created as an ArrayList. The xmlLists
         	// then share those lists rather than copying them.

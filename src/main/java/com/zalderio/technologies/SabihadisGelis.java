@@ -101,21 +101,15 @@ public class SabihadisGelis extends Activity {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		
-		// Lets the blocking banner and feed downloads below run on the main thread without
-		// StrictMode stopping them.
+		// Allows network calls on the UI thread; the banner and the feed are read in arkaPlanIsleri.
 		StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
 		StrictMode.setThreadPolicy(policy); 
 
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.dhmmain);
 
-		ImageView imglogo = (ImageView) findViewById(R.id.imageView1);
-		Bitmap img = downloadImage(URL);
-		imglogo.setImageBitmap(img);
+		imageView = (ImageView) findViewById(R.id.imageView1);
 		
-		// Must complete before the task starts, because doInBackground reads the lists that Sain
-		// fills.
-		Sain();		
 		new arkaPlanIsleri().execute();		
 		
 		Button buton1 = (Button) findViewById(R.id.buttoHty);
@@ -246,9 +240,11 @@ public class SabihadisGelis extends Activity {
 	public class arkaPlanIsleri extends AsyncTask<Void, Void, Void> {
 
 		private ProgressDialog dialog = new ProgressDialog(SabihadisGelis.this);
+		private Bitmap img;
 
 		@Override
 		protected void onPostExecute(Void result) {
+			imageView.setImageBitmap(img);
 			ListView listView1 = (ListView)findViewById(R.id.list);	 
     		MyCustomAdapter adapter = new MyCustomAdapter(SabihadisGelis.this, R.layout.dhmlist, xmlList1);
     		listView1.setAdapter(adapter);
@@ -268,6 +264,9 @@ public class SabihadisGelis extends Activity {
 
 		@Override
 		protected Void doInBackground(Void... params) {
+			// The banner and the feed are read here, off the UI thread.
+			img = downloadImage(URL);
+			Sain();
 
 			// These casts hold because the fileList fields were created as ArrayList.
 			xmlList1 = (ArrayList<String>) fileList2;

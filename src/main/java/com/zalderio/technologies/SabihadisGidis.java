@@ -96,20 +96,15 @@ public class SabihadisGidis extends Activity {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		
-		// Allows the banner and feed downloads below to block the main thread without StrictMode
-		// stopping them.
+		// Allows network calls on the UI thread; the banner and the feed are read in arkaPlanIsleri.
 		StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
 		StrictMode.setThreadPolicy(policy); 
 
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.dhmmain);
 
-		ImageView imglogo = (ImageView) findViewById(R.id.imageView1);
-		Bitmap img = downloadImage(URL);
-		imglogo.setImageBitmap(img);
+		imageView = (ImageView) findViewById(R.id.imageView1);
 		
-		// Runs to completion first, because the task reads the lists it fills.
-		Sain();		
 		new arkaPlanIsleri().execute();		
 
 		Button buton1 = (Button) findViewById(R.id.buttoHty);
@@ -240,9 +235,11 @@ public class SabihadisGidis extends Activity {
 	public class arkaPlanIsleri extends AsyncTask<Void, Void, Void> {
 
 		private ProgressDialog dialog = new ProgressDialog(SabihadisGidis.this);
+		private Bitmap img;
 
 		@Override
 		protected void onPostExecute(Void result) {
+			imageView.setImageBitmap(img);
 			ListView listView1 = (ListView)findViewById(R.id.list);	 
     		MyCustomAdapter adapter = new MyCustomAdapter(SabihadisGidis.this, R.layout.dhmlist, xmlList1);
     		listView1.setAdapter(adapter);
@@ -261,6 +258,9 @@ public class SabihadisGidis extends Activity {
 
 		@Override
 		protected Void doInBackground(Void... params) {
+			// The banner and the feed are read here, off the UI thread.
+			img = downloadImage(URL);
+			Sain();
 
 			// These casts succeed because the fileList fields were created as ArrayList.
 			xmlList1 = (ArrayList<String>) fileList2;

@@ -84,19 +84,13 @@ public class SabihaicGidis extends Activity{
     @Override
     public void onCreate(Bundle savedInstanceState)
     {
-            // Allows network calls on the main thread. The banner download and Sain below run
-            // there, so they must come after this policy is set.
+            // Allows network calls on the UI thread; the banner and the feed are read in arkaPlanIsleri.
             StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
             StrictMode.setThreadPolicy(policy); 
             super.onCreate(savedInstanceState);
             setContentView(R.layout.dhmmain);
             
-          ImageView imglogo = (ImageView)findViewById(R.id.imageView1);
-          Bitmap img = downloadImage(URL);
-          imglogo.setImageBitmap(img);
-        // Must run before the task starts, because doInBackground takes over the lists that Sain
-        // filled.
-        Sain();
+          imageView = (ImageView)findViewById(R.id.imageView1);
         (new arkaPlanIsleri()).execute();
         
         Button buton1 = (Button)findViewById(R.id.buttoHty);
@@ -113,14 +107,16 @@ public class SabihaicGidis extends Activity{
         public Bitmap Resim;
     }
   /**
-   * Downloads one logo per flight off the main thread, then binds the list. A dialog that outside
-   * touches do not close is shown meanwhile.
+   * Reads the banner, the feed and one logo per flight off the main thread, then binds the list.
+   * A dialog that outside touches do not close is shown meanwhile.
    */
   public class arkaPlanIsleri extends AsyncTask<Void, Void, Void> {
      
         private ProgressDialog dialog = new ProgressDialog(SabihaicGidis.this);
+        private Bitmap img;
      
         protected void onPostExecute(Void result) {
+        	 imageView.setImageBitmap(img);
         	 ListView listView1=(ListView)findViewById(R.id.list);
              // xmlList1 sets the row count. getView reads every other list at the same index, so
              // each must be at least as long.
@@ -137,6 +133,9 @@ public class SabihaicGidis extends Activity{
      
         @Override
         protected Void doInBackground(Void... params) {
+        // The banner and the feed are read here, off the UI thread.
+        img = downloadImage(URL);
+        Sain();
           
           
         // These assignments share the lists rather than copying them. The casts hold because each
