@@ -33,6 +33,7 @@ import org.jsoup.nodes.Document;
 public class AdnanMenderesDisGidis extends Activity {
 
 	ImageView imageView;
+	arkaPlanIsleri ar;
 	public final static String URL = "http://banners.example/TurkeyTravel/NewAndroidBanner/izmirdisgidis.png";
 	
 	@Override
@@ -46,7 +47,8 @@ public class AdnanMenderesDisGidis extends Activity {
 	    
 	    imageView=(ImageView) findViewById(R.id.imageView1);
 		
-		new arkaPlanIsleri().execute();
+		ar = new arkaPlanIsleri();
+		ar.execute();
 	    
 		Button buton1=(Button) findViewById(R.id.buttoHty); 
 		buton1.setOnClickListener(new View.OnClickListener(){
@@ -181,11 +183,19 @@ public class AdnanMenderesDisGidis extends Activity {
 		 ArrayList<String> xmlList4 = new ArrayList<String>(); ArrayList<String> xmlList5 = new ArrayList<String>(); ArrayList<String> xmlList6 = new ArrayList<String>();
 		 ArrayList<Fly> xmlList = new ArrayList<Fly>();
 		
+	@Override
+	protected void onDestroy() {
+		// A task still loading must not leave its dialog on the closed screen.
+		ar.dialog.dismiss();
+		super.onDestroy();
+	}
+
 		public class arkaPlanIsleri extends AsyncTask<Void, Void, Void> {
 		    private ProgressDialog dialog = new ProgressDialog(AdnanMenderesDisGidis.this);
 		    private Bitmap img;
 		    
 		    protected void onPostExecute(Void result) {
+		        if (isFinishing()) return;
 		        imageView.setImageBitmap(img);
 		        ListView listView1 = (ListView)findViewById(R.id.list);
 		        // xmlList1 sets the row count. getView reads every other list at the same

@@ -42,6 +42,7 @@ public class AdnanMenderesIcGelis extends Activity {
 	public static final String URL = "http://banners.example/TurkeyTravel/NewAndroidBanner/izmiricgelis.png";
 	
     ImageView imageView;
+    arkaPlanIsleri ar;
     
 	/**
 	 * Rebound in doInBackground to the fileList objects themselves. These are reference
@@ -137,7 +138,8 @@ public class AdnanMenderesIcGelis extends Activity {
         imageView = (ImageView) findViewById(R.id.imageView1);
         
         
-        new arkaPlanIsleri().execute();
+        ar = new arkaPlanIsleri();
+        ar.execute();
         
            Button buton1 = (Button) findViewById(R.id.buttoHty);
 		   buton1.setOnClickListener(new android.view.View.OnClickListener() {
@@ -197,6 +199,13 @@ public class AdnanMenderesIcGelis extends Activity {
 	        return bitmap;
 	    }
 	
+    @Override
+    protected void onDestroy() {
+        // A task still loading must not leave its dialog on the closed screen.
+        ar.dialog.dismiss();
+        super.onDestroy();
+    }
+
 	public class arkaPlanIsleri extends AsyncTask<Void, Void, Void> { 
 		/**
 		 * Built with the activity as context, so the task must be created while the activity is
@@ -207,6 +216,7 @@ public class AdnanMenderesIcGelis extends Activity {
 	
 		protected void onPostExecute(Void result)
 		{
+			  if (isFinishing()) return;
 			  imageView.setImageBitmap(img);
 			  ListView listView1 = (ListView)findViewById(R.id.list);    
 			  // The adapter's row count is xmlList1's size; getView indexes every other list by

@@ -42,6 +42,7 @@ public class AdnanMenderesIcGidis extends Activity {
  	public static final String URL = "http://banners.example/TurkeyTravel/NewAndroidBanner/izmiricgidis.png";
 	
     ImageView imageView;
+    arkaPlanIsleri ar;
     
 	/**
 	 * Rebound in doInBackground to the fileList objects; reference assignments, not copies.
@@ -131,7 +132,8 @@ public class AdnanMenderesIcGidis extends Activity {
         imageView = (ImageView) findViewById(R.id.imageView1);
         
         
-     new arkaPlanIsleri().execute();
+     ar = new arkaPlanIsleri();
+     ar.execute();
                 
            Button buton1 = (Button) findViewById(R.id.buttoHty);
 		   buton1.setOnClickListener(new android.view.View.OnClickListener() {
@@ -189,6 +191,14 @@ public class AdnanMenderesIcGidis extends Activity {
 	        if(stream == null)bitmap = BitmapFactory.decodeResource(this.getResources(),R.drawable.bos);
 	        return bitmap;
 	    }
+
+    @Override
+    protected void onDestroy() {
+        // A task still loading must not leave its dialog on the closed screen.
+        ar.dialog.dismiss();
+        super.onDestroy();
+    }
+
 	public class arkaPlanIsleri extends AsyncTask<Void, Void, Void> { 
 		/**
 		 * Needs the live activity as context, so the task is created from onCreate.
@@ -198,6 +208,7 @@ public class AdnanMenderesIcGidis extends Activity {
 	
 		protected void onPostExecute(Void result)
 		{
+			  if (isFinishing()) return;
 			  imageView.setImageBitmap(img);
 			  ListView listView1 = (ListView)findViewById(R.id.list);    
 			  // Row count follows xmlList1; every list indexed in getView must be at least as

@@ -31,6 +31,7 @@ import org.jsoup.nodes.Document;
 public class AtaturkdisGidis extends Activity {
 	public static final String URL = "http://banners.example/TurkeyTravel/NewAndroidBanner/ataturkdisgidis.png";
 	ImageView imageView;
+	arkaPlanIsleri ar;
 	ArrayList<String> xmlList1 = new ArrayList<String>();
 	ArrayList<String> xmlList2 = new ArrayList<String>();
 	ArrayList<String> xmlList3 = new ArrayList<String>();
@@ -133,7 +134,8 @@ public class AtaturkdisGidis extends Activity {
 		
 		
 		
-		new arkaPlanIsleri().execute();
+		ar = new arkaPlanIsleri();
+		ar.execute();
 		
 		Button buton1 = (Button) findViewById(R.id.buttoHty);
 		buton1.setOnClickListener(new View.OnClickListener() {
@@ -150,11 +152,20 @@ public class Fly{
 		
 		public Bitmap Resim ;
 	}
+
+	@Override
+	protected void onDestroy() {
+		// A task still loading must not leave its dialog on the closed screen.
+		ar.dialog.dismiss();
+		super.onDestroy();
+	}
+
 public class arkaPlanIsleri extends AsyncTask<Void, Void, Void> {
 
 		private ProgressDialog dialog = new ProgressDialog(AtaturkdisGidis.this);
 		private Bitmap img;
 	protected void onPostExecute(Void result) {
+		if (isFinishing()) return;
 		
 		imageView.setImageBitmap(img);
 		ListView listView1 = (ListView) findViewById(R.id.list);

@@ -33,6 +33,7 @@ public class AtaturkicGelis extends Activity {
 
 	public static final String URL = "http://banner-host.example/TurkeyTravel/NewAndroidBanner/ataturkicgelis.png";
 	ImageView imageView;
+	arkaPlanIsleri ar;
 	ArrayList<String> xmlList1 = new ArrayList<String>();	
 	ArrayList<String> xmlList2 = new ArrayList<String>();
 	ArrayList<String> xmlList3 = new ArrayList<String>();
@@ -98,7 +99,8 @@ public class AtaturkicGelis extends Activity {
 		//Logo
 		imageView = (ImageView) findViewById(R.id.imageView1);
 		//Section 1
-		new arkaPlanIsleri().execute();		
+		ar = new arkaPlanIsleri();
+		ar.execute();
 			//Button
 		        Button buton1 = (Button) findViewById(R.id.buttoHty);
 		        buton1.setOnClickListener(new View.OnClickListener() {
@@ -217,6 +219,13 @@ public class AtaturkicGelis extends Activity {
    		 
    	  }
    	
+	@Override
+	protected void onDestroy() {
+		// A task still loading must not leave its dialog on the closed screen.
+		ar.dialog.dismiss();
+		super.onDestroy();
+	}
+
    	//Loading ArkaPlan
       public class arkaPlanIsleri extends AsyncTask<Void, Void, Void>{
     	  
@@ -251,6 +260,7 @@ public class AtaturkicGelis extends Activity {
 
     		@Override
     		protected void onPostExecute(Void unused) {
+    		    if (isFinishing()) return;
     		
     		    //List 1
     		   	imageView.setImageBitmap(img);

@@ -33,6 +33,7 @@ public class AtaturkicGidis extends Activity {
 
 	public static final String URL = "http://banner-host.example/TurkeyTravel/NewAndroidBanner/ataturkicgidis.png";
 	ImageView imageView;
+	arkaPlanIsleri ar;
 	ArrayList<String> xmlList1 = new ArrayList<String>();	
 	ArrayList<String> xmlList2 = new ArrayList<String>();
 	ArrayList<String> xmlList3 = new ArrayList<String>();
@@ -97,7 +98,8 @@ public class AtaturkicGidis extends Activity {
 		//Logo
 		imageView = (ImageView) findViewById(R.id.imageView1);
 		//Section 1
-		new arkaPlanIsleri().execute();		
+		ar = new arkaPlanIsleri();
+		ar.execute();
 			//Button
 		        Button buton1 = (Button) findViewById(R.id.buttoHty);
 		        buton1.setOnClickListener(new View.OnClickListener() {
@@ -216,6 +218,13 @@ public class AtaturkicGidis extends Activity {
    		 
    	  }
    	
+	@Override
+	protected void onDestroy() {
+		// A task still loading must not leave its dialog on the closed screen.
+		ar.dialog.dismiss();
+		super.onDestroy();
+	}
+
    	//Loading ArkaPlan
       public class arkaPlanIsleri extends AsyncTask<Void, Void, Void>{
     	
@@ -250,6 +259,7 @@ public class AtaturkicGidis extends Activity {
 
     		@Override
     		protected void onPostExecute(Void unused) {
+    		    if (isFinishing()) return;
     		
     		    //List 1
     		   	imageView.setImageBitmap(img);

@@ -30,7 +30,8 @@ import org.jsoup.nodes.Document;
 
 public class EsenBogaDisGelis extends Activity{
 	public static final String URL = "http://banners.example/TurkeyTravel/NewAndroidBanner/ankaradisgelis.png";
-	ImageView imageView;	
+	ImageView imageView;
+	arkaPlanIsleri ar;
 	ArrayList<String> xmlList1 = new ArrayList<String>(); 
 	ArrayList<String> xmlList2 = new ArrayList<String>(); 
 	ArrayList<String> xmlList3 = new ArrayList<String>();
@@ -85,7 +86,8 @@ public class EsenBogaDisGelis extends Activity{
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.dhmmain);
 		imageView = (ImageView) findViewById(R.id.imageView1);
-		new arkaPlanIsleri().execute();
+		ar = new arkaPlanIsleri();
+		ar.execute();
 		Button buton1 = (Button) findViewById(R.id.buttoHty);
 		buton1.setOnClickListener(new View.OnClickListener() {
 			@Override
@@ -94,10 +96,19 @@ public class EsenBogaDisGelis extends Activity{
 			}
 		});	
 	}
+
+	@Override
+	protected void onDestroy() {
+		// A task still loading must not leave its dialog on the closed screen.
+		ar.dialog.dismiss();
+		super.onDestroy();
+	}
+
 	public class arkaPlanIsleri extends AsyncTask <Void,  Void, Void> {
 		private ProgressDialog dialog = new ProgressDialog(EsenBogaDisGelis.this);	
 		private Bitmap img;
 		protected void onPostExecute(Void result) {					
+			if (isFinishing()) return;
 			imageView.setImageBitmap(img);
 			ListView listView1 = (ListView) findViewById(R.id.list);
 			MyCustomAdapter adapter = new MyCustomAdapter(EsenBogaDisGelis.this, R.layout.dhmlist, xmlList1);			

@@ -35,6 +35,7 @@ import org.jsoup.nodes.Document;
  */
 public class EsenBogaicGelis extends Activity {
 	ImageView imageView;
+	arkaPlanIsleri ar;
     public static final String URL = "http://banners.example/TurkeyTravel/NewAndroidBanner/ankaraicgelis.png";
 	ArrayList<String> xmlList1 = new ArrayList<String>();
 	ArrayList<String> xmlList2 = new ArrayList<String>();
@@ -98,7 +99,8 @@ public class EsenBogaicGelis extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dhmmain);
         imageView =(ImageView) findViewById (R.id.imageView1);
-        new arkaPlanIsleri().execute();
+        ar = new arkaPlanIsleri();
+        ar.execute();
         Button buton1=(Button)findViewById(R.id.buttoHty);
 		buton1.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
@@ -206,11 +208,20 @@ public class EsenBogaicGelis extends Activity {
 		return row;
 		}
 	}
+
+	@Override
+	protected void onDestroy() {
+		// A task still loading must not leave its dialog on the closed screen.
+		ar.dialog.dismiss();
+		super.onDestroy();
+	}
+
 	public class arkaPlanIsleri extends AsyncTask <Void, Void, Void>{
 		private ProgressDialog dialog = new ProgressDialog(EsenBogaicGelis.this);
 		private Bitmap img;
 		@Override
 		protected void onPostExecute(Void result) {
+			if (isFinishing()) return;
 			imageView.setImageBitmap(img);
 			ListView listView1  = (ListView)findViewById(R.id.list);
 			ArrayAdapter<String> adapter = new MyCustomAdapter(

@@ -105,6 +105,7 @@ public class EsenBogaicGidis extends Activity {
     
 	
 	ImageView imageView;
+	arkaPlanIsleri ar;
 	
 	
 	public void onCreate(Bundle savedInstanceState) {
@@ -123,7 +124,7 @@ public class EsenBogaicGidis extends Activity {
     	
     	
 
-        arkaPlanIsleri ar = new arkaPlanIsleri();
+        ar = new arkaPlanIsleri();
         ar.execute();
         
         
@@ -140,6 +141,13 @@ public class EsenBogaicGidis extends Activity {
          
     }
 
+	@Override
+	protected void onDestroy() {
+		// A task still loading must not leave its dialog on the closed screen.
+		ar.dialog.dismiss();
+		super.onDestroy();
+	}
+
     public class arkaPlanIsleri extends AsyncTask<Void, Void, Void>{
 
 
@@ -148,6 +156,7 @@ public class EsenBogaicGidis extends Activity {
 
         protected void onPostExecute(Void result)
         {
+            if (isFinishing()) return;
             imageView.setImageBitmap(img);
             ListView listView1 = (ListView)findViewById(R.id.list);
             MyCustomAdapter adapter =  new MyCustomAdapter(EsenBogaicGidis.this, R.layout.dhmlist, xmlList1);

@@ -37,6 +37,7 @@ public class SabihadisGelis extends Activity {
 
 	public static final String URL = "http://banners.example/TurkeyTravel/NewAndroidBanner/sabihadisgelis.png";
 	ImageView imageView;
+	arkaPlanIsleri ar;
 		
 	
 	/**
@@ -110,7 +111,8 @@ public class SabihadisGelis extends Activity {
 
 		imageView = (ImageView) findViewById(R.id.imageView1);
 		
-		new arkaPlanIsleri().execute();		
+		ar = new arkaPlanIsleri();
+		ar.execute();
 		
 		Button buton1 = (Button) findViewById(R.id.buttoHty);
 		buton1.setOnClickListener(new View.OnClickListener() {
@@ -237,6 +239,13 @@ public class SabihadisGelis extends Activity {
 		return bitmap;
 	}
 	
+	@Override
+	protected void onDestroy() {
+		// A task still loading must not leave its dialog on the closed screen.
+		ar.dialog.dismiss();
+		super.onDestroy();
+	}
+
 	public class arkaPlanIsleri extends AsyncTask<Void, Void, Void> {
 
 		private ProgressDialog dialog = new ProgressDialog(SabihadisGelis.this);
@@ -244,6 +253,7 @@ public class SabihadisGelis extends Activity {
 
 		@Override
 		protected void onPostExecute(Void result) {
+			if (isFinishing()) return;
 			imageView.setImageBitmap(img);
 			ListView listView1 = (ListView)findViewById(R.id.list);	 
     		MyCustomAdapter adapter = new MyCustomAdapter(SabihadisGelis.this, R.layout.dhmlist, xmlList1);

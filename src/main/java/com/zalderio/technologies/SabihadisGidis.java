@@ -37,6 +37,7 @@ public class SabihadisGidis extends Activity {
 
 	public static final String URL = "http://banners.example/TurkeyTravel/NewAndroidBanner/sabihadisgidis.png";
 	ImageView imageView;
+	arkaPlanIsleri ar;
 
 	ArrayList<String> xmlList1 = new ArrayList<String>();
 	ArrayList<String> xmlList2 = new ArrayList<String>();
@@ -105,7 +106,8 @@ public class SabihadisGidis extends Activity {
 
 		imageView = (ImageView) findViewById(R.id.imageView1);
 		
-		new arkaPlanIsleri().execute();		
+		ar = new arkaPlanIsleri();
+		ar.execute();
 
 		Button buton1 = (Button) findViewById(R.id.buttoHty);
 		buton1.setOnClickListener(new View.OnClickListener() {
@@ -232,6 +234,13 @@ public class SabihadisGidis extends Activity {
 		return bitmap;
 	}
 	
+	@Override
+	protected void onDestroy() {
+		// A task still loading must not leave its dialog on the closed screen.
+		ar.dialog.dismiss();
+		super.onDestroy();
+	}
+
 	public class arkaPlanIsleri extends AsyncTask<Void, Void, Void> {
 
 		private ProgressDialog dialog = new ProgressDialog(SabihadisGidis.this);
@@ -239,6 +248,7 @@ public class SabihadisGidis extends Activity {
 
 		@Override
 		protected void onPostExecute(Void result) {
+			if (isFinishing()) return;
 			imageView.setImageBitmap(img);
 			ListView listView1 = (ListView)findViewById(R.id.list);	 
     		MyCustomAdapter adapter = new MyCustomAdapter(SabihadisGidis.this, R.layout.dhmlist, xmlList1);

@@ -35,6 +35,7 @@ import org.jsoup.nodes.Document;
 public class SabihaicGidis extends Activity{
 	public static final String URL = "http://banners.example/TurkeyTravel/NewAndroidBanner/sabihaicgidis.png";
 	ImageView imageView;
+	arkaPlanIsleri ar;
     ArrayList<String> xmlList1=new ArrayList<String>();
     ArrayList<String> xmlList2=new ArrayList<String>();
     ArrayList<String> xmlList3=new ArrayList<String>();
@@ -91,7 +92,8 @@ public class SabihaicGidis extends Activity{
             setContentView(R.layout.dhmmain);
             
           imageView = (ImageView)findViewById(R.id.imageView1);
-        (new arkaPlanIsleri()).execute();
+        ar = new arkaPlanIsleri();
+        ar.execute();
         
         Button buton1 = (Button)findViewById(R.id.buttoHty);
 		
@@ -106,6 +108,14 @@ public class SabihaicGidis extends Activity{
     public class Fly {
         public Bitmap Resim;
     }
+
+	@Override
+	protected void onDestroy() {
+		// A task still loading must not leave its dialog on the closed screen.
+		ar.dialog.dismiss();
+		super.onDestroy();
+	}
+
   /**
    * Reads the banner, the feed and one logo per flight off the main thread, then binds the list.
    * A dialog that outside touches do not close is shown meanwhile.
@@ -116,6 +126,7 @@ public class SabihaicGidis extends Activity{
         private Bitmap img;
      
         protected void onPostExecute(Void result) {
+        	 if (isFinishing()) return;
         	 imageView.setImageBitmap(img);
         	 ListView listView1=(ListView)findViewById(R.id.list);
              // xmlList1 sets the row count. getView reads every other list at the same index, so

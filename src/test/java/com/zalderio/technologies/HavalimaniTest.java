@@ -7,15 +7,20 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import java.io.ByteArrayOutputStream;
+import java.util.ArrayList;
 import java.util.HexFormat;
 import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 import android.app.Activity;
+import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -23,6 +28,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.ConnectivityManager;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -221,16 +227,19 @@ public class HavalimaniTest extends Cihaz {
 		assertEquals("TK2034", yazi(satir(izmirBoard, 23), R.id.textView1));
 	}
 
+	/** The DHMİ boards, four per airport: domestic and international arrivals and departures. */
+	static final List<Class<? extends Activity>> DHMI_BOARDS = List.of(EsenBogaicGelis.class, EsenBogaicGidis.class,
+			EsenBogaDisGelis.class, EsenBogaDisGidis.class, AdnanMenderesIcGelis.class, AdnanMenderesIcGidis.class,
+			AdnanMenderesDisGelis.class, AdnanMenderesDisGidis.class, SabihaicGelis.class, SabihaicGidis.class,
+			SabihadisGelis.class, SabihadisGidis.class, AtaturkicGelis.class, AtaturkicGidis.class, AtaturkdisGelis.class,
+			AtaturkdisGidis.class);
+
 	@Test
 	public void aHeaderLineAndALastFlightWithoutStatusKeepTheBoardsInLine() throws Exception {
-		List<Class<? extends Activity>> boards = List.of(EsenBogaicGelis.class, EsenBogaicGidis.class, EsenBogaDisGelis.class,
-				EsenBogaDisGidis.class, AdnanMenderesIcGelis.class, AdnanMenderesIcGidis.class, AdnanMenderesDisGelis.class,
-				AdnanMenderesDisGidis.class, SabihaicGelis.class, SabihaicGidis.class, SabihadisGelis.class, SabihadisGidis.class,
-				AtaturkicGelis.class, AtaturkicGidis.class, AtaturkdisGelis.class, AtaturkdisGidis.class);
 		String[] airports = { "2", "3", "999", "1" };
 		String[] feeds = { "domarr", "domdep", "intarr", "intdep" };
 		String[] markers = { "DA", "DD", "IA", "ID" };
-		for (int i = 0; i < boards.size(); i++) {
+		for (int i = 0; i < DHMI_BOARDS.size(); i++) {
 			String marker = markers[i % 4];
 			StringBuilder feed = new StringBuilder("HAVALIMANI,TARIH,16.12.2026\n");
 			// The Atatürk boards skip their first 10 (domestic) or 30 (international) records.
@@ -240,10 +249,10 @@ public class HavalimaniTest extends Cihaz {
 			feed.append(kayit(marker, "TK", "2124", "TRABZON", "10:30", "10:45", "ZAMANINDA"))
 					.append(kayit(marker, "PC", "2021", "İZMİR", "11:00", "11:40", ""));
 			Hosts.write(DHMI, "Ucusbilgileri/" + airports[i / 4] + "/" + feeds[i % 4] + ".txt", feed.toString());
-			Activity board = Robolectric.buildActivity(boards.get(i)).setup().get();
+			Activity board = Robolectric.buildActivity(DHMI_BOARDS.get(i)).setup().get();
 			bekle();
 
-			String name = boards.get(i).getSimpleName();
+			String name = DHMI_BOARDS.get(i).getSimpleName();
 			assertEquals(name, 2, satirlar(board));
 			assertEquals(name, "TK2124", yazi(satir(board, 0), R.id.textView1));
 			assertEquals(name, "TRABZON", yazi(satir(board, 0), R.id.text3));
@@ -251,6 +260,22 @@ public class HavalimaniTest extends Cihaz {
 			assertEquals(name, "PC2021", yazi(last, R.id.textView1));
 			assertEquals(name, "", yazi(last, R.id.text4));
 			assertEquals(name, "11:40", yazi(last, R.id.text6));
+		}
+	}
+
+	@Test
+	public void aBoardClosedWhileLoadingTakesItsDialogAlong() {
+		List<Runnable> pending = new ArrayList<Runnable>();
+		ShadowPausedAsyncTask.overrideExecutor(pending::add);
+		for (Class<? extends Activity> cls : DHMI_BOARDS) {
+			ActivityController<? extends Activity> board = Robolectric.buildActivity(cls).setup();
+			ProgressDialog dialog = (ProgressDialog) ShadowDialog.getLatestDialog();
+			assertTrue(cls.getSimpleName(), dialog.isShowing());
+			board.destroy();
+			assertFalse(cls.getSimpleName(), dialog.isShowing());
+			// The task ends after the screen is gone.
+			pending.remove(0).run();
+			shadowOf(Looper.getMainLooper()).idle();
 		}
 	}
 
