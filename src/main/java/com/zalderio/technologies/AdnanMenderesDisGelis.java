@@ -74,7 +74,9 @@ public class AdnanMenderesDisGelis extends Activity {
 			  Document doc = Jsoup.connect("http://www.dhmi.gov.tr/Ucusbilgileri/3/intarr.txt").get();
 				// Each piece after the first begins with one record. The piece before the first
 				// "IA," is the leading text.
-				String[] hh=doc.text().split("IA,");
+				// "IA," counts only at the start or after a space (a line break in the text), not at the
+				// end of a city such as SOFIA.
+				String[] hh=doc.text().split("(?<![^ ])IA,");
 				
 				   // Boyut also counts the leading piece, so only pieces 0 to 24 are read. With 40
 				   // pieces, the last 15 are ignored.

@@ -76,7 +76,9 @@ public class AdnanMenderesDisGidis extends Activity {
 			  Document doc = Jsoup.connect("http://www.dhmi.gov.tr/Ucusbilgileri/3/intdep.txt").get();
 				// Each piece after the first begins with one record. The piece before the first
 				// "ID," is the leading text.
-				String[] hh=doc.text().split("ID,");
+				// "ID," counts only at the start or after a space (a line break in the text), not at the
+				// end of a city such as MADRID.
+				String[] hh=doc.text().split("(?<![^ ])ID,");
 				
 				   // Boyut also counts the leading piece, so only pieces 0 to 24 are read. With 40
 				   // pieces, the last 15 are ignored.

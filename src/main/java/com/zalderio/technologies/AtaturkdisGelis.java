@@ -54,7 +54,9 @@ public class AtaturkdisGelis extends Activity {
             
             String html = doc.text();
             
-            String[] hh = html.split("IA,");
+            // "IA," counts only at the start or after a space (a line break in the text), not at the
+            // end of a city such as SOFIA.
+            String[] hh = html.split("(?<![^ ])IA,");
             
             int Boyut = 0;
             for (int i = 0; i<hh.length;i++){

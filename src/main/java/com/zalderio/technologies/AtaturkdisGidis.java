@@ -55,7 +55,9 @@ public class AtaturkdisGidis extends Activity {
             
             String html = doc.text();
             
-            String[] hh = html.split("ID,");
+            // "ID," counts only at the start or after a space (a line break in the text), not at the
+            // end of a city such as MADRID.
+            String[] hh = html.split("(?<![^ ])ID,");
             
             int Boyut = 0;
             for (int i = 0; i<hh.length;i++){

@@ -50,7 +50,9 @@ public class EsenBogaDisGelis extends Activity{
 	public void Sain(){
 		try {
 			Document doc = Jsoup.connect("http://www.dhmi.gov.tr/Ucusbilgileri/2/intarr.txt").get();
-			String hh[]=doc.text().split("IA,");
+			// "IA," counts only at the start or after a space (a line break in the text), not at the
+			// end of a city such as SOFIA.
+			String hh[]=doc.text().split("(?<![^ ])IA,");
 			String hb[]=null;
 			for (int i = 0; i < hh.length; i++) {
 				hb=hh[i].split(",", -1);

@@ -59,7 +59,9 @@ public class EsenBogaDisGidis extends Activity {
 		try {
 			Document doc = Jsoup.connect("http://www.dhmi.gov.tr/Ucusbilgileri/2/intdep.txt").get();
 			// Text before the first "ID," becomes segment 0.
-			String[] hh = doc.text().split("ID,");
+			// "ID," counts only at the start or after a space (a line break in the text), not at the
+			// end of a city such as MADRID.
+			String[] hh = doc.text().split("(?<![^ ])ID,");
 			for (int i = 0; i < hh.length; i++) {
 				String[] hb = hh[i].split(",", -1);
 				// hh[0], the text before the first "ID,", is no flight, nor is a record short of its

@@ -74,7 +74,9 @@ public class SabihadisGelis extends Activity {
 	        Document doc = Jsoup.connect("http://www.dhmi.gov.tr/Ucusbilgileri/999/intarr.txt").get();	        
 	        String ghj = doc.text();
 			// Each record begins with "IA,", so hh[0] is whatever text precedes the first marker.
-			String[] hh = ghj.split("IA,");
+			// "IA," counts only at the start or after a space (a line break in the text), not at the
+			// end of a city such as SOFIA.
+			String[] hh = ghj.split("(?<![^ ])IA,");
 			for (int i = 0; i < hh.length; i++) {
 				String[] hb = hh[i].split(",", -1);
 				// hh[0], the text before the first "IA,", is no flight, nor is a record short of its

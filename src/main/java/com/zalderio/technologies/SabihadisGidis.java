@@ -68,7 +68,9 @@ public class SabihadisGidis extends Activity {
 	        Document doc = Jsoup.connect("http://www.dhmi.gov.tr/Ucusbilgileri/999/intdep.txt").get();	        
 	        String ghj = doc.text();
 			// Each record begins with "ID,", so hh[0] holds the text before the first marker.
-			String[] hh = ghj.split("ID,");
+			// "ID," counts only at the start or after a space (a line break in the text), not at the
+			// end of a city such as MADRID.
+			String[] hh = ghj.split("(?<![^ ])ID,");
 			for (int i = 0; i < hh.length; i++) {
 				String[] hb = hh[i].split(",", -1);
 				// hh[0], the text before the first "ID,", is no flight, nor is a record short of its

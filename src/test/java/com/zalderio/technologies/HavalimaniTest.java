@@ -234,11 +234,13 @@ public class HavalimaniTest extends Cihaz {
 			SabihadisGelis.class, SabihadisGidis.class, AtaturkicGelis.class, AtaturkicGidis.class, AtaturkdisGelis.class,
 			AtaturkdisGidis.class);
 
+	/** A feed with a header line, a city that ends in the record marker and a last flight without status yet. */
 	@Test
-	public void aHeaderLineAndALastFlightWithoutStatusKeepTheBoardsInLine() throws Exception {
+	public void aHeaderAMarkerInACityAndALastFlightWithoutStatusKeepTheBoardsInLine() throws Exception {
 		String[] airports = { "2", "3", "999", "1" };
 		String[] feeds = { "domarr", "domdep", "intarr", "intdep" };
 		String[] markers = { "DA", "DD", "IA", "ID" };
+		String[] cities = { "TRABZON", "TRABZON", "SOFIA", "MADRID" };
 		for (int i = 0; i < DHMI_BOARDS.size(); i++) {
 			String marker = markers[i % 4];
 			StringBuilder feed = new StringBuilder("HAVALIMANI,TARIH,16.12.2026\n");
@@ -246,7 +248,7 @@ public class HavalimaniTest extends Cihaz {
 			for (int n = 0; i >= 12 && n < (i % 4 < 2 ? 10 : 30); n++) {
 				feed.append(kayit(marker, "XQ", "0" + n, "ANTALYA", "09:00", "09:00", "ZAMANINDA"));
 			}
-			feed.append(kayit(marker, "TK", "2124", "TRABZON", "10:30", "10:45", "ZAMANINDA"))
+			feed.append(kayit(marker, "TK", "2124", cities[i % 4], "10:30", "10:45", "ZAMANINDA"))
 					.append(kayit(marker, "PC", "2021", "İZMİR", "11:00", "11:40", ""));
 			Hosts.write(DHMI, "Ucusbilgileri/" + airports[i / 4] + "/" + feeds[i % 4] + ".txt", feed.toString());
 			Activity board = Robolectric.buildActivity(DHMI_BOARDS.get(i)).setup().get();
@@ -255,7 +257,7 @@ public class HavalimaniTest extends Cihaz {
 			String name = DHMI_BOARDS.get(i).getSimpleName();
 			assertEquals(name, 2, satirlar(board));
 			assertEquals(name, "TK2124", yazi(satir(board, 0), R.id.textView1));
-			assertEquals(name, "TRABZON", yazi(satir(board, 0), R.id.text3));
+			assertEquals(name, cities[i % 4], yazi(satir(board, 0), R.id.text3));
 			View last = satir(board, 1);
 			assertEquals(name, "PC2021", yazi(last, R.id.textView1));
 			assertEquals(name, "", yazi(last, R.id.text4));
