@@ -58,8 +58,8 @@ public class EsenBogaicGidis extends Activity {
     List<String> fileList7=new ArrayList<String>();
     
     /**
-     * Fills the parallel fileList lists from the text after each "DD," marker. Field k of a record goes to
-     * one list, so every list gets one entry per flight.
+     * Fills the parallel fileList lists from the text after each "DD," marker. Field k of a record
+     * goes to one list, so every list gets one entry per flight.
      */
     public void Sain()
     {        

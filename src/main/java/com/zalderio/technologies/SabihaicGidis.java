@@ -85,7 +85,8 @@ public class SabihaicGidis extends Activity{
     @Override
     public void onCreate(Bundle savedInstanceState)
     {
-            // Allows network calls on the UI thread; the banner and the feed are read in arkaPlanIsleri.
+            // Allows network calls on the UI thread; the banner and the feed are read in
+            // arkaPlanIsleri.
             StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
             StrictMode.setThreadPolicy(policy); 
             super.onCreate(savedInstanceState);
