@@ -33,30 +33,22 @@ import org.jsoup.nodes.Document;
 public class AdnanMenderesDisGidis extends Activity {
 
 	ImageView imageView;
+	arkaPlanIsleri ar;
 	public final static String URL = "http://banners.example/TurkeyTravel/NewAndroidBanner/izmirdisgidis.png";
-	boolean ilk=true;
 	
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
-		// Sain and the banner download below use the network on the main thread. Permitting
-		// everything in the thread policy keeps the platform from rejecting those calls.
+		// Allows network calls on the UI thread; the banner and the feed are read in arkaPlanIsleri.
 		StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
 		StrictMode.setThreadPolicy(policy);
 		super.onCreate(savedInstanceState);
 	    setContentView(R.layout.dhmmain);
 	    
 	    
-	    ImageView imglogo=(ImageView) findViewById(R.id.imageView1);
+	    imageView=(ImageView) findViewById(R.id.imageView1);
 		
-		// This runs synchronously before the layout shows. It yields the bos drawable when no
-		// stream could be opened.
-		Bitmap img = downloadImage(URL);
-		imglogo.setImageBitmap(img);
-		
-	    // Sain must finish before the task starts, because doInBackground only reads the lists
-	    // Sain fills here.
-	    Sain();
-		new arkaPlanIsleri().execute();
+		ar = new arkaPlanIsleri();
+		ar.execute();
 	    
 		Button buton1=(Button) findViewById(R.id.buttoHty); 
 		buton1.setOnClickListener(new View.OnClickListener(){
@@ -84,14 +76,19 @@ public class AdnanMenderesDisGidis extends Activity {
 			  Document doc = Jsoup.connect("http://www.dhmi.gov.tr/Ucusbilgileri/3/intdep.txt").get();
 				// Each piece after the first begins with one record. The piece before the first
 				// "ID," is the leading text.
-				String[] hh=doc.text().split("ID,");
+				// "ID," counts only at the start or after a space (a line break in the text), not at the
+				// end of a city such as MADRID.
+				String[] hh=doc.text().split("(?<![^ ])ID,");
 				
 				   // Boyut also counts the leading piece, so only pieces 0 to 24 are read. With 40
 				   // pieces, the last 15 are ignored.
 				   int Boyut =0;
 					   for(int i=0;i<hh.length;i++){
 						   if(Boyut<25){
-							   String[] hb=hh[i].split(",");
+							   String[] hb=hh[i].split(",", -1);
+						   // hh[0], the text before the first "ID,", is no flight, nor is a record short of its
+						   // eight fields: both are left out, so every list gets one entry per flight.
+						   if (i > 0 && hb.length > 7)
 						   for (int k=0;k<hb.length;k++){
 							   if(k==1)fileList2.add(hb[k]);
 							   if(k==2)fileList3.add(hb[k]);
@@ -99,8 +96,6 @@ public class AdnanMenderesDisGidis extends Activity {
 								   // Spaces are stripped because this value becomes the logo file
 								   // name in doInBackground.
 								   fileList4.add(hb[k].replace(" ", ""));
-								   // the text before the first record is not a flight
-								   if(ilk){ fileList4.remove(0);}ilk=false;
 							   }
 							   if(k==4) fileList5.add(hb[k]);
 							   if(k==5) fileList6.add(hb[k]);
@@ -190,10 +185,20 @@ public class AdnanMenderesDisGidis extends Activity {
 		 ArrayList<String> xmlList4 = new ArrayList<String>(); ArrayList<String> xmlList5 = new ArrayList<String>(); ArrayList<String> xmlList6 = new ArrayList<String>();
 		 ArrayList<Fly> xmlList = new ArrayList<Fly>();
 		
+	@Override
+	protected void onDestroy() {
+		// A task still loading must not leave its dialog on the closed screen.
+		ar.dialog.dismiss();
+		super.onDestroy();
+	}
+
 		public class arkaPlanIsleri extends AsyncTask<Void, Void, Void> {
 		    private ProgressDialog dialog = new ProgressDialog(AdnanMenderesDisGidis.this);
+		    private Bitmap img;
 		    
 		    protected void onPostExecute(Void result) {
+		        if (isFinishing()) return;
+		        imageView.setImageBitmap(img);
 		        ListView listView1 = (ListView)findViewById(R.id.list);
 		        // xmlList1 sets the row count. getView reads every other list at the same
 		        // position, so each needs at least that many entries.
@@ -210,6 +215,9 @@ public class AdnanMenderesDisGidis extends Activity {
 		    }   
 		 
 		    protected Void doInBackground(Void... params) {
+		    	// The banner and the feed are read here, off the UI thread.
+		    	img = downloadImage(URL);
+		    	Sain();
 		    	// These are aliases, not copies. The casts hold because each fileList is created
 		    	// as an ArrayList.
 		    	xmlList1=(ArrayList<String>) fileList2;

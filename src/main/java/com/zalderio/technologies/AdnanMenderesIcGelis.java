@@ -30,25 +30,20 @@ import org.jsoup.Jsoup;
 import org.jsoup.nodes.Document;
 
 /**
- * Shows arrivals read from domarr.txt as a list with one airline logo per row. Sain fills the
- * fileList columns on the UI thread, then arkaPlanIsleri fetches logos and binds the list.
+ * Shows arrivals read from domarr.txt as a list with one airline logo per row. arkaPlanIsleri
+ * reads the banner and, by Sain, the fileList columns, fetches logos and binds the list.
  */
 public class AdnanMenderesIcGelis extends Activity {
 
 	/**
-	 * Header banner, fetched synchronously in onCreate; if the server gives no stream,
+	 * Header banner, fetched in arkaPlanIsleri; if the server gives no stream,
 	 * downloadImage shows R.drawable.bos instead.
 	 */
 	public static final String URL = "http://banners.example/TurkeyTravel/NewAndroidBanner/izmiricgelis.png";
 	
     ImageView imageView;
+    arkaPlanIsleri ar;
     
-	/**
-	 * Set to false after the first chunk is parsed and never reset, so only one entry of fileList4
-	 * is ever dropped per instance.
-	 */
-	boolean ilk = true;
-	
 	/**
 	 * Rebound in doInBackground to the fileList objects themselves. These are reference
 	 * assignments, so both names point at one list.
@@ -84,8 +79,8 @@ public class AdnanMenderesIcGelis extends Activity {
 	}
 	
 	/**
-	 * Fills the fileList columns from the arrivals text. It must finish before arkaPlanIsleri
-	 * runs, which reads these lists.
+	 * Fills the fileList columns from the arrivals text. Runs at the start of arkaPlanIsleri,
+	 * which then reads these lists.
 	 */
 	public void Sain(){
 		  
@@ -95,7 +90,7 @@ public class AdnanMenderesIcGelis extends Activity {
    	    	Document doc = Jsoup.connect("http://www.dhmi.gov.tr/Ucusbilgileri/3/domarr.txt").get();
    	    	
 	        // Chunks are split on "DA,"; e.g. "head DA,a,b DA,c" gives ["head ", "a,b ", "c"]. The
-	        // leading chunk is parsed like the others.
+	        // leading chunk is counted in Boyut but not parsed.
 	        String[] hh = doc.text().split("DA,");
 	        int Boyut = 0;
 	        for (int i = 0; i < hh.length; i++) {
@@ -103,10 +98,11 @@ public class AdnanMenderesIcGelis extends Activity {
 	        	// parsed; the rest are skipped, not read.
 	        	if(Boyut<25)
 	        	{
-            	    String[] hb = hh[i].split(",");
+            	    String[] hb = hh[i].split(",", -1);
 	        	
-	        		// A chunk with fewer fields adds nothing to the higher-numbered lists, so the
-	        		// lists can end up with different lengths.
+	        		// hh[0], the text before the first "DA,", is no flight, nor is a record short of its
+	        		// eight fields: both are left out, so every list gets one entry per flight.
+	        		if (i > 0 && hb.length > 7)
 	        		for (int k = 0; k < hb.length; k++)
 	        		{
 					 if(k==1)fileList2.add(hb[k]);
@@ -114,10 +110,6 @@ public class AdnanMenderesIcGelis extends Activity {
 	      	         if(k==0)
 	      	         {
 	      	        	fileList4.add(hb[k].replace(" ", ""));
-	      	        	// Drops the leading chunk's field 0 right after adding it, so fileList4
-	      	        	// starts at the first real record.
-	      	        	if(ilk)fileList4.remove(0);
-	      	        	ilk = false;
 	      	         }
 	      	         if(k==4)fileList5.add(hb[k]);
 	      	         if(k==5)fileList6.add(hb[k]);
@@ -137,21 +129,17 @@ public class AdnanMenderesIcGelis extends Activity {
     @Override
     public void onCreate(Bundle savedInstanceState) {        
      	
-        // Sain and downloadImage below run on the UI thread; the permit-all policy keeps
-        // StrictMode from rejecting that network access.
+        // Allows network calls on the UI thread; the banner and the feed are read in arkaPlanIsleri.
         StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
         StrictMode.setThreadPolicy(policy); 
     	super.onCreate(savedInstanceState);
         setContentView(R.layout.dhmmain);
         
-        final ImageView imglogo = (ImageView) findViewById(R.id.imageView1);
-        Bitmap img = downloadImage(URL);
-        imglogo.setImageBitmap(img);
+        imageView = (ImageView) findViewById(R.id.imageView1);
         
-        // Must run before execute(): doInBackground takes fileList2–7 as they stand at that point.
-        Sain();       
         
-        new arkaPlanIsleri().execute();
+        ar = new arkaPlanIsleri();
+        ar.execute();
         
            Button buton1 = (Button) findViewById(R.id.buttoHty);
 		   buton1.setOnClickListener(new android.view.View.OnClickListener() {
@@ -211,15 +199,25 @@ public class AdnanMenderesIcGelis extends Activity {
 	        return bitmap;
 	    }
 	
+    @Override
+    protected void onDestroy() {
+        // A task still loading must not leave its dialog on the closed screen.
+        ar.dialog.dismiss();
+        super.onDestroy();
+    }
+
 	public class arkaPlanIsleri extends AsyncTask<Void, Void, Void> { 
 		/**
 		 * Built with the activity as context, so the task must be created while the activity is
 		 * alive.
 		 */
 		private ProgressDialog dialog = new ProgressDialog(AdnanMenderesIcGelis.this);
+		private Bitmap img;
 	
 		protected void onPostExecute(Void result)
 		{
+			  if (isFinishing()) return;
+			  imageView.setImageBitmap(img);
 			  ListView listView1 = (ListView)findViewById(R.id.list);    
 			  // The adapter's row count is xmlList1's size; getView indexes every other list by
 			  // the same position, so each must be at least that long.
@@ -237,6 +235,9 @@ public class AdnanMenderesIcGelis extends Activity {
 
 		@Override
 		protected Void doInBackground(Void... arg0) {
+			// The banner and the feed are read here, off the UI thread.
+			img = downloadImage(URL);
+			Sain();
 			// The casts hold because every fileList is created as an ArrayList.
 			xmlList1 = (ArrayList<String>) fileList2; 
 			xmlList2 = (ArrayList<String>) fileList3;

@@ -36,19 +36,14 @@ import org.jsoup.nodes.Document;
 public class AdnanMenderesIcGidis extends Activity {
 
  	/**
- 	 * Header banner, fetched synchronously in onCreate; R.drawable.bos is used when no stream
+ 	 * Header banner, fetched in arkaPlanIsleri; R.drawable.bos is used when no stream
  	 * comes back.
  	 */
  	public static final String URL = "http://banners.example/TurkeyTravel/NewAndroidBanner/izmiricgidis.png";
 	
     ImageView imageView;
+    arkaPlanIsleri ar;
     
-	/**
-	 * Cleared after the first chunk and never reset, so fileList4 loses exactly one entry per
-	 * instance.
-	 */
-	boolean ilk = true;
-	
 	/**
 	 * Rebound in doInBackground to the fileList objects; reference assignments, not copies.
 	 */
@@ -79,7 +74,7 @@ public class AdnanMenderesIcGidis extends Activity {
 	}
 	
 	/**
-	 * Fills the fileList columns on the UI thread; arkaPlanIsleri reads them afterwards.
+	 * Fills the fileList columns at the start of arkaPlanIsleri, which reads them afterwards.
 	 */
 	public void Sain(){
 		  
@@ -89,7 +84,7 @@ public class AdnanMenderesIcGidis extends Activity {
    	    	Document doc = Jsoup.connect("http://www.dhmi.gov.tr/Ucusbilgileri/3/domdep.txt").get();
    	    	
 	        // Chunks are split on "DD,"; e.g. "head DD,a,b" gives ["head ", "a,b"]. The leading
-	        // chunk counts as a record here too.
+	        // chunk is counted in Boyut but not parsed.
 	        String[] hh = doc.text().split("DD,");
 	        int Boyut = 0;
 	        for (int i = 0; i < hh.length; i++) {
@@ -97,8 +92,11 @@ public class AdnanMenderesIcGidis extends Activity {
 	        	// over but ignored.
 	        	if(Boyut<25)
 	        	{
-            	    String[] hb = hh[i].split(",");
+            	    String[] hb = hh[i].split(",", -1);
 	        	
+	        		// hh[0], the text before the first "DD,", is no flight, nor is a record short of its
+	        		// eight fields: both are left out, so every list gets one entry per flight.
+	        		if (i > 0 && hb.length > 7)
 	        		for (int k = 0; k < hb.length; k++)
 	        		{
 					 if(k==1)fileList2.add(hb[k]);
@@ -106,10 +104,6 @@ public class AdnanMenderesIcGidis extends Activity {
 	      	         if(k==0)
 	      	         {
 	      	        	fileList4.add(hb[k].replace(" ", ""));
-	      	        	// Removes the leading chunk's field 0 so fileList4 begins with the first
-	      	        	// real record.
-	      	        	if(ilk)fileList4.remove(0);
-	      	        	ilk = false;
 	      	         }
 	      	         if(k==4)fileList5.add(hb[k]);
 	      	         if(k==5)fileList6.add(hb[k]);
@@ -129,20 +123,17 @@ public class AdnanMenderesIcGidis extends Activity {
     @Override
     public void onCreate(Bundle savedInstanceState) {        
      	
-        // Allows the synchronous network calls in this method on the UI thread.
+        // Allows network calls on the UI thread; the banner and the feed are read in arkaPlanIsleri.
         StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
         StrictMode.setThreadPolicy(policy); 
     	super.onCreate(savedInstanceState);
         setContentView(R.layout.dhmmain);
         
-        final ImageView imglogo = (ImageView) findViewById(R.id.imageView1);
-        Bitmap img = downloadImage(URL);
-        imglogo.setImageBitmap(img);
+        imageView = (ImageView) findViewById(R.id.imageView1);
         
-        // Must precede execute(), since doInBackground takes the fileLists as they are then.
-        Sain();
         
-     new arkaPlanIsleri().execute();
+     ar = new arkaPlanIsleri();
+     ar.execute();
                 
            Button buton1 = (Button) findViewById(R.id.buttoHty);
 		   buton1.setOnClickListener(new android.view.View.OnClickListener() {
@@ -200,14 +191,25 @@ public class AdnanMenderesIcGidis extends Activity {
 	        if(stream == null)bitmap = BitmapFactory.decodeResource(this.getResources(),R.drawable.bos);
 	        return bitmap;
 	    }
+
+    @Override
+    protected void onDestroy() {
+        // A task still loading must not leave its dialog on the closed screen.
+        ar.dialog.dismiss();
+        super.onDestroy();
+    }
+
 	public class arkaPlanIsleri extends AsyncTask<Void, Void, Void> { 
 		/**
 		 * Needs the live activity as context, so the task is created from onCreate.
 		 */
 		private ProgressDialog dialog = new ProgressDialog(AdnanMenderesIcGidis.this);
+		private Bitmap img;
 	
 		protected void onPostExecute(Void result)
 		{
+			  if (isFinishing()) return;
+			  imageView.setImageBitmap(img);
 			  ListView listView1 = (ListView)findViewById(R.id.list);    
 			  // Row count follows xmlList1; every list indexed in getView must be at least as
 			  // long.
@@ -225,6 +227,9 @@ public class AdnanMenderesIcGidis extends Activity {
 
 		@Override
 		protected Void doInBackground(Void... arg0) {
+			// The banner and the feed are read here, off the UI thread.
+			img = downloadImage(URL);
+			Sain();
 		       
 			// The casts succeed because every fileList is constructed as an ArrayList.
 			xmlList1 = (ArrayList<String>) fileList2; 

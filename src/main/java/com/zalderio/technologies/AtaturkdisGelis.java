@@ -31,7 +31,7 @@ import org.jsoup.nodes.Document;
 public class AtaturkdisGelis extends Activity {
 	public static final String URL = "http://banners.example/TurkeyTravel/NewAndroidBanner/ataturkdisgelis.png";
 	ImageView imageView;
-	boolean ilk = true;
+	arkaPlanIsleri ar;
 	ArrayList<String> xmlList1 = new ArrayList<String>();
 	ArrayList<String> xmlList2 = new ArrayList<String>();
 	ArrayList<String> xmlList3 = new ArrayList<String>();
@@ -54,14 +54,19 @@ public class AtaturkdisGelis extends Activity {
             
             String html = doc.text();
             
-            String[] hh = html.split("IA,");
+            // "IA," counts only at the start or after a space (a line break in the text), not at the
+            // end of a city such as SOFIA.
+            String[] hh = html.split("(?<![^ ])IA,");
             
             int Boyut = 0;
             for (int i = 0; i<hh.length;i++){
             	if (Boyut==0 | (Boyut<90 & Boyut>30)){
-            	String[] hb = hh[i].split(",");
+            	String[] hb = hh[i].split(",", -1);
             	
             	
+            	// hh[0], the text before the first "IA,", is no flight, nor is a record short of its
+            	// eight fields: both are left out, so every list gets one entry per flight.
+            	if (i > 0 && hb.length > 7)
             	for (int k = 0; k<hb.length;k++){
             		
             		if (k==1){
@@ -80,13 +85,6 @@ public class AtaturkdisGelis extends Activity {
                 		String tel = hb[k];
                 		
                 		fileList4.add(tel.replace(" ", ""));
-                		
-                		// the first chunk is the file header, not a flight
-                		if(ilk){
-                			fileList4.remove(0);
-                		}
-                		
-                		ilk = false;
                 	}
                 	if (k==4){
                 		String tel = hb[k];
@@ -126,14 +124,12 @@ public class AtaturkdisGelis extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.dhmmain);
 		
-		ImageView imglogo = (ImageView) findViewById(R.id.imageView1);
-		Bitmap img = downloadImage(URL);
-		imglogo.setImageBitmap(img);
+		imageView = (ImageView) findViewById(R.id.imageView1);
 		
 		
-		Sain();
 		
-		new arkaPlanIsleri().execute();
+		ar = new arkaPlanIsleri();
+		ar.execute();
 		
 		Button buton1 = (Button) findViewById(R.id.buttoHty);
 		buton1.setOnClickListener(new View.OnClickListener() {
@@ -150,11 +146,22 @@ public class Fly{
 		
 		public Bitmap Resim ;
 	}
+
+	@Override
+	protected void onDestroy() {
+		// A task still loading must not leave its dialog on the closed screen.
+		ar.dialog.dismiss();
+		super.onDestroy();
+	}
+
 public class arkaPlanIsleri extends AsyncTask<Void, Void, Void> {
 
 		private ProgressDialog dialog = new ProgressDialog(AtaturkdisGelis.this);
+		private Bitmap img;
 	protected void onPostExecute(Void result) {
+		if (isFinishing()) return;
 		
+		imageView.setImageBitmap(img);
 		ListView listView1 = (ListView) findViewById(R.id.list);
 		
 		MyCustomAdapter adapter = new MyCustomAdapter(AtaturkdisGelis.this, R.layout.dhmlist, xmlList1);
@@ -174,6 +181,9 @@ protected void onPreExecute() {
 }
 @Override
 protected Void doInBackground(Void... params) {
+		// The banner and the feed are read here, off the UI thread.
+		img = downloadImage(URL);
+		Sain();
 
 		xmlList1 = (ArrayList<String>) fileList2;
 		

@@ -33,8 +33,7 @@ public class AtaturkicGelis extends Activity {
 
 	public static final String URL = "http://banner-host.example/TurkeyTravel/NewAndroidBanner/ataturkicgelis.png";
 	ImageView imageView;
-	boolean ilk = true;
-	
+	arkaPlanIsleri ar;
 	ArrayList<String> xmlList1 = new ArrayList<String>();	
 	ArrayList<String> xmlList2 = new ArrayList<String>();
 	ArrayList<String> xmlList3 = new ArrayList<String>();
@@ -63,7 +62,10 @@ public class AtaturkicGelis extends Activity {
 		    int Boyut = 0;
 		    for(int i = 0;i < hh.length; i++){
 		    	if(Boyut == 0 || (Boyut < 50 & Boyut > 10)){
-		    		String [] hb = hh[i].split(",");
+		    		String [] hb = hh[i].split(",", -1);
+		    	// hh[0], the text before the first "DA,", is no flight, nor is a record short of its
+		    	// eight fields: both are left out, so every list gets one entry per flight.
+		    	if (i > 0 && hb.length > 7)
 		    	for(int k = 0;k < hb.length; k++){
 		    		if(k == 1)
 		    		fileList2.add(hb[k]);		    	
@@ -71,9 +73,6 @@ public class AtaturkicGelis extends Activity {
 		    		fileList3.add(hb[k]);
 		    		if(k == 0){
 		    		fileList4.add(hb[k].replace(" ", ""));	
-		    		if(ilk){
-		    		fileList4.remove(0);	
-		    		} ilk = false;
 		    		}	
 		    		if(k == 4)
 		    		fileList5.add(hb[k]);
@@ -98,13 +97,10 @@ public class AtaturkicGelis extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.dhmmain);
 		//Logo
-		ImageView imglogo = (ImageView) findViewById(R.id.imageView1);
-		Bitmap img = downloadImage(URL);
-		imglogo.setImageBitmap(img);
-		//Flight data
-		Sain();
+		imageView = (ImageView) findViewById(R.id.imageView1);
 		//Section 1
-		new arkaPlanIsleri().execute();		
+		ar = new arkaPlanIsleri();
+		ar.execute();
 			//Button
 		        Button buton1 = (Button) findViewById(R.id.buttoHty);
 		        buton1.setOnClickListener(new View.OnClickListener() {
@@ -223,10 +219,18 @@ public class AtaturkicGelis extends Activity {
    		 
    	  }
    	
+	@Override
+	protected void onDestroy() {
+		// A task still loading must not leave its dialog on the closed screen.
+		ar.dialog.dismiss();
+		super.onDestroy();
+	}
+
    	//Loading ArkaPlan
       public class arkaPlanIsleri extends AsyncTask<Void, Void, Void>{
     	  
   	      private ProgressDialog dialog = new ProgressDialog(AtaturkicGelis.this);
+  	      private Bitmap img;
     	  
     		@Override
     		protected void onPreExecute() {
@@ -236,6 +240,9 @@ public class AtaturkicGelis extends Activity {
     		}
     		@Override
     		protected Void doInBackground(Void...voids) {
+    			// The banner and the feed are read here, off the UI thread.
+    			img = downloadImage(URL);
+    			Sain();
     			xmlList1 = (ArrayList<String>) fileList2;
     			xmlList2 = (ArrayList<String>) fileList3;
     			xmlList3 = (ArrayList<String>) fileList4;
@@ -253,8 +260,10 @@ public class AtaturkicGelis extends Activity {
 
     		@Override
     		protected void onPostExecute(Void unused) {
+    		    if (isFinishing()) return;
     		
     		    //List 1
+    		   	imageView.setImageBitmap(img);
     		   	ListView listView1 = (ListView) findViewById(R.id.list);
     		   	
     		   	// instantiate our custom adapter

@@ -30,8 +30,8 @@ import org.jsoup.nodes.Document;
 
 public class EsenBogaDisGelis extends Activity{
 	public static final String URL = "http://banners.example/TurkeyTravel/NewAndroidBanner/ankaradisgelis.png";
-	ImageView imageView;	
-	boolean ilk = true;
+	ImageView imageView;
+	arkaPlanIsleri ar;
 	ArrayList<String> xmlList1 = new ArrayList<String>(); 
 	ArrayList<String> xmlList2 = new ArrayList<String>(); 
 	ArrayList<String> xmlList3 = new ArrayList<String>();
@@ -50,17 +50,22 @@ public class EsenBogaDisGelis extends Activity{
 	public void Sain(){
 		try {
 			Document doc = Jsoup.connect("http://www.dhmi.gov.tr/Ucusbilgileri/2/intarr.txt").get();
-			String hh[]=doc.text().split("IA,");
+			// "IA," counts only at the start or after a space (a line break in the text), not at the
+			// end of a city such as SOFIA.
+			String hh[]=doc.text().split("(?<![^ ])IA,");
 			String hb[]=null;
 			for (int i = 0; i < hh.length; i++) {
-				hb=hh[i].split(",");
+				hb=hh[i].split(",", -1);
+				// hh[0], the text before the first "IA,", is no flight, nor is a record short of its
+				// eight fields: both are left out, so every list gets one entry per flight.
+				if (i > 0 && hb.length > 7)
 				for (int k = 0; k < hb.length; k++) {
 					if (k==1)
 						fileList2.add(hb[k]);
 					if (k==2)
 						fileList3.add(hb[k]); 
 					if (k==0)
-						{fileList4.add(hb[k].replace(" ", ""));if (ilk)fileList4.remove(0);ilk=false;} 
+						fileList4.add(hb[k].replace(" ", "")); 
 					if (k==4)
 						fileList5.add(hb[k]); 
 					if (k==5)
@@ -82,11 +87,9 @@ public class EsenBogaDisGelis extends Activity{
 		StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();  StrictMode.setThreadPolicy(policy);
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.dhmmain);
-		ImageView imglogo = (ImageView) findViewById(R.id.imageView1);
-		Bitmap img = downloadImage(URL);	
-		imglogo.setImageBitmap(img);				
-		Sain();
-		new arkaPlanIsleri().execute();
+		imageView = (ImageView) findViewById(R.id.imageView1);
+		ar = new arkaPlanIsleri();
+		ar.execute();
 		Button buton1 = (Button) findViewById(R.id.buttoHty);
 		buton1.setOnClickListener(new View.OnClickListener() {
 			@Override
@@ -95,9 +98,20 @@ public class EsenBogaDisGelis extends Activity{
 			}
 		});	
 	}
+
+	@Override
+	protected void onDestroy() {
+		// A task still loading must not leave its dialog on the closed screen.
+		ar.dialog.dismiss();
+		super.onDestroy();
+	}
+
 	public class arkaPlanIsleri extends AsyncTask <Void,  Void, Void> {
 		private ProgressDialog dialog = new ProgressDialog(EsenBogaDisGelis.this);	
+		private Bitmap img;
 		protected void onPostExecute(Void result) {					
+			if (isFinishing()) return;
+			imageView.setImageBitmap(img);
 			ListView listView1 = (ListView) findViewById(R.id.list);
 			MyCustomAdapter adapter = new MyCustomAdapter(EsenBogaDisGelis.this, R.layout.dhmlist, xmlList1);			
 			listView1.setAdapter(adapter);
@@ -110,6 +124,9 @@ public class EsenBogaDisGelis extends Activity{
 		}  
 		@Override
 		protected Void doInBackground(Void... params) {
+			// The banner and the feed are read here, off the UI thread.
+			img = downloadImage(URL);
+			Sain();
 			xmlList1 = (ArrayList<String>)  fileList2 ;
 			xmlList2 = (ArrayList<String>)  fileList3 ;
 			xmlList3 = (ArrayList<String>)  fileList4 ;

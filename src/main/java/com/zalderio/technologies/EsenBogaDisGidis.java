@@ -35,8 +35,8 @@ import org.jsoup.nodes.Document;
  */
 public class EsenBogaDisGidis extends Activity {
 	ImageView imageView;
+	arkaPlanIsleri ar;
     public static final String URL = "http://banners.example/TurkeyTravel/NewAndroidBanner/ankaradisgidis.png";
-    boolean ilk = true;
 	ArrayList<String> xmlList1 = new ArrayList<String>();
 	ArrayList<String> xmlList2 = new ArrayList<String>();
     ArrayList<String> xmlList3 = new ArrayList<String>();
@@ -52,17 +52,21 @@ public class EsenBogaDisGidis extends Activity {
 	List<String> fileList7 = new ArrayList<String>();
 	/**
 	 * Fills fileList2 to fileList7 from the feed. Each "ID,"-separated segment is split on commas,
-	 * and fields 0, 1, 2, 4, 5 and 7 go to separate lists. A field is added only if its segment is
-	 * long enough, so the lists can differ in length. On IOException the lists stay empty and the
+	 * and fields 0, 1, 2, 4, 5 and 7 go to separate lists. On IOException the lists stay empty and the
 	 * screen shows no rows.
 	 */
 	public void Sain() {
 		try {
 			Document doc = Jsoup.connect("http://www.dhmi.gov.tr/Ucusbilgileri/2/intdep.txt").get();
-			// Text before the first "ID," becomes segment 0 and is processed like the others.
-			String[] hh = doc.text().split("ID,");
+			// Text before the first "ID," becomes segment 0.
+			// "ID," counts only at the start or after a space (a line break in the text), not at the
+			// end of a city such as MADRID.
+			String[] hh = doc.text().split("(?<![^ ])ID,");
 			for (int i = 0; i < hh.length; i++) {
-				String[] hb = hh[i].split(",");
+				String[] hb = hh[i].split(",", -1);
+				// hh[0], the text before the first "ID,", is no flight, nor is a record short of its
+				// eight fields: both are left out, so every list gets one entry per flight.
+				if (i > 0 && hb.length > 7)
 				for (int k = 0; k < hb.length; k++) {
 					if(k==1){
 						fileList2.add(hb[k]);
@@ -72,10 +76,6 @@ public class EsenBogaDisGidis extends Activity {
 						}
 					if(k==0){
 						fileList4.add(hb[k].replace(" ", ""));
-						// ilk makes this run once, and only for fileList4. The other lists keep
-						// the fields of segment 0.
-						if(ilk)fileList4.remove(0);
-						ilk=false;
 						}
 					if(k==4){
 						fileList5.add(hb[k]);
@@ -98,19 +98,14 @@ public class EsenBogaDisGidis extends Activity {
 
 	@Override
     public void onCreate(Bundle savedInstanceState){
-        // Allows network calls on the UI thread. downloadImage and Sain below run here, before any
-        // background task.
+        // Allows network calls on the UI thread; the banner and the feed are read in arkaPlanIsleri.
         final StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build(); 
         StrictMode.setThreadPolicy(policy); 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dhmmain);
-        ImageView imglogo =(ImageView) findViewById (R.id.imageView1);
-        Bitmap img=downloadImage(URL); 
-        imglogo.setImageBitmap(img);
-        // Must complete before the task starts, because doInBackground takes over the filled
-        // fileLists.
-        Sain();
-        new arkaPlanIsleri().execute();
+        imageView =(ImageView) findViewById (R.id.imageView1);
+        ar = new arkaPlanIsleri();
+        ar.execute();
         Button buton1=(Button)findViewById(R.id.buttoHty);
 		buton1.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
@@ -223,10 +218,21 @@ public class EsenBogaDisGidis extends Activity {
 		return row;
 		}
 	}
+
+	@Override
+	protected void onDestroy() {
+		// A task still loading must not leave its dialog on the closed screen.
+		ar.dialog.dismiss();
+		super.onDestroy();
+	}
+
 	public class arkaPlanIsleri extends AsyncTask <Void, Void, Void>{
 		private ProgressDialog dialog = new ProgressDialog(EsenBogaDisGidis.this);
+		private Bitmap img;
 		@Override
 		protected void onPostExecute(Void result) {
+			if (isFinishing()) return;
+			imageView.setImageBitmap(img);
 			ListView listView1  = (ListView)findViewById(R.id.list);
 			ArrayAdapter<String> adapter = new MyCustomAdapter(
 			EsenBogaDisGidis.this, R.layout.dhmlist, xmlList1);
@@ -241,6 +247,9 @@ public class EsenBogaDisGidis extends Activity {
 		}
 		@Override
 		protected Void doInBackground(Void... params) {
+			// The banner and the feed are read here, off the UI thread.
+			img = downloadImage(URL);
+			Sain();
 			// These assignments alias the fileLists; they do not copy them.
 			xmlList1= (ArrayList)fileList2;  
 			xmlList2= (ArrayList)fileList3;

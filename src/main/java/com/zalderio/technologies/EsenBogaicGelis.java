@@ -35,8 +35,8 @@ import org.jsoup.nodes.Document;
  */
 public class EsenBogaicGelis extends Activity {
 	ImageView imageView;
+	arkaPlanIsleri ar;
     public static final String URL = "http://banners.example/TurkeyTravel/NewAndroidBanner/ankaraicgelis.png";
-    boolean ilk = true;
 	ArrayList<String> xmlList1 = new ArrayList<String>();
 	ArrayList<String> xmlList2 = new ArrayList<String>();
     ArrayList<String> xmlList3 = new ArrayList<String>();
@@ -51,15 +51,18 @@ public class EsenBogaicGelis extends Activity {
 	List<String> fileList6 = new ArrayList<String>();
 	List<String> fileList7 = new ArrayList<String>();
 	/**
-	 * Fills fileList2 to fileList7 from "DA,"-separated segments. A field is added only if its
-	 * segment is long enough. On IOException every list stays empty.
+	 * Fills fileList2 to fileList7 from "DA,"-separated segments, one entry per flight. On
+	 * IOException every list stays empty.
 	 */
 	public void Sain() {
 		try {
 			Document doc = Jsoup.connect("http://www.dhmi.gov.tr/Ucusbilgileri/2/domarr.txt").get();
 			String[] hh = doc.text().split("DA,");
 			for (int i = 0; i < hh.length; i++) {
-				String[] hb = hh[i].split(",");
+				String[] hb = hh[i].split(",", -1);
+				// hh[0], the text before the first "DA,", is no flight, nor is a record short of its
+				// eight fields: both are left out, so every list gets one entry per flight.
+				if (i > 0 && hb.length > 7)
 				for (int k = 0; k < hb.length; k++) {
 					if(k==1){
 						fileList2.add(hb[k]);
@@ -69,10 +72,6 @@ public class EsenBogaicGelis extends Activity {
 						}
 					if(k==0){
 						fileList4.add(hb[k].replace(" ", ""));
-						// Runs once, and only for fileList4. The other lists keep the fields of
-						// the text before the first "DA,".
-						if(ilk)fileList4.remove(0);
-						ilk=false;
 						}
 					if(k==4){
 						fileList5.add(hb[k]);
@@ -94,17 +93,14 @@ public class EsenBogaicGelis extends Activity {
 
 	@Override
     public void onCreate(Bundle savedInstanceState){
-        // Permits the banner download and Sain, which both run on the UI thread.
+        // Allows network calls on the UI thread; the banner and the feed are read in arkaPlanIsleri.
         final StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build(); 
         StrictMode.setThreadPolicy(policy); 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dhmmain);
-        ImageView imglogo =(ImageView) findViewById (R.id.imageView1);
-        Bitmap img=downloadImage(URL); 
-        imglogo.setImageBitmap(img);
-        // Must finish before the task starts, because doInBackground aliases these lists.
-        Sain();
-        new arkaPlanIsleri().execute();
+        imageView =(ImageView) findViewById (R.id.imageView1);
+        ar = new arkaPlanIsleri();
+        ar.execute();
         Button buton1=(Button)findViewById(R.id.buttoHty);
 		buton1.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
@@ -212,10 +208,21 @@ public class EsenBogaicGelis extends Activity {
 		return row;
 		}
 	}
+
+	@Override
+	protected void onDestroy() {
+		// A task still loading must not leave its dialog on the closed screen.
+		ar.dialog.dismiss();
+		super.onDestroy();
+	}
+
 	public class arkaPlanIsleri extends AsyncTask <Void, Void, Void>{
 		private ProgressDialog dialog = new ProgressDialog(EsenBogaicGelis.this);
+		private Bitmap img;
 		@Override
 		protected void onPostExecute(Void result) {
+			if (isFinishing()) return;
+			imageView.setImageBitmap(img);
 			ListView listView1  = (ListView)findViewById(R.id.list);
 			ArrayAdapter<String> adapter = new MyCustomAdapter(
 			EsenBogaicGelis.this, R.layout.dhmlist, xmlList1);
@@ -230,6 +237,9 @@ public class EsenBogaicGelis extends Activity {
 		}
 		@Override
 		protected Void doInBackground(Void... params) {
+			// The banner and the feed are read here, off the UI thread.
+			img = downloadImage(URL);
+			Sain();
 			// These are aliases, not copies, of the fileLists.
 			xmlList1= (ArrayList)fileList2;  
 			xmlList2= (ArrayList)fileList3;

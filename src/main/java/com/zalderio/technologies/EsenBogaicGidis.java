@@ -58,9 +58,8 @@ public class EsenBogaicGidis extends Activity {
     List<String> fileList7=new ArrayList<String>();
     
     /**
-     * Fills the parallel fileList lists from the text after each "DD," marker. Field k goes to one
-     * list only if the segment has that many comma-separated parts, so a short segment leaves the
-     * later lists shorter.
+     * Fills the parallel fileList lists from the text after each "DD," marker. Field k of a record
+     * goes to one list, so every list gets one entry per flight.
      */
     public void Sain()
     {        
@@ -76,7 +75,10 @@ public class EsenBogaicGidis extends Activity {
     		  
     		    for (int i =0; i < hh.length; i++)
      			{
-      			String[] hb = hh[i].split(",");
+      			String[] hb = hh[i].split(",", -1);
+      			// hh[0], the text before the first "DD,", is no flight, nor is a record short of its
+      			// eight fields: both are left out, so every list gets one entry per flight.
+      			if (i > 0 && hb.length > 7)
       			for (int k =0; k < hb.length; k++)
         			{
         			if(k==1)fileList2.add(hb[k]);
@@ -84,9 +86,6 @@ public class EsenBogaicGidis extends Activity {
         			if(k==0)
         				{
         				fileList4.add(hb[k].replace(" ",""));
-        				// the first entry is not a flight, drop it
-        				if(ilk==true)fileList4.remove(0);
-        				ilk=false;
         				}
         			if(k==4)fileList5.add(hb[k]);
         			if(k==5)fileList6.add(hb[k]);
@@ -101,22 +100,17 @@ public class EsenBogaicGidis extends Activity {
       }
     }
     
-    /**
-     * One-shot flag, so only the first parsed code is dropped even if Sain() runs again.
-     */
-    boolean ilk=true;
-
     	
 	public static final String URL = "http://banner-host.example/TurkeyTravel/NewAndroidBanner/ankaraicgidis.png";
     
 	
 	ImageView imageView;
+	arkaPlanIsleri ar;
 	
 	
 	public void onCreate(Bundle savedInstanceState) {
 		
-		// permitAll lets the banner download and Sain() do network I/O on the main thread; under
-		// the default policy both would throw NetworkOnMainThreadException.
+		// Allows network calls on the UI thread; the banner and the feed are read in arkaPlanIsleri.
 		StrictMode.ThreadPolicy policy = new 
 	    StrictMode.ThreadPolicy.Builder().permitAll().build();
 	    StrictMode.setThreadPolicy(policy); 
@@ -126,15 +120,11 @@ public class EsenBogaicGidis extends Activity {
         
         setContentView(R.layout.dhmmain);
  
-        ImageView imglogo=(ImageView) findViewById(R.id.imageView1);      	
-    	Bitmap img=downloadImage(URL);        	
-    	imglogo.setImageBitmap(img);
+        imageView=(ImageView) findViewById(R.id.imageView1);
     	
     	
-        // Must run before ar.execute(), because doInBackground reads the fileLists this fills.
-        Sain();
 
-        arkaPlanIsleri ar = new arkaPlanIsleri();
+        ar = new arkaPlanIsleri();
         ar.execute();
         
         
@@ -151,13 +141,23 @@ public class EsenBogaicGidis extends Activity {
          
     }
 
+	@Override
+	protected void onDestroy() {
+		// A task still loading must not leave its dialog on the closed screen.
+		ar.dialog.dismiss();
+		super.onDestroy();
+	}
+
     public class arkaPlanIsleri extends AsyncTask<Void, Void, Void>{
 
 
         private ProgressDialog dialog = new ProgressDialog(EsenBogaicGidis.this);
+        private Bitmap img;
 
         protected void onPostExecute(Void result)
         {
+            if (isFinishing()) return;
+            imageView.setImageBitmap(img);
             ListView listView1 = (ListView)findViewById(R.id.list);
             MyCustomAdapter adapter =  new MyCustomAdapter(EsenBogaicGidis.this, R.layout.dhmlist, xmlList1);
             listView1.setAdapter(adapter);
@@ -175,6 +175,9 @@ public class EsenBogaicGidis extends Activity {
         
         
         protected Void doInBackground(Void... params) {  
+        	// The banner and the feed are read here, off the UI thread.
+        	img = downloadImage(URL);
+        	Sain();
             
         	// These casts hold because every fileList was created as an ArrayList. The xmlLists
         	// then share those lists rather than copying them.

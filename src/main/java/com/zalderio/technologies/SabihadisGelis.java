@@ -37,13 +37,13 @@ public class SabihadisGelis extends Activity {
 
 	public static final String URL = "http://banners.example/TurkeyTravel/NewAndroidBanner/sabihadisgelis.png";
 	ImageView imageView;
+	arkaPlanIsleri ar;
 		
 	
 	/**
 	 * This flag is cleared by the first field-0 entry, so exactly one element is ever removed from
 	 * fileList4.
 	 */
-	boolean ilk=true;
 	ArrayList<String> xmlList1 = new ArrayList<String>();
 	ArrayList<String> xmlList2 = new ArrayList<String>();
 	ArrayList<String> xmlList3 = new ArrayList<String>();
@@ -74,15 +74,19 @@ public class SabihadisGelis extends Activity {
 	        Document doc = Jsoup.connect("http://www.dhmi.gov.tr/Ucusbilgileri/999/intarr.txt").get();	        
 	        String ghj = doc.text();
 			// Each record begins with "IA,", so hh[0] is whatever text precedes the first marker.
-			String[] hh = ghj.split("IA,");
+			// "IA," counts only at the start or after a space (a line break in the text), not at the
+			// end of a city such as SOFIA.
+			String[] hh = ghj.split("(?<![^ ])IA,");
 			for (int i = 0; i < hh.length; i++) {
-				String[] hb = hh[i].split(",");
+				String[] hb = hh[i].split(",", -1);
+				// hh[0], the text before the first "IA,", is no flight, nor is a record short of its
+				// eight fields: both are left out, so every list gets one entry per flight.
+				if (i > 0 && hb.length > 7)
 				for (int k = 0; k < hb.length; k++) {
 					if (k == 1) { fileList2.add(hb[k]); }	
 					if (k == 2) { fileList3.add(hb[k]); }	
-					// Field 0 goes into the logo URL, so its spaces are removed. The entry taken
-					// from the text before the first marker is dropped.
-					if (k == 0) { fileList4.add(hb[k].replace(" ", "")); if(ilk){fileList4.remove(0);}ilk=false;}
+					// Field 0 goes into the logo URL, so its spaces are removed.
+					if (k == 0) { fileList4.add(hb[k].replace(" ", ""));}
 					if (k == 4) { fileList5.add(hb[k]); }	
 					if (k == 5) { fileList6.add(hb[k]); }	
 					// A trailing space survives the replace, so "INDI " becomes "LANDED ". That is
@@ -100,22 +104,17 @@ public class SabihadisGelis extends Activity {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		
-		// Lets the blocking banner and feed downloads below run on the main thread without
-		// StrictMode stopping them.
+		// Allows network calls on the UI thread; the banner and the feed are read in arkaPlanIsleri.
 		StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
 		StrictMode.setThreadPolicy(policy); 
 
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.dhmmain);
 
-		ImageView imglogo = (ImageView) findViewById(R.id.imageView1);
-		Bitmap img = downloadImage(URL);
-		imglogo.setImageBitmap(img);
+		imageView = (ImageView) findViewById(R.id.imageView1);
 		
-		// Must complete before the task starts, because doInBackground reads the lists that Sain
-		// fills.
-		Sain();		
-		new arkaPlanIsleri().execute();		
+		ar = new arkaPlanIsleri();
+		ar.execute();
 		
 		Button buton1 = (Button) findViewById(R.id.buttoHty);
 		buton1.setOnClickListener(new View.OnClickListener() {
@@ -242,12 +241,22 @@ public class SabihadisGelis extends Activity {
 		return bitmap;
 	}
 	
+	@Override
+	protected void onDestroy() {
+		// A task still loading must not leave its dialog on the closed screen.
+		ar.dialog.dismiss();
+		super.onDestroy();
+	}
+
 	public class arkaPlanIsleri extends AsyncTask<Void, Void, Void> {
 
 		private ProgressDialog dialog = new ProgressDialog(SabihadisGelis.this);
+		private Bitmap img;
 
 		@Override
 		protected void onPostExecute(Void result) {
+			if (isFinishing()) return;
+			imageView.setImageBitmap(img);
 			ListView listView1 = (ListView)findViewById(R.id.list);	 
     		MyCustomAdapter adapter = new MyCustomAdapter(SabihadisGelis.this, R.layout.dhmlist, xmlList1);
     		listView1.setAdapter(adapter);
@@ -267,6 +276,9 @@ public class SabihadisGelis extends Activity {
 
 		@Override
 		protected Void doInBackground(Void... params) {
+			// The banner and the feed are read here, off the UI thread.
+			img = downloadImage(URL);
+			Sain();
 
 			// These casts hold because the fileList fields were created as ArrayList.
 			xmlList1 = (ArrayList<String>) fileList2;

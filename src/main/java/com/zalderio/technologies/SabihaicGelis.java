@@ -35,7 +35,7 @@ import org.jsoup.nodes.Document;
 public class SabihaicGelis extends Activity{
 	public static final String URL = "http://banners.example/TurkeyTravel/NewAndroidBanner/sabihaicgelis.png";
 	ImageView imageView;
-	boolean ilk=true;
+	arkaPlanIsleri ar;
     ArrayList<String> xmlList1=new ArrayList<String>();
     ArrayList<String> xmlList2=new ArrayList<String>();
     ArrayList<String> xmlList3=new ArrayList<String>();
@@ -61,16 +61,16 @@ public class SabihaicGelis extends Activity{
         try {
         	Document doc=Jsoup.connect("http://www.dhmi.gov.tr/Ucusbilgileri/999/domarr.txt").get();
 	        String[] hh=doc.text().split("DA,");
-	        // The lists stay aligned by index only if every record has at least eight fields and
-	        // the text before the first marker has no comma. On IOException all lists stay empty
-	        // and no rows are shown.
+	        // On IOException all lists stay empty and no rows are shown.
 	        for(int i=0;i<hh.length;i++){
-	        	String[] hb=hh[i].split(",");
+	        	String[] hb=hh[i].split(",", -1);
+	        	// hh[0], the text before the first "DA,", is no flight, nor is a record short of its
+	        	// eight fields: both are left out, so every list gets one entry per flight.
+	        	if (i > 0 && hb.length > 7)
 	        	for(int k=0;k<hb.length;k++){
 	        		if(k==1)fileList2.add(hb[k]);
 	        		if(k==2)fileList3.add(hb[k]);
-	        		// the first segment precedes the first record, so its entry is dropped
-	        		if(k==0){fileList4.add(hb[k].replace(" ", ""));if(ilk)fileList4.remove(0);ilk=false;}
+	        		if(k==0)fileList4.add(hb[k].replace(" ", ""));
 	        		if(k==4)fileList5.add(hb[k]);
 	        		if(k==5)fileList6.add(hb[k]);
 	        		if(k==7)fileList7.add(hb[k]);
@@ -86,20 +86,16 @@ public class SabihaicGelis extends Activity{
     @Override
     public void onCreate(Bundle savedInstanceState)
     {
-            // Allows network calls on the main thread. The banner download and Sain below run
-            // there, so they must come after this policy is set.
+            // Allows network calls on the UI thread; the banner and the feed are read in
+            // arkaPlanIsleri.
             StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
             StrictMode.setThreadPolicy(policy); 
             super.onCreate(savedInstanceState);
             setContentView(R.layout.dhmmain);
             
-          ImageView imglogo = (ImageView)findViewById(R.id.imageView1);
-          Bitmap img = downloadImage(URL);
-          imglogo.setImageBitmap(img);
-        // Must run before the task starts, because doInBackground takes over the lists that Sain
-        // filled.
-        Sain();
-        (new arkaPlanIsleri()).execute();
+          imageView = (ImageView)findViewById(R.id.imageView1);
+        ar = new arkaPlanIsleri();
+        ar.execute();
         
         Button buton1 = (Button)findViewById(R.id.buttoHty);
 		
@@ -114,15 +110,26 @@ public class SabihaicGelis extends Activity{
     public class Fly {
         public Bitmap Resim;
     }
+
+	@Override
+	protected void onDestroy() {
+		// A task still loading must not leave its dialog on the closed screen.
+		ar.dialog.dismiss();
+		super.onDestroy();
+	}
+
   /**
-   * Downloads one logo per flight off the main thread, then binds the list. A dialog that outside
-   * touches do not close is shown meanwhile.
+   * Reads the banner, the feed and one logo per flight off the main thread, then binds the list.
+   * A dialog that outside touches do not close is shown meanwhile.
    */
   public class arkaPlanIsleri extends AsyncTask<Void, Void, Void> {
      
         private ProgressDialog dialog = new ProgressDialog(SabihaicGelis.this);
+        private Bitmap img;
      
         protected void onPostExecute(Void result) {
+        	 if (isFinishing()) return;
+        	 imageView.setImageBitmap(img);
         	 ListView listView1=(ListView)findViewById(R.id.list);
              // xmlList1 sets the row count. getView reads every other list at the same index, so
              // each must be at least as long.
@@ -139,6 +146,9 @@ public class SabihaicGelis extends Activity{
      
         @Override
         protected Void doInBackground(Void... params) {
+        // The banner and the feed are read here, off the UI thread.
+        img = downloadImage(URL);
+        Sain();
           
           
         // These assignments share the lists rather than copying them. The casts hold because each

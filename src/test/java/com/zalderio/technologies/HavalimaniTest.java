@@ -8,18 +8,21 @@ import static org.robolectric.Shadows.shadowOf;
 
 import java.io.ByteArrayOutputStream;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.HexFormat;
 import java.util.List;
+import java.util.stream.Stream;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 import android.app.Activity;
-import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -27,6 +30,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.ConnectivityManager;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -204,18 +208,6 @@ public class HavalimaniTest extends Cihaz {
 	}
 
 	@Test
-	public void leavingAnAntalyaBoardWhileItLoadsClosesTheLoadingDialog() {
-		for (Class<? extends Activity> cls : ANTALYA) {
-			ActivityController<? extends Activity> board = Robolectric.buildActivity(cls).create();
-			Dialog loading = ShadowDialog.getLatestDialog();
-			assertTrue(loading.isShowing());
-			board.destroy();
-			assertFalse(loading.isShowing());
-			bekle();
-		}
-	}
-
-	@Test
 	public void theShuttleScreenShowsACityAndADistrictButtonChangesTheText() {
 		AtaturkMenu ataturk = ac(havalimani(), R.id.buttoHty, AtaturkMenu.class);
 		BusServices bus = ac(ataturk, R.id.button5, BusServices.class);
@@ -269,9 +261,9 @@ public class HavalimaniTest extends Cihaz {
 	}
 
 	/** The Bodrum boards in their menus' order, Dalaman's then Milas's. */
-	static final Class<?>[] BODRUM = { BodrumDalamanicGelis.class, BodrumDalamanicGidis.class, BodrumDalamanDisGelis.class,
-			BodrumDalamanDisGidis.class, BodrumMilasicGelis.class, BodrumMilasicGidis.class, BodrumMilasDisGelis.class,
-			BodrumMilasDisGidis.class };
+	static final List<Class<? extends Activity>> BODRUM = List.of(BodrumDalamanicGelis.class, BodrumDalamanicGidis.class,
+			BodrumDalamanDisGelis.class, BodrumDalamanDisGidis.class, BodrumMilasicGelis.class, BodrumMilasicGidis.class,
+			BodrumMilasDisGelis.class, BodrumMilasDisGidis.class);
 
 	@Test
 	@SuppressWarnings("unchecked")
@@ -279,7 +271,7 @@ public class HavalimaniTest extends Cihaz {
 		int[] buttons = { R.id.buttoHty, R.id.button2, R.id.button3, R.id.button4 };
 		String[] feeds = { "domarr.txt", "domdep.txt", "intarr.txt", "intdep.txt" };
 		String[] markers = { "DA", "DD", "IA", "ID" };
-		for (int i = 0; i < BODRUM.length; i++) {
+		for (int i = 0; i < BODRUM.size(); i++) {
 			String m = markers[i % 4];
 			String feed = "Ucusbilgileri/" + (5 + i / 4) + "/" + feeds[i % 4];
 			Hosts.write(DHMI, feed, "DHMİ,Bodrum,16.12.2026\n"
@@ -287,7 +279,7 @@ public class HavalimaniTest extends Cihaz {
 					+ kayit(m, "PC", "2021", "İZMİR", "11:00", "11:40", ""));
 			Activity menu = i < 4 ? ac(havalimani(), R.id.button7, BodrumDalamanMenu.class)
 					: ac(havalimani(), R.id.button6, BodrumMilasMenu.class);
-			Activity board = ac(menu, buttons[i % 4], (Class<Activity>) BODRUM[i]);
+			Activity board = ac(menu, buttons[i % 4], (Class<Activity>) BODRUM.get(i));
 			// read once; the other cases find these feeds missing
 			Files.delete(Hosts.content().resolve(DHMI).resolve(feed));
 
@@ -301,16 +293,57 @@ public class HavalimaniTest extends Cihaz {
 		}
 	}
 
+	/** The DHMİ boards, four per airport: domestic and international arrivals and departures. */
+	static final List<Class<? extends Activity>> DHMI_BOARDS = List.of(EsenBogaicGelis.class, EsenBogaicGidis.class,
+			EsenBogaDisGelis.class, EsenBogaDisGidis.class, AdnanMenderesIcGelis.class, AdnanMenderesIcGidis.class,
+			AdnanMenderesDisGelis.class, AdnanMenderesDisGidis.class, SabihaicGelis.class, SabihaicGidis.class,
+			SabihadisGelis.class, SabihadisGidis.class, AtaturkicGelis.class, AtaturkicGidis.class, AtaturkdisGelis.class,
+			AtaturkdisGidis.class);
+
+	/** A feed with a header line, a city that ends in the record marker and a last flight without status yet. */
 	@Test
-	@SuppressWarnings("unchecked")
-	public void aBodrumBoardClosedWhileLoadingClosesItsDialog() {
-		for (Class<?> cls : BODRUM) {
-			ActivityController<Activity> board = Robolectric.buildActivity((Class<Activity>) cls).create();
-			Dialog dialog = ShadowDialog.getLatestDialog();
-			assertTrue(dialog.isShowing());
+	public void aHeaderAMarkerInACityAndALastFlightWithoutStatusKeepTheBoardsInLine() throws Exception {
+		String[] airports = { "2", "3", "999", "1" };
+		String[] feeds = { "domarr", "domdep", "intarr", "intdep" };
+		String[] markers = { "DA", "DD", "IA", "ID" };
+		String[] cities = { "TRABZON", "TRABZON", "SOFIA", "MADRID" };
+		for (int i = 0; i < DHMI_BOARDS.size(); i++) {
+			String marker = markers[i % 4];
+			StringBuilder feed = new StringBuilder("HAVALIMANI,TARIH,16.12.2026\n");
+			// The Atatürk boards skip their first 10 (domestic) or 30 (international) records.
+			for (int n = 0; i >= 12 && n < (i % 4 < 2 ? 10 : 30); n++) {
+				feed.append(kayit(marker, "XQ", "0" + n, "ANTALYA", "09:00", "09:00", "ZAMANINDA"));
+			}
+			feed.append(kayit(marker, "TK", "2124", cities[i % 4], "10:30", "10:45", "ZAMANINDA"))
+					.append(kayit(marker, "PC", "2021", "İZMİR", "11:00", "11:40", ""));
+			Hosts.write(DHMI, "Ucusbilgileri/" + airports[i / 4] + "/" + feeds[i % 4] + ".txt", feed.toString());
+			Activity board = Robolectric.buildActivity(DHMI_BOARDS.get(i)).setup().get();
+			bekle();
+
+			String name = DHMI_BOARDS.get(i).getSimpleName();
+			assertEquals(name, 2, satirlar(board));
+			assertEquals(name, "TK2124", yazi(satir(board, 0), R.id.textView1));
+			assertEquals(name, cities[i % 4], yazi(satir(board, 0), R.id.text3));
+			View last = satir(board, 1);
+			assertEquals(name, "PC2021", yazi(last, R.id.textView1));
+			assertEquals(name, "", yazi(last, R.id.text4));
+			assertEquals(name, "11:40", yazi(last, R.id.text6));
+		}
+	}
+
+	@Test
+	public void aBoardClosedWhileLoadingTakesItsDialogAlong() {
+		List<Runnable> pending = new ArrayList<Runnable>();
+		ShadowPausedAsyncTask.overrideExecutor(pending::add);
+		for (Class<? extends Activity> cls : Stream.of(DHMI_BOARDS, ANTALYA, BODRUM).flatMap(List::stream).toList()) {
+			ActivityController<? extends Activity> board = Robolectric.buildActivity(cls).setup();
+			ProgressDialog dialog = (ProgressDialog) ShadowDialog.getLatestDialog();
+			assertTrue(cls.getSimpleName(), dialog.isShowing());
 			board.destroy();
 			assertFalse(cls.getSimpleName(), dialog.isShowing());
-			bekle();
+			// The task ends after the screen is gone.
+			pending.remove(0).run();
+			shadowOf(Looper.getMainLooper()).idle();
 		}
 	}
 
