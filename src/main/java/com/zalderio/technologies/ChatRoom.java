@@ -69,7 +69,8 @@ public class ChatRoom extends Activity {
 	int id;
 	Boolean isInternetPresent = false;
 	final Timer timer = new Timer();
-	String[] ControlUser = { "1" } ;
+	// the online users shown in the spinner: none until it is filled
+	String[] ControlUser = { } ;
 	final WebServices vs1 = new WebServices();
 @Override
 public void onCreate(Bundle savedInstanceState)
@@ -98,11 +99,22 @@ catch (IOException e)
 	id = getIntent().getExtras().getInt("id");
 if(isInternetPresent)
 {
+	// the posts and the online users are loaded in the background, then shown on the UI thread
+	new AsyncTask<Void, Void, Void>() {
+	@Override
+	protected Void doInBackground(Void... params)
+	{
 	 Control = getListFromXml1("http://chatservice.example/xml-files/usermessages.xml");
+	 if(Control!=null)
+		 list = vs.GetOnlineUser();
+	 return null;
+	}
+	@Override
+	protected void onPostExecute(Void result)
+	{
 	 if(Control!=null)
 	 	{
 		 xmlList1=Control;
-		 list = vs.GetOnlineUser();
 		 if(list!=null)
 		 Users();
 		 if(!xmlList1.isEmpty())
@@ -116,6 +128,8 @@ if(isInternetPresent)
 		 }
 		 
 	 	}
+	}
+	}.execute();
 }
 onClick2();
 final EditText edit = (EditText) findViewById(R.id.editText1);
@@ -134,7 +148,14 @@ else
 	edit.setText(null);
 	if(internet.equals("Var"))
 	{
-	postData();
+	new AsyncTask<Void, Void, Void>() {
+		@Override
+		protected Void doInBackground(Void... params)
+		{
+			postData();
+			return null;
+		}
+	}.execute();
 	final ProgressDialog dialog = new ProgressDialog(ChatRoom.this);
     dialog.setMessage("Loading...");
     dialog.show();
@@ -337,9 +358,9 @@ public class MyCustomAdapter extends ArrayAdapter<Fly>
 			row = inflater.inflate(R.layout.chatroomlist, parent, false);
 		}
 		TextView label1 = (TextView)row.findViewById(R.id.text1);
-		label1.setText(xmlList1.get(position).flightid);
+		label1.setText(getItem(position).flightid);
 		TextView label2 = (TextView)row.findViewById(R.id.text2);
-		label2.setText(xmlList1.get(position).airways);
+		label2.setText(getItem(position).airways);
 		return row;
 		}
 	}
@@ -381,11 +402,21 @@ public class MyCustomAdapter extends ArrayAdapter<Fly>
 						if(isInternetPresent)
 						{
 						internet="Var";
+						new AsyncTask<Void, Void, Void>() {
+						@Override
+						protected Void doInBackground(Void... params)
+						{
 						Control = getListFromXml1("http://chatservice.example/xml-files/usermessages.xml");
+						if(Control!=null)
+							list = vs.GetOnlineUser();
+						return null;
+						}
+						@Override
+						protected void onPostExecute(Void result)
+						{
 						if(Control!=null)
 						 	{
 							 xmlList1=Control;
-							 list = vs.GetOnlineUser();
 							 if(list!=null)
 							 {
 								 if(list.length!=ControlUser.length)
@@ -417,6 +448,8 @@ public class MyCustomAdapter extends ArrayAdapter<Fly>
 								new arkaReset3().execute();
 							 }							 
 						 	}
+						}
+						}.execute();
 						}
 						else
 							internet="Yok";

@@ -179,6 +179,11 @@ public class Web extends Activity {
 						// make HTTP requests
 						
 						int id = vs.SetOnlineUser(txtFar.getText().toString()+" "+ Adres);
+						if (id == 0) {
+							// the service gave no id: the nickname is not in the chat room
+							Toast.makeText(Web.this, "Check your internet connection or try again later", 
+									Toast.LENGTH_LONG).show();
+						} else {
 				        TextView label2 = (TextView) findViewById(R.id.textView4);
 				        label2.setText(String.valueOf(id));		       
 				        String nm = label2.getText().toString();
@@ -194,7 +199,7 @@ public class Web extends Activity {
 				        
 				        label1.setText(""); //You need to clear the textView at first
 
-				        for (int i = 0; i < list.length; i++) {
+				        for (int i = 0; list != null && i < list.length; i++) {
 				        	label1.append(list[i] + "\n"); //adding in the for loop
 				        }
 				        
@@ -238,6 +243,7 @@ public class Web extends Activity {
 
 					    startActivity(intent);
 						Web.this.finish();
+						}
 						
 						
 					} else {

@@ -2,6 +2,7 @@ package com.zalderio.technologies;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,6 +20,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+
+import hosts.FileTransfer;
 
 import android.content.Context;
 import android.content.Intent;
@@ -149,5 +152,52 @@ public class ChatRoomTest extends Cihaz {
 		gonder(chat, "Selam");
 		assertTrue(mesajlar().contains("<message>*Ayse*   Selam</message>"));
 		oda.pause();
+	}
+
+	@Test
+	public void theOnlineUsersShowOnceTheConnectionReturns() throws Exception {
+		ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
+				.getSystemService(Context.CONNECTIVITY_SERVICE);
+		NetworkInfo network = cm.getActiveNetworkInfo();
+		shadowOf(cm).setActiveNetworkInfo(null);
+		ActivityController<ChatRoom> oda = oda("Ayse");
+		Spinner users = (Spinner) oda.get().findViewById(R.id.spinner1);
+
+		shadowOf(cm).setActiveNetworkInfo(network);
+		yokla(() -> users.getAdapter() != null);
+		assertEquals("Online 1", users.getAdapter().getItem(0));
+		assertEquals("Ayse", users.getAdapter().getItem(1));
+		oda.pause();
+	}
+
+	@Test
+	public void aClearedChatRoomKeepsTheRowsItShows() throws Exception {
+		yaz("*Mehmet*   Merhaba");
+		ActivityController<ChatRoom> oda = oda("Ayse");
+		ChatRoom chat = oda.get();
+		ListView list = (ListView) chat.findViewById(R.id.list);
+		assertEquals(1, satirlar(chat));
+
+		FileTransfer.reset(); // the chat's server drops its posts
+		yokla(() -> ChatRoom.xmlList1.isEmpty());
+		assertEquals(1, satirlar(chat));
+		assertEquals("*Mehmet*   Merhaba", MainActivityTest.satir(list, 0, R.id.text1));
+		oda.pause();
+	}
+
+	@Test
+	public void aNicknameStaysWhenTheChatServiceDoesNotAnswer() throws Exception {
+		Web web = HavaDovizRadyoTest.ac(HavaDovizRadyoTest.ana(), R.id.button15, Web.class);
+		((EditText) web.findViewById(R.id.editText1)).setText("Ayse");
+		String port = System.getProperty("http.proxyPort");
+		System.setProperty("http.proxyPort", "1"); // the service's fixed address is out of reach
+		try {
+			web.findViewById(R.id.btnCel).performClick();
+		} finally {
+			System.setProperty("http.proxyPort", port);
+		}
+		assertEquals("Check your internet connection or try again later", ShadowToast.getTextOfLatestToast());
+		assertNull(shadowOf(web).getNextStartedActivity());
+		assertFalse(web.isFinishing());
 	}
 }
