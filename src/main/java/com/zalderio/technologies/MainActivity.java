@@ -130,6 +130,8 @@ public class MainActivity extends Activity {
 	    for(int d=0;d<DrvList.length;d++){
 	        Fly f = new Fly();
 	        drivers item=DrvList[d];
+	        // An entry without an ID cannot be sorted, nor one lacking a tag cut out below: it is not listed
+	        if(item.UID.trim().length()==0||!etiketli(item.Ubirthdate)) continue;
 	        
 	        f.IMEI = item.IMEI;
 	        f.UID = item.UID;
@@ -193,6 +195,16 @@ public class MainActivity extends Activity {
 	}
 	
 	
+	private static boolean etiketli(String value) {
+		for (String tag : new String[] { "HttpResim", "HttpBilgi", "HttpIsim", "UserName", "SehirName", "Key" }) {
+			int at = value.indexOf("<" + tag + ">");
+			if (at < 0 || value.indexOf("</" + tag + ">", at) < 0) {
+				return false;
+			}
+		}
+		return true;
+	}
+
 	private static String decodeField(String value) {
 		return value.replace("&lt;", "<").replace("&gt;", ">").replace("&quot;", "\"")
 				.replace("&#39;", "'").replace("&amp;", "&");
@@ -787,7 +799,13 @@ public boolean onKeyDown(int keyCode, KeyEvent event) {
 	} else {
 		Toast.makeText(MainActivity.this,"Check your internet connection or try again later.", Toast.LENGTH_LONG).show();
 	}}else{
-		login=vs.LoginWS();
+		new AsyncTask<Void, Void, Void>() {
+			@Override
+			protected Void doInBackground(Void... params) {
+				login=vs.LoginWS();
+				return null;
+			}
+		}.execute();
 		Toast.makeText(MainActivity.this,"Check your internet connection or try again later.", Toast.LENGTH_LONG).show();
 	}
 	}});
@@ -995,7 +1013,7 @@ public boolean onKeyDown(int keyCode, KeyEvent event) {
                   }                
 		
        	        	
-       	        if(UnicID.equals(UserId)){ 
+       	        if(UserId.equals(UnicID)){ 
        	        	
        	        }else{	
        	        if(HasutKey.equals("Hotel")){

@@ -5,6 +5,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.time.Duration;
 import java.util.List;
 
 import org.junit.Test;
@@ -16,6 +20,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -88,5 +93,36 @@ public class MainActivityTest extends Cihaz {
 		} catch (SoapFault e) {
 			assertEquals("Unknown guid", e.faultstring);
 		}
+	}
+
+	@Test
+	public void anAdviceLackingItsTagsIsLeftOut() throws Exception {
+		String guid = giris();
+		soap(SERVICE, "SaveUserAdvice", "guid", guid, "UserID", "7", "Message", "Topkapi Palace", "IMEI", "a1");
+		soap(SERVICE, "SaveUserAdvice", "guid", guid, "UserID", "8", "Message",
+				tavsiye("Hotel Lara", "Mehmet", "Antalya", "Hotel"), "IMEI", "b2");
+		Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+		bekle();
+
+		ListView list = (ListView) main.findViewById(R.id.list);
+		assertEquals(1, list.getAdapter().getCount());
+		assertEquals("Hotel Lara", satir(list, 0, R.id.textView1));
+	}
+
+	@Test
+	public void anEntryOpensWhenTheNameFileCannotBeRead() throws Exception {
+		soap(SERVICE, "SaveUserAdvice", "guid", giris(), "UserID", "8", "Message",
+				tavsiye("Kaleici", "Mehmet", "Antalya", "User"), "IMEI", "b2");
+		Files.createDirectories(Paths.get(ProfilTest.YEDEK));
+		Files.write(Paths.get(ProfilTest.YEDEK + "Id.txt"), "5".getBytes(StandardCharsets.UTF_8));
+		Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+		bekle();
+
+		ListView list = (ListView) main.findViewById(R.id.list);
+		list.performItemClick(null, 0, 0);
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+		Intent intent = shadowOf(main).getNextStartedActivity();
+		assertEquals("com.zalderio.technologies.MESAJTARGET", intent.getAction());
+		assertEquals("8", intent.getStringExtra("IMEI"));
 	}
 }
