@@ -378,45 +378,55 @@ public class Profil extends Activity {
 					e.printStackTrace();
 				}
 
-				Profil.this.ConnectWebService();
+				// The save is a network call: made in the background, its result shown on the UI thread
+				new AsyncTask<Void, Void, Void>() {
+					@Override
+					protected Void doInBackground(Void... params) {
+						Profil.this.ConnectWebService();
+						return null;
+					}
 
-				if ("T-Kullanıcı Bilgileri güncellendi."
-						.equals(ConnetionControl)) {
+					@Override
+					protected void onPostExecute(Void result) {
+						if ("T-Kullanıcı Bilgileri güncellendi."
+								.equals(ConnetionControl)) {
 
-					TextView label1 = (TextView) findViewById(R.id.textView1);
-					label1.setText(rumuz);
+							TextView label1 = (TextView) findViewById(R.id.textView1);
+							label1.setText(rumuz);
 
-					TextView label2 = (TextView) findViewById(R.id.textView2);
-					label2.setText(Method);
+							TextView label2 = (TextView) findViewById(R.id.textView2);
+							label2.setText(Method);
 
-					TextView label3 = (TextView) findViewById(R.id.textView3);
-					label3.setText(Adres);
+							TextView label3 = (TextView) findViewById(R.id.textView3);
+							label3.setText(Adres);
 
-					TextView label4 = (TextView) findViewById(R.id.textView4);
-					label4.setText(Language);
+							TextView label4 = (TextView) findViewById(R.id.textView4);
+							label4.setText(Language);
 
-					TextView label5 = (TextView) findViewById(R.id.textView5);
-					label5.setText(Horoscope);
+							TextView label5 = (TextView) findViewById(R.id.textView5);
+							label5.setText(Horoscope);
 
-					LinearLayout lin = (LinearLayout) findViewById(R.id.linearbir);
-					ListView listView1 = (ListView) findViewById(R.id.list);
-					lin.setVisibility(View.GONE);
-					listView1.setVisibility(View.VISIBLE);
+							LinearLayout lin = (LinearLayout) findViewById(R.id.linearbir);
+							ListView listView1 = (ListView) findViewById(R.id.list);
+							lin.setVisibility(View.GONE);
+							listView1.setVisibility(View.VISIBLE);
 
-					xmlList3Control = false;
-					xmlList1.clear();
-					xmlList3.clear();
-					cntdrvr = 0;
-					bir = 0;
-					iki = 10;
-					new arkaPlanIsleri().execute();
+							xmlList3Control = false;
+							xmlList1.clear();
+							xmlList3.clear();
+							cntdrvr = 0;
+							bir = 0;
+							iki = 10;
+							new arkaPlanIsleri().execute();
 
-				} else {
-					Toast.makeText(Profil.this,
-							"Please try again later.",
-							Toast.LENGTH_LONG).show();
+						} else {
+							Toast.makeText(Profil.this,
+									"Please try again later.",
+									Toast.LENGTH_LONG).show();
 
-				}
+						}
+					}
+				}.execute();
 			}
 		});
 
@@ -889,7 +899,8 @@ public class Profil extends Activity {
 						URL_DriverList);
 				androidHttpTransport.call(SOAP_ACTION_DriverList, soapEnvelope);
 				SoapObject result = (SoapObject) soapEnvelope.bodyIn;
-				drivers[] RetDriver = null;
+				// an empty (nil) result is a list without users
+				drivers[] RetDriver = new drivers[0];
 
 				SoapObject result1 = (SoapObject) result.getProperty(0);
 				if (result1 != null) {
@@ -979,17 +990,25 @@ public class Profil extends Activity {
 			String[] filePathColumn = { MediaStore.Images.Media.DATA };
 			Cursor cursor = getContentResolver().query(selectedImage,
 					filePathColumn, null, null, null);
-			cursor.moveToFirst();
-
-			int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-			String filePath = cursor.getString(columnIndex);
-			cursor.close();
+			// A provider may give no cursor, no row or no file path for the picture
+			String filePath = null;
+			if (cursor != null) {
+				int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
+				if (cursor.moveToFirst() && columnIndex >= 0) {
+					filePath = cursor.getString(columnIndex);
+				}
+				cursor.close();
+			}
 
 			if (bmp != null && !bmp.isRecycled()) {
 				bmp = null;
 			}
 
-			bmp = BitmapFactory.decodeFile(filePath);
+			bmp = filePath == null ? null : BitmapFactory.decodeFile(filePath);
+			if (bmp == null) {
+				// no picture could be read: nothing is saved or uploaded
+				return;
+			}
 			ByteArrayOutputStream bytes = new ByteArrayOutputStream();
 			Bitmap resizedBitmap = Bitmap.createScaledBitmap(bmp, 380, 380,
 					false);

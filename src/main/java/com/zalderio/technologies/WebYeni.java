@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.location.Address;
 import android.location.Geocoder;
+import android.os.AsyncTask;
 import android.os.Bundle;
 import android.provider.Settings;
 import android.text.TextUtils;
@@ -67,27 +68,37 @@ public class WebYeni extends Activity {
 	                Settings.Secure.ANDROID_ID);
 		 
 		 
-		 xmlList1 = getListFromXml1();
-		 
-		 for(int i=0;i<xmlList1.size();i++){
+		 // the user list is a network call: loaded in the background, looked through on the UI thread
+		 new AsyncTask<Void, Void, Void>() {
+			 @Override
+			 protected Void doInBackground(Void... params) {
+				 xmlList1 = getListFromXml1();
+				 return null;
+			 }
+
+			 @Override
+			 protected void onPostExecute(Void result) {
+				 for(int i=0;i<xmlList1.size();i++){
 			 
-			 Varmi = xmlList1.get(i).IMEI.toString();
+					 Varmi = xmlList1.get(i).IMEI.toString();
 			 
-			if (Varmi.equals(Ime)) {
+					if (Varmi.equals(Ime)) {
 				
-				Girme = "Evet";
-			}
+						Girme = "Evet";
+					}
 			 
-		 }
+				 }
 		 
 		 
 			
-			if (Girme.equals("Evet")) {
+					if (Girme.equals("Evet")) {
 				
-				  txtCel = (EditText) findViewById(R.id.txtCel);
-				  txtCel.setVisibility(4);
+						  txtCel = (EditText) findViewById(R.id.txtCel);
+						  txtCel.setVisibility(4);
 			
-			}
+					}
+			 }
+		 }.execute();
 		      txtCel = (EditText) findViewById(R.id.txtCel);
 		
 		  
@@ -330,7 +341,8 @@ public class WebYeni extends Activity {
 				HttpTransportSE androidHttpTransport = new HttpTransportSE(URL_DriverList);
 				androidHttpTransport.call(SOAP_ACTION_DriverList, envelope);
 				SoapObject result = (SoapObject) envelope.bodyIn;
-				drivers[] driver = null;
+				// an empty (nil) result is a list without users
+				drivers[] driver = new drivers[0];
 				
 		      		
 				SoapObject result2 = (SoapObject) result.getProperty(0); 

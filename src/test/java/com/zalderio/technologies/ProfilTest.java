@@ -1,6 +1,7 @@
 package com.zalderio.technologies;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -210,6 +211,17 @@ public class ProfilTest extends Cihaz {
 			int pixel = served.getPixel(190, 190);
 			assertTrue(Color.red(pixel) > 200 && Color.green(pixel) < 50);
 		}
+	}
+
+	@Test
+	public void aPictureWithoutAFilePathIsNotUploaded() throws Exception {
+		Profil profil = profil();
+		profil.findViewById(R.id.imageBut).performClick();
+		ShadowActivity.IntentForResult pick = shadowOf(profil).getNextStartedActivityForResult();
+		shadowOf(profil).receiveResult(pick.intent, Activity.RESULT_OK,
+				new Intent().setData(Uri.parse("content://com.example.documents/document/12")));
+		bekle();
+		assertNull(ShadowToast.getLatestToast());
 	}
 
 	@Test
