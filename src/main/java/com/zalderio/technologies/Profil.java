@@ -12,6 +12,7 @@ import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.Handler;
 import android.provider.MediaStore;
+import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
@@ -362,6 +363,12 @@ public class Profil extends Activity {
 			public void onClick(View v) {
 
 				rumuz = txtFar.getText().toString();
+				// an empty name would leave Name.txt empty, which the other screens read a word from
+				if (TextUtils.isEmpty(rumuz)) {
+					Toast.makeText(Profil.this, "Please enter a name",
+							Toast.LENGTH_LONG).show();
+					return;
+				}
 
 				String content2 = rumuz;
 				File files2 = new File(SDPathMer + "yedek/" + "Name.txt");

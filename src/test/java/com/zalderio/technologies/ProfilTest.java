@@ -321,6 +321,15 @@ public class ProfilTest extends Cihaz {
 	}
 
 	@Test
+	public void anEmptyNameIsNotSaved() throws Exception {
+		Profil profil = kaydet(profil(), "");
+		assertEquals("Please enter a name", ShadowToast.getTextOfLatestToast());
+		assertEquals("Ayse", dosya("Name.txt"));
+		assertEquals("Ayse", satir(0).getProperty(1).toString());
+		assertEquals("Ayse", yazi(profil, R.id.textView1));
+	}
+
+	@Test
 	public void failedSaveReportsFailure() throws Exception {
 		Profil profil = kaydet(profil(), "Mehmet");
 		assertEquals("Mehmet", yazi(profil, R.id.textView1));
