@@ -1,6 +1,7 @@
 package com.zalderio.technologies;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -213,6 +214,17 @@ public class ProfilTest extends Cihaz {
 	}
 
 	@Test
+	public void aPictureWithoutAFilePathIsNotUploaded() throws Exception {
+		Profil profil = profil();
+		profil.findViewById(R.id.imageBut).performClick();
+		ShadowActivity.IntentForResult pick = shadowOf(profil).getNextStartedActivityForResult();
+		shadowOf(profil).receiveResult(pick.intent, Activity.RESULT_OK,
+				new Intent().setData(Uri.parse("content://com.example.documents/document/12")));
+		bekle();
+		assertNull(ShadowToast.getLatestToast());
+	}
+
+	@Test
 	public void userListPagesToTheLastUser() throws Exception {
 		for (int i = 1; i <= 12; i++) {
 			kullanici("Kisi" + i, "imei" + i);
@@ -306,6 +318,15 @@ public class ProfilTest extends Cihaz {
 		bekle();
 		assertEquals("Please enter a message", ShadowToast.getTextOfLatestToast());
 		assertEquals(0, tavsiyeSayisi());
+	}
+
+	@Test
+	public void anEmptyNameIsNotSaved() throws Exception {
+		Profil profil = kaydet(profil(), "");
+		assertEquals("Please enter a name", ShadowToast.getTextOfLatestToast());
+		assertEquals("Ayse", dosya("Name.txt"));
+		assertEquals("Ayse", satir(0).getProperty(1).toString());
+		assertEquals("Ayse", yazi(profil, R.id.textView1));
 	}
 
 	@Test
