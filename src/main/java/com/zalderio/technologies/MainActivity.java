@@ -1139,13 +1139,15 @@ void Gprs(){
 	      longitude = gps.getLongitude();}
 	try{
 	    List<Address> addresses = geocoder.getFromLocation(latitude, longitude, 1);
-	    if (addresses.size() == 0) {
+	    if (addresses == null || addresses.size() == 0) {
 	                addresses = null;
 	            }
 	    if (null != addresses) {
             Address returnedAddress = addresses.get(0);
-            StringBuilder strReturnedAddress = new StringBuilder(returnedAddress.getAddressLine(2)+ " ");
-            strReturnedAddress.append(returnedAddress.getCountryName().toString());                        
+            // The third line of an address given in lines, else its last (a geocoder now gives one)
+            StringBuilder strReturnedAddress = new StringBuilder(returnedAddress.getMaxAddressLineIndex() < 0 ? "" : returnedAddress.getAddressLine(Math.min(2, returnedAddress.getMaxAddressLineIndex())) + " ");
+            if (returnedAddress.getCountryName() != null)
+            	strReturnedAddress.append(returnedAddress.getCountryName().toString());                        
             bilgiGp=strReturnedAddress.toString();                
         }else{
         	bilgiGp="N/A";

@@ -300,13 +300,13 @@ public class Web extends Activity {
 		
 		try {
 			List<Address> addresses = geocoder.getFromLocation(latitude, longitude, 1);
-			if (addresses.size() == 0) {
+			if (addresses == null || addresses.size() == 0) {
 				addresses = null;
 			}
 			if (addresses != null) {
 				Address returnedAddress = addresses.get(0);
 				StringBuilder strReturnedAddress = new StringBuilder(
-						returnedAddress.getCountryName().toString() + "\n");
+						(returnedAddress.getCountryName() == null ? "" : returnedAddress.getCountryName().toString()) + "\n");
 				strReturnedAddress.append(returnedAddress.getLocality()).append("\n");
 				strReturnedAddress.append(returnedAddress.getAddressLine(0));
 				Adres = strReturnedAddress.toString();

@@ -102,9 +102,9 @@ public class BildPassportTest extends Cihaz {
 		List<List<Address>> yanitlar = Arrays.asList(Arrays.asList(adres), Arrays.asList(denizde), null);
 		String[] konumlar = { "Istiklal Cd. No:12, 34433 Beyoglu/Istanbul Turkey", "Sea of Marmara ", "N/A" };
 		for (int i = 0; i < konumlar.length; i++) {
-			Passport form = ac(R.id.button14, Passport.class);
+			// the main screen reads the same answer when it opens
 			Konum.yanit = yanitlar.get(i);
-			gonder(form, "ayse@example.com");
+			gonder(ac(R.id.button14, Passport.class), "ayse@example.com");
 			Konum.yanit = Collections.emptyList();
 			assertEquals("Your message has been studied.", ShadowToast.getTextOfLatestToast());
 			assertEquals("How long does it take? / " + konumlar[i], FileTransfer.mails.get(i)[4]);
