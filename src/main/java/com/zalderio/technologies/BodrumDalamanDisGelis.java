@@ -58,7 +58,9 @@ public class BodrumDalamanDisGelis extends Activity {
 			 
 				Document doc = Jsoup.connect("http://www.dhmi.gov.tr/Ucusbilgileri/5/intarr.txt").get();
 				// Each record starts with "IA,", so hh[0] holds the text before the first record.
-				String [] hh = doc.text().split("IA,");
+				// "IA," counts only at the start or after a space (a line break in the text), not at the
+				// end of a city such as SOFIA.
+				String [] hh = doc.text().split("(?<![^ ])IA,");
 				
 				for(int i = 0; i< hh.length; i++)  
 				  {

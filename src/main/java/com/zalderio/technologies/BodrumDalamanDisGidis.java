@@ -58,7 +58,9 @@ public class BodrumDalamanDisGidis extends Activity {
 			 
 				Document doc = Jsoup.connect("http://www.dhmi.gov.tr/Ucusbilgileri/5/intdep.txt").get();
 				// Each record starts with "ID,", so hh[0] holds the text before the first record.
-				String [] hh = doc.text().split("ID,");
+				// "ID," counts only at the start or after a space (a line break in the text), not at the
+				// end of a city such as MADRID.
+				String [] hh = doc.text().split("(?<![^ ])ID,");
 				for(int i = 0; i< hh.length; i++)  
 				  {
 				  // Fields are matched by position only, and 3, 6 and anything past 7 are dropped.

@@ -62,7 +62,9 @@ public class BodrumMilasDisGidis extends Activity {
 		try {
 			
 			doc = Jsoup.connect("http://www.dhmi.gov.tr/Ucusbilgileri/6/intdep.txt").get();
-			String[] hh = doc.text().split("ID,");
+			// "ID," counts only at the start or after a space (a line break in the text), not at the
+			// end of a city such as MADRID.
+			String[] hh = doc.text().split("(?<![^ ])ID,");
 			for(int i=0;i<hh.length;i++){
 			// A record with fewer than eight fields (an empty last field counts) is skipped, and of
 			// the text before the first marker only field 0 is read, so every list gets one entry

@@ -267,15 +267,16 @@ public class HavalimaniTest extends Cihaz {
 
 	@Test
 	@SuppressWarnings("unchecked")
-	public void bodrumBoardsSkipTheTitleLineAndARecordCutShort() throws Exception {
+	public void bodrumBoardsSkipTheTitleLineARecordCutShortAndAMarkerInACity() throws Exception {
 		int[] buttons = { R.id.buttoHty, R.id.button2, R.id.button3, R.id.button4 };
 		String[] feeds = { "domarr.txt", "domdep.txt", "intarr.txt", "intdep.txt" };
 		String[] markers = { "DA", "DD", "IA", "ID" };
+		String[] cities = { "ANKARA", "ANKARA", "SOFIA", "MADRID" };
 		for (int i = 0; i < BODRUM.size(); i++) {
 			String m = markers[i % 4];
 			String feed = "Ucusbilgileri/" + (5 + i / 4) + "/" + feeds[i % 4];
 			Hosts.write(DHMI, feed, "DHMİ,Bodrum,16.12.2026\n"
-					+ kayit(m, "TK", "2124", "ANKARA", "10:30", "10:45", "GECİKMELİ") + m + ",TK,2140,ANKARA,X,13:00\n"
+					+ kayit(m, "TK", "2124", cities[i % 4], "10:30", "10:45", "GECİKMELİ") + m + ",TK,2140,ANKARA,X,13:00\n"
 					+ kayit(m, "PC", "2021", "İZMİR", "11:00", "11:40", ""));
 			Activity menu = i < 4 ? ac(havalimani(), R.id.button7, BodrumDalamanMenu.class)
 					: ac(havalimani(), R.id.button6, BodrumMilasMenu.class);
@@ -286,6 +287,7 @@ public class HavalimaniTest extends Cihaz {
 			assertEquals(2, satirlar(board));
 			assertEquals("TK2124", yazi(satir(board, 0), R.id.textView1));
 			assertEquals("10:45", yazi(satir(board, 0), R.id.text6));
+			assertEquals(cities[i % 4], yazi(satir(board, 0), R.id.text3));
 			View row = satir(board, 1);
 			assertEquals("PC2021", yazi(row, R.id.textView1));
 			assertEquals("İZMİR", yazi(row, R.id.text3));
