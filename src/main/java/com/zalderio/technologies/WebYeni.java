@@ -68,7 +68,9 @@ public class WebYeni extends Activity {
 	                Settings.Secure.ANDROID_ID);
 		 
 		 
-		 // the user list is a network call: loaded in the background, looked through on the UI thread
+		 // the user list is a network call: loaded in the background, looked through on the UI thread;
+		 // the button waits for it, so that a registered phone is not registered again
+		 findViewById(R.id.btnCel).setEnabled(false);
 		 new AsyncTask<Void, Void, Void>() {
 			 @Override
 			 protected Void doInBackground(Void... params) {
@@ -78,6 +80,7 @@ public class WebYeni extends Activity {
 
 			 @Override
 			 protected void onPostExecute(Void result) {
+				 findViewById(R.id.btnCel).setEnabled(true);
 				 for(int i=0;i<xmlList1.size();i++){
 			 
 					 Varmi = xmlList1.get(i).IMEI.toString();

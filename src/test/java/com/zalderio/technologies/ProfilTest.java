@@ -136,6 +136,7 @@ public class ProfilTest extends Cihaz {
 		Intent intent = shadowOf(ana.get()).getNextStartedActivity();
 		assertEquals(WebYeni.class.getName(), sinif(intent));
 		WebYeni web = Robolectric.buildActivity(WebYeni.class, intent).setup().get();
+		bekle();
 		((EditText) web.findViewById(R.id.txtCel)).setText("Zeynep");
 		web.findViewById(R.id.btnCel).performClick();
 		assertTrue(web.isFinishing());
