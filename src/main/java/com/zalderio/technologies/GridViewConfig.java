@@ -17,27 +17,27 @@ import org.xml.sax.SAXException;
 
 /**
  * The photo grid's picture addresses (ImageAdapter, MyGridView). addImageUrls() reads the
- * gallery's list of <resim> entries from the events' content host, keeps them in xmlList1 and
+ * gallery's list of <resim> entries from the events' content host, keeps them in galeriList and
  * appends them to resim_list; MyGridView clears both when it closes.
  */
 public class GridViewConfig {
 	static String GaleriXml = "http://content.example/TurkeyTravel/Aktivite/Galeri/galeriresim.xml";
-	static ArrayList<String> xmlList1 = new ArrayList<String>();
+	static ArrayList<String> galeriList = new ArrayList<String>();
 	static ArrayList<String> resim_list = new ArrayList<String>();
 
 	public static void addImageUrls() {
-		xmlList1 = getListFromXml(GaleriXml);
-		resim_list.addAll(xmlList1);
+		galeriList = getListFromXml(GaleriXml);
+		resim_list.addAll(galeriList);
 	}
 
 	public static ArrayList<String> getResim_list() {
 		return resim_list;
 	}
 
-	static ArrayList<String> getListFromXml(String strng) {
+	static ArrayList<String> getListFromXml(String address) {
 		ArrayList<String> xmlList = new ArrayList<String>();
 		try {
-			URL url = new URL(strng);
+			URL url = new URL(address);
 			DocumentBuilderFactory dFactory = DocumentBuilderFactory.newInstance();
 			dFactory.setExpandEntityReferences(false);
 			DocumentBuilder dBuilder = dFactory.newDocumentBuilder();

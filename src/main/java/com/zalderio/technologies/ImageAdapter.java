@@ -53,19 +53,19 @@ public class ImageAdapter extends BaseAdapter implements ListAdapter {
 		}
        // The placeholder is shown before the remote image is loaded.
        imageView.setImageResource(R.drawable.swedish);
-		final String hh=(String) GridViewConfig.getResim_list().get(position);
+		final String resimUrl=GridViewConfig.getResim_list().get(position);
 		final ImageView hucre = imageView;
-		hucre.setTag(hh);
+		hucre.setTag(resimUrl);
 		// The picture loads in the background into the cell, unless the cell has since been
 		// reused for another picture; one that cannot be loaded leaves the placeholder.
 		new AsyncTask<Void, Void, Drawable>() {
 			@Override
 			protected Drawable doInBackground(Void... params) {
-				return LoadImageFromURL(hh);
+				return LoadImageFromURL(resimUrl);
 			}
 			@Override
 			protected void onPostExecute(Drawable resim) {
-				if (resim != null && hh.equals(hucre.getTag())) hucre.setImageDrawable(resim);
+				if (resim != null && resimUrl.equals(hucre.getTag())) hucre.setImageDrawable(resim);
 			}
 		}.execute();
 

@@ -46,11 +46,11 @@ public class MyGridView extends Activity {
 		girGridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			public void onItemClick(AdapterView<?> parent, View view,
 					int position, long id) {
-				final String hh = (String) GridViewConfig.getResim_list().get(position);
+				final String resimUrl = GridViewConfig.getResim_list().get(position);
 				new AsyncTask<Void, Void, Drawable>() {
 					@Override
 					protected Drawable doInBackground(Void... params) {
-						return LoadImageFromURL(hh);
+						return LoadImageFromURL(resimUrl);
 					}
 					@Override
 					protected void onPostExecute(Drawable resim) {
@@ -109,9 +109,9 @@ public class MyGridView extends Activity {
 	}
 
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		if (keyCode == 4) {
+		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			finish();
-			GridViewConfig.xmlList1.clear();
+			GridViewConfig.galeriList.clear();
 			GridViewConfig.resim_list.clear();
 		}
 		return super.onKeyDown(keyCode, event);
