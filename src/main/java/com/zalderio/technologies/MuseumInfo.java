@@ -53,10 +53,10 @@ String UnicID;//kullanıcı Id ayarlanacak
  * This one URL is the key for the branch chain, the address downloadImage fetches, and the
  * HttpResim field of a shared message.
  */
-String hasut;//üstten gelen değeri tutar.
+String resim;//üstten gelen değeri tutar.
 String bilgi;
 /**
- * Set only inside a matching branch, so it stays null when hasut matches none of the keys.
+ * Set only inside a matching branch, so it stays null when resim matches none of the keys.
  */
 String isim;
 /**
@@ -246,14 +246,12 @@ public void onCreate(Bundle savedInstanceState)
 {
 super.onCreate(savedInstanceState);
 setContentView(R.layout.museuminfo);
-Bundle extra0 = this.getIntent().getExtras();
-String h0 = extra0.getString("yaziveri");
-hasut=h0;
+resim=this.getIntent().getExtras().getString("yaziveri");
 
 // Isim.txt is a one-shot handoff of the city name from the screen that opened this one. When
 // present it takes precedence over MuseumMenu.GonderMuseum.
-File output10= new File( SDPath+"Muze/"+"Isim.txt");// Dosya yolu tanımlandı.
-if(output10.exists()){//Eğer böyle bir dosya varsa
+File isimFile= new File( SDPath+"Muze/"+"Isim.txt");// Dosya yolu tanımlandı.
+if(isimFile.exists()){//Eğer böyle bir dosya varsa
 Scanner input2 = null;
 try {
 input2 = new Scanner(new File(SDPath+"Muze/"+"Isim.txt"));
@@ -261,11 +259,10 @@ input2 = new Scanner(new File(SDPath+"Muze/"+"Isim.txt"));
 e1.printStackTrace();}
 // Only the first line is used, so the file must hold at least one line. nextLine() throws
 // NoSuchElementException on an empty file.
-String h = input2.nextLine();// Dosyanın içindeki en üst satırı alır.
-Sehirisim = h;
+Sehirisim = input2.nextLine();// Dosyanın içindeki en üst satırı alır.
 // Deleting the file after reading it limits the handoff to this single opening, so later openings
 // fall back to MuseumMenu.GonderMuseum unless the file is written again.
-output10.delete();//En sonunda dosyayı siler.
+isimFile.delete();//En sonunda dosyayı siler.
 }else{
 // Used on every opening after the handoff file has been consumed.
 Sehirisim = MuseumMenu.GonderMuseum;
@@ -290,12 +287,12 @@ TextView text3 = (TextView) this.findViewById(R.id.textView3);
 TextView text4 = (TextView) this.findViewById(R.id.textView4);
 TextView text5 = (TextView) this.findViewById(R.id.textView5);
  
-// hasut picks the museum by exact, case-sensitive string equality against the image URL it arrived
+// resim picks the museum by exact, case-sensitive string equality against the image URL it arrived
 // with. For example, ".../Museum/7.jpg" fills the views with description7 and contact7. A URL
 // matching none of the fifty keys leaves the layout's own texts in place and isim null, but the
 // image download still runs. The numbers in the keys, the description and contact fields, and the
 // branches must stay in step: key N uses descriptionN and contactN.
-if(hasut.equals("http://media.example/TurkeyTravel/Museum/1.jpg")){
+if(resim.equals("http://media.example/TurkeyTravel/Museum/1.jpg")){
 text.setText(description1);
 text2.setText(contact1);
 text3.setText("Hagia Sophia Museum");
@@ -312,7 +309,7 @@ text4.setText("SUMMER\n(Apt-Oct)\n09:00 - 19:00\n\nClose Day\nPrice");
 text5.setText("WINTER\n(Nov-Mar)\n09:00 - 16:30\n\nMonday\n25,00");
 
 }
-else if(hasut.equals("http://media.example/TurkeyTravel/Museum/2.jpg")){
+else if(resim.equals("http://media.example/TurkeyTravel/Museum/2.jpg")){
 
 text.setText(description2);
 text2.setText(contact2);
@@ -322,7 +319,7 @@ isim = text3.getText().toString();
 text4.setText("SUMMER\n(Apt-Oct)\n09:00 - 19:00\n\nClose Day\nPrice");
 text5.setText("WINTER\n(Nov-Mar)\n09:00 - 17:00\n\nMonday\n10,00");
 
-}else if(hasut.equals("http://media.example/TurkeyTravel/Museum/3.jpg")){
+}else if(resim.equals("http://media.example/TurkeyTravel/Museum/3.jpg")){
 
 text.setText(description3);
 text2.setText(contact3);
@@ -331,7 +328,7 @@ isim = text3.getText().toString();
 
 text4.setText("SUMMER\n(Apt-Oct)\n09:00 - 19:00\n\nClose Day\nPrice");
 text5.setText("WINTER\n(Nov-Mar)\n09:00 - 16:30\n\nWednesday\n15,00");
-}else if(hasut.equals("http://media.example/TurkeyTravel/Museum/4.jpg")){
+}else if(resim.equals("http://media.example/TurkeyTravel/Museum/4.jpg")){
 
 text.setText(description4);
 text2.setText(contact4);
@@ -340,7 +337,7 @@ isim = text3.getText().toString();
 
 text4.setText("SUMMER\n(Apt-Oct)\n09:00 - 19:00\n\nClose Day\nPrice");
 text5.setText("WINTER\n(Nov-Mar)\n09:00 - 17:00\n\nMonday\n8,00");
-}else if(hasut.equals("http://media.example/TurkeyTravel/Museum/5.jpg")){
+}else if(resim.equals("http://media.example/TurkeyTravel/Museum/5.jpg")){
 
 text.setText(description5);
 text2.setText(contact5);
@@ -350,7 +347,7 @@ isim = text3.getText().toString();
 text4.setText("SUMMER\n(Apt-Oct)\n09:00 - 19:00\n\nClose Day\nPrice");
 text5.setText("WINTER\n(Nov-Mar)\n09:00 - 17:00\n\nTuesday\n25,00");
 }
-else if(hasut.equals("http://media.example/TurkeyTravel/Museum/6.jpg")){
+else if(resim.equals("http://media.example/TurkeyTravel/Museum/6.jpg")){
 
 text.setText(description6);
 text2.setText(contact6);
@@ -359,7 +356,7 @@ isim = text3.getText().toString();
 
 text4.setText("SUMMER\n(Apt-Oct)\n09:00 - 19:00\n\nClose Day\nPrice");
 text5.setText("WINTER\n(Nov-Mar)\n09:00 - 16:00\n\nTuesday\n15,00");
-}else if(hasut.equals("http://media.example/TurkeyTravel/Museum/7.jpg")){
+}else if(resim.equals("http://media.example/TurkeyTravel/Museum/7.jpg")){
 
 text.setText(description7);
 text2.setText(contact7);
@@ -370,7 +367,7 @@ text4.setText("SUMMER\n(Apt-Oct)\n09:00 - 19:00\n\nClose Day\nPrice");
 text5.setText("WINTER\n(Nov-Mar)\n09:00 - 17:00\n\nMonday\n10,00");
 isim = text3.getText().toString();
 
-}else if(hasut.equals("http://media.example/TurkeyTravel/Museum/8.jpg")){
+}else if(resim.equals("http://media.example/TurkeyTravel/Museum/8.jpg")){
 
 text.setText(description8);
 text2.setText(contact8);
@@ -379,7 +376,7 @@ text4.setText("SUMMER\n(Apt-Oct)\n08:00 - 19:00\n\nClose Day\nPrice");
 text5.setText("WINTER\n(Nov-Mar)\n08:00 - 17:00\n\nOpen everyday\n8,00");
 isim = text3.getText().toString();
 
-}else if(hasut.equals("http://media.example/TurkeyTravel/Museum/9.jpg")){
+}else if(resim.equals("http://media.example/TurkeyTravel/Museum/9.jpg")){
 
 text.setText(description9);
 text2.setText(contact9);
@@ -388,7 +385,7 @@ text4.setText("SUMMER\n(Apt-Oct)\n08:30 - 19:00\n\nClose Day\nPrice");
 text5.setText("WINTER\n(Nov-Mar)\n08:30 - 17:30\n\nOpen everyday\n15,00");
 isim = text3.getText().toString();
 
-}else if(hasut.equals("http://media.example/TurkeyTravel/Museum/10.jpg")){
+}else if(resim.equals("http://media.example/TurkeyTravel/Museum/10.jpg")){
 
 text.setText(description10);
 text2.setText(contact10);
@@ -397,7 +394,7 @@ text4.setText("SUMMER\n(Apt-Oct)\n09:30 - 19:00\n\nClose Day\nPrice");
 text5.setText("WINTER\n(Nov-Mar)\n08:30 - 17:00\n\nOpen everyday\n10,00");
 isim = text3.getText().toString();
 
-}else if(hasut.equals("http://media.example/TurkeyTravel/Museum/11.jpg")){
+}else if(resim.equals("http://media.example/TurkeyTravel/Museum/11.jpg")){
 
 text.setText(description11);
 text2.setText(contact11);
@@ -406,7 +403,7 @@ text4.setText("SUMMER\n(Apt-Oct)\n09:00 - 19:00\n\nClose Day\nPrice");
 text5.setText("WINTER\n(Nov-Mar)\n08:00 - 17:00\n\nMonday\n15,00");
 isim = text3.getText().toString();
 
-}else if(hasut.equals("http://media.example/TurkeyTravel/Museum/12.jpg")){
+}else if(resim.equals("http://media.example/TurkeyTravel/Museum/12.jpg")){
 
 text.setText(description12);
 text2.setText(contact12);
@@ -415,7 +412,7 @@ text4.setText("SUMMER\n(Apt-Oct)\n09:00 - 19:00\n\nClose Day\nPrice");
 text5.setText("WINTER\n(Nov-Mar)\n08:00 - 17:00\n\nOpen everyday\n15,00");
 isim = text3.getText().toString();
 
-}else if(hasut.equals("http://media.example/TurkeyTravel/Museum/13.jpg")){
+}else if(resim.equals("http://media.example/TurkeyTravel/Museum/13.jpg")){
 
 text.setText(description13);
 text2.setText(contact13);
@@ -424,7 +421,7 @@ text4.setText("SUMMER\n(Apt-Oct)\n09:00 - 19:00\n\nClose Day\nPrice");
 text5.setText("WINTER\n(Nov-Mar)\n08:00 - 17:00\n\nOpen everyday\n15,00");
 isim = text3.getText().toString();
 
-}else if(hasut.equals("http://media.example/TurkeyTravel/Museum/14.jpg")){
+}else if(resim.equals("http://media.example/TurkeyTravel/Museum/14.jpg")){
 
 text.setText(description14);
 text2.setText(contact14);
@@ -433,7 +430,7 @@ text4.setText("SUMMER\n(Apt-Oct)\n09:00 - 19:00\n\nClose Day\nPrice");
 text5.setText("WINTER\n(Nov-Mar)\n08:30 - 17:30\n\nOpen everyday\n15,00");
 isim = text3.getText().toString();
 
-}else if(hasut.equals("http://media.example/TurkeyTravel/Museum/15.jpg")){
+}else if(resim.equals("http://media.example/TurkeyTravel/Museum/15.jpg")){
 
 text.setText(description15);
 text2.setText(contact15);
@@ -442,7 +439,7 @@ text4.setText("SUMMER\n(Apt-Oct)\n09:00 - 19:00\n\nClose Day\nPrice");
 text5.setText("WINTER\n(Nov-Mar)\n08:00 - 17:00\n\nOpen everyday\n5,00");
 isim = text3.getText().toString();
 
-}else if(hasut.equals("http://media.example/TurkeyTravel/Museum/16.jpg")){
+}else if(resim.equals("http://media.example/TurkeyTravel/Museum/16.jpg")){
 
 text.setText(description16);
 text2.setText(contact16);
@@ -451,7 +448,7 @@ text4.setText("SUMMER\n(Apt-Oct)\n09:00 - 19:00\n\nClose Day\nPrice");
 text5.setText("WINTER\n(Nov-Mar)\n08:00 - 17:00\n\nOpen everyday\n5,00");
 isim = text3.getText().toString();
 
-}else if(hasut.equals("http://media.example/TurkeyTravel/Museum/17.jpg")){
+}else if(resim.equals("http://media.example/TurkeyTravel/Museum/17.jpg")){
 
 text.setText(description17);
 text2.setText(contact17);
@@ -460,7 +457,7 @@ text4.setText("SUMMER\n(Apt-Oct)\n09:00 - 19:00\n\nClose Day\nPrice");
 text5.setText("WINTER\n(Nov-Mar)\n08:00 - 17:30\n\nOpen everyday\n15,00");
 isim = text3.getText().toString();
 
-}else if(hasut.equals("http://media.example/TurkeyTravel/Museum/18.jpg")){
+}else if(resim.equals("http://media.example/TurkeyTravel/Museum/18.jpg")){
 
 text.setText(description18);
 text2.setText(contact18);
@@ -469,7 +466,7 @@ text4.setText("SUMMER\n(Apt-Oct)\n09:00 - 19:00\n\nClose Day\nPrice");
 text5.setText("WINTER\n(Nov-Mar)\n08:30 - 17:00\n\nOpen everyday\n8,00");
 isim = text3.getText().toString();
 
-}else if(hasut.equals("http://media.example/TurkeyTravel/Museum/19.jpg")){
+}else if(resim.equals("http://media.example/TurkeyTravel/Museum/19.jpg")){
 
 text.setText(description19);
 text2.setText(contact19);
@@ -478,7 +475,7 @@ text4.setText("SUMMER\n(Apt-Oct)\n09:00 - 19:00\n\nClose Day\nPrice");
 text5.setText("WINTER\n(Nov-Mar)\n08:00 - 17:00\n\nMonday\n10,00");
 isim = text3.getText().toString();
 
-}else if(hasut.equals("http://media.example/TurkeyTravel/Museum/20.jpg")){
+}else if(resim.equals("http://media.example/TurkeyTravel/Museum/20.jpg")){
 
 text.setText(description20);
 text2.setText(contact20);
@@ -487,7 +484,7 @@ text4.setText("SUMMER\n(Apt-Oct)\n08:00 - 17:00\n\nClose Day\nPrice");
 text5.setText("WINTER\n(Nov-Mar)\n08:00 - 17:00\n\nOpen everyday\n10,00");
 isim = text3.getText().toString();
 
-}else if(hasut.equals("http://media.example/TurkeyTravel/Museum/21.jpg")){
+}else if(resim.equals("http://media.example/TurkeyTravel/Museum/21.jpg")){
 
 text.setText(description21);
 text2.setText(contact21);
@@ -496,7 +493,7 @@ text4.setText("SUMMER\n(Apt-Oct)\n09:00 - 19:00\n\nClose Day\nPrice");
 text5.setText("WINTER\n(Nov-Mar)\n08:00 - 17:00\n\nOpen everyday\n8,00");
 isim = text3.getText().toString();
 
-}else if(hasut.equals("http://media.example/TurkeyTravel/Museum/22.jpg")){
+}else if(resim.equals("http://media.example/TurkeyTravel/Museum/22.jpg")){
 
 text.setText(description22);
 text2.setText(contact22);
@@ -505,7 +502,7 @@ text4.setText("SUMMER\n(Apt-Oct)\n09:00 - 19:00\n\nClose Day\nPrice");
 text5.setText("WINTER\n(Nov-Mar)\n08:00 - 17:00\n\nOpen everyday\n5,00");
 isim = text3.getText().toString();
 
-}else if(hasut.equals("http://media.example/TurkeyTravel/Museum/23.jpg")){
+}else if(resim.equals("http://media.example/TurkeyTravel/Museum/23.jpg")){
 
 text.setText(description23);
 text2.setText(contact23);
@@ -514,7 +511,7 @@ text4.setText("SUMMER\n(Apt-Oct)\n08:00 - 19:00\n\nClose Day\nPrice");
 text5.setText("WINTER\n(Nov-Mar)\n08:00 - 17:00\n\nOpen everyday\n10,00");
 isim = text3.getText().toString();
 
-}else if(hasut.equals("http://media.example/TurkeyTravel/Museum/24.jpg")){
+}else if(resim.equals("http://media.example/TurkeyTravel/Museum/24.jpg")){
 
 text.setText(description24);
 text2.setText(contact24);
@@ -523,7 +520,7 @@ text4.setText("SUMMER\n(Apt-Oct)\n08:00 - 19:00\n\nClose Day\nPrice");
 text5.setText("WINTER\n(Nov-Mar)\n08:30 - 17:30\n\nOpen everyday\n5,00");
 isim = text3.getText().toString();
 
-}else if(hasut.equals("http://media.example/TurkeyTravel/Museum/25.jpg")){
+}else if(resim.equals("http://media.example/TurkeyTravel/Museum/25.jpg")){
 
 text.setText(description25);
 text2.setText(contact25);
@@ -532,7 +529,7 @@ text4.setText("SUMMER\n(Apt-Oct)\n08:00 - 19:00\n\nClose Day\nPrice");
 text5.setText("WINTER\n(Nov-Mar)\n08:00 - 19:00\n\nOpen everyday\n5,00");
 isim = text3.getText().toString();
 
-}else if(hasut.equals("http://media.example/TurkeyTravel/Museum/26.jpg")){
+}else if(resim.equals("http://media.example/TurkeyTravel/Museum/26.jpg")){
 
 text.setText(description26);
 text2.setText(contact26);
@@ -541,7 +538,7 @@ text4.setText("SUMMER\n(Apt-Oct)\n08:00 - 19:30\n\nClose Day\nPrice");
 text5.setText("WINTER\n(Nov-Mar)\n08:00 - 17:00\n\nOpen everyday\n8,00");
 isim = text3.getText().toString();
 
-}else if(hasut.equals("http://media.example/TurkeyTravel/Museum/27.jpg")){
+}else if(resim.equals("http://media.example/TurkeyTravel/Museum/27.jpg")){
 
 text.setText(description27);
 text2.setText(contact27);
@@ -550,7 +547,7 @@ text4.setText("SUMMER\n(Apt-Oct)\n08:00 - 19:30\n\nClose Day\nPrice");
 text5.setText("WINTER\n(Nov-Mar)\n08:00 - 17:00\n\nOpen everyday\n15,00");
 isim = text3.getText().toString();
 
-}else if(hasut.equals("http://media.example/TurkeyTravel/Museum/28.jpg")){
+}else if(resim.equals("http://media.example/TurkeyTravel/Museum/28.jpg")){
 
 text.setText(description28);
 text2.setText(contact28);
@@ -559,7 +556,7 @@ text4.setText("SUMMER\n(Apt-Oct)\n09:00 - 17:00\n\nClose Day\nPrice");
 text5.setText("WINTER\n(Nov-Mar)\n09:00 - 17:30\n\nMonday\n8,00");
 isim = text3.getText().toString();
 
-}else if(hasut.equals("http://media.example/TurkeyTravel/Museum/29.jpg")){
+}else if(resim.equals("http://media.example/TurkeyTravel/Museum/29.jpg")){
 
 text.setText(description29);
 text2.setText(contact29);
@@ -568,7 +565,7 @@ text4.setText("SUMMER\n(Apt-Oct)\n09:00 - 18:30\n\nClose Day\nPrice");
 text5.setText("WINTER\n(Nov-Mar)\n09:00 - 17:30\n\nMonday\n8,00");
 isim = text3.getText().toString();
 
-}else if(hasut.equals("http://media.example/TurkeyTravel/Museum/30.jpg")){
+}else if(resim.equals("http://media.example/TurkeyTravel/Museum/30.jpg")){
 
 text.setText(description30);
 text2.setText(contact30);
@@ -577,7 +574,7 @@ text4.setText("SUMMER\n(Apt-Oct)\n08:00 - 19:00\n\nClose Day\nPrice");
 text5.setText("WINTER\n(Nov-Mar)\n08:00 - 17:00\n\nOpen everyday\n20,00");
 isim = text3.getText().toString();
 
-}else if(hasut.equals("http://media.example/TurkeyTravel/Museum/31.jpg")){
+}else if(resim.equals("http://media.example/TurkeyTravel/Museum/31.jpg")){
 
 text.setText(description31);
 text2.setText(contact31);
@@ -586,7 +583,7 @@ text4.setText("SUMMER\n(Apt-Oct)\n08:30 - 19:00\n\nClose Day\nPrice");
 text5.setText("WINTER\n(Nov-Mar)\n08:00 - 17:30\n\nOpen everyday\n15,00");
 isim = text3.getText().toString();
 
-}else if(hasut.equals("http://media.example/TurkeyTravel/Museum/32.jpg")){
+}else if(resim.equals("http://media.example/TurkeyTravel/Museum/32.jpg")){
 
 text.setText(description32);
 text2.setText(contact32);
@@ -595,7 +592,7 @@ text4.setText("SUMMER\n(Apt-Oct)\n08:30 - 17:30\n\nClose Day\nPrice");
 text5.setText("WINTER\n(Nov-Mar)\n08:30 - 18:30\n\nOpen everyday\n8,00");
 isim = text3.getText().toString();
 
-}else if(hasut.equals("http://media.example/TurkeyTravel/Museum/33.jpg")){
+}else if(resim.equals("http://media.example/TurkeyTravel/Museum/33.jpg")){
 
 text.setText(description33);
 text2.setText(contact33);
@@ -604,7 +601,7 @@ text4.setText("SUMMER\n(Apt-Oct)\n08:30 - 19:00\n\nClose Day\nPrice");
 text5.setText("WINTER\n(Nov-Mar)\n08:00 - 17:00\n\nOpen everyday\n25,00");
 isim = text3.getText().toString();
 
-}else if(hasut.equals("http://media.example/TurkeyTravel/Museum/34.jpg")){
+}else if(resim.equals("http://media.example/TurkeyTravel/Museum/34.jpg")){
 
 text.setText(description34);
 text2.setText(contact34);
@@ -613,7 +610,7 @@ text4.setText("SUMMER\n(Apt-Oct)\n08:00 - 17:30\n\nClose Day\nPrice");
 text5.setText("WINTER\n(Nov-Mar)\n08:00 - 17:00\n\nOpen everyday\n15,00");
 isim = text3.getText().toString();
 
-}else if(hasut.equals("http://media.example/TurkeyTravel/Museum/35.jpg")){
+}else if(resim.equals("http://media.example/TurkeyTravel/Museum/35.jpg")){
 
 text.setText(description35);
 text2.setText(contact35);
@@ -622,7 +619,7 @@ text4.setText("SUMMER\n(Apt-Oct)\n08:30 - 18:30\n\nClose Day\nPrice");
 text5.setText("WINTER\n(Nov-Mar)\n08:00 - 17:00\n\nOpen everyday\n8,00");
 isim = text3.getText().toString();
 
-}else if(hasut.equals("http://media.example/TurkeyTravel/Museum/36.jpg")){
+}else if(resim.equals("http://media.example/TurkeyTravel/Museum/36.jpg")){
 
 text.setText(description36);
 text2.setText(contact36);
@@ -631,7 +628,7 @@ text4.setText("SUMMER\n(Apt-Oct)\n08:00 - 20:00\n\nClose Day\nPrice");
 text5.setText("WINTER\n(Nov-Mar)\n08:00 - 17:00\n\nOpen everyday\n5,00");
 isim = text3.getText().toString();
 
-}else if(hasut.equals("http://media.example/TurkeyTravel/Museum/37.jpg")){
+}else if(resim.equals("http://media.example/TurkeyTravel/Museum/37.jpg")){
 
 text.setText(description37);
 text2.setText(contact37);
@@ -640,7 +637,7 @@ text4.setText("SUMMER\n(Apt-Oct)\n08:00 - 19:00\n\nClose Day\nPrice");
 text5.setText("WINTER\n(Nov-Mar)\n08:00 - 17:00\n\nMonday\n20,00");
 isim = text3.getText().toString();
 
-}else if(hasut.equals("http://media.example/TurkeyTravel/Museum/38.jpg")){
+}else if(resim.equals("http://media.example/TurkeyTravel/Museum/38.jpg")){
 
 text.setText(description38);
 text2.setText(contact38);
@@ -649,7 +646,7 @@ text4.setText("SUMMER\n(Apt-Oct)\n08:30 - 18:30\n\nClose Day\nPrice");
 text5.setText("WINTER\n(Nov-Mar)\n08:30 - 17:00\n\nOpen everyday\n5,00");
 isim = text3.getText().toString();
 
-}else if(hasut.equals("http://media.example/TurkeyTravel/Museum/39.jpg")){
+}else if(resim.equals("http://media.example/TurkeyTravel/Museum/39.jpg")){
 
 text.setText(description39);
 text2.setText(contact39);
@@ -658,7 +655,7 @@ text4.setText("SUMMER\n(Apt-Oct)\n08:30 - 19:00\n\nClose Day\nPrice");
 text5.setText("WINTER\n(Nov-Mar)\n08:30 - 17:00\n\nOpen everyday\n8,00");
 isim = text3.getText().toString();
 
-}else if(hasut.equals("http://media.example/TurkeyTravel/Museum/40.jpg")){
+}else if(resim.equals("http://media.example/TurkeyTravel/Museum/40.jpg")){
 
 text.setText(description40);
 text2.setText(contact40);
@@ -667,7 +664,7 @@ text4.setText("SUMMER\n(Apt-Oct)\n08:30 - 19:00\n\nClose Day\nPrice");
 text5.setText("WINTER\n(Nov-Mar)\n08:30 - 19:00\n\nOpen everyday\n8,00");
 isim = text3.getText().toString();
 
-}else if(hasut.equals("http://media.example/TurkeyTravel/Museum/41.jpg")){
+}else if(resim.equals("http://media.example/TurkeyTravel/Museum/41.jpg")){
 
 text.setText(description41);
 text2.setText(contact41);
@@ -676,7 +673,7 @@ text4.setText("SUMMER\n(Apt-Oct)\n08:00 - 19:00\n\nClose Day\nPrice");
 text5.setText("WINTER\n(Nov-Mar)\n08:00 - 17:00\n\nMonday\n8,00");
 isim = text3.getText().toString();
 
-}else if(hasut.equals("http://media.example/TurkeyTravel/Museum/42.jpg")){
+}else if(resim.equals("http://media.example/TurkeyTravel/Museum/42.jpg")){
 
 text.setText(description42);
 text2.setText(contact42);
@@ -685,7 +682,7 @@ text4.setText("SUMMER\n(Apt-Oct)\n08:00 - 18:00\n\nClose Day\nPrice");
 text5.setText("WINTER\n(Nov-Mar)\n08:00 - 18:00\n\nOpen everyday\n10,00");
 isim = text3.getText().toString();
 
-}else if(hasut.equals("http://media.example/TurkeyTravel/Museum/43.jpg")){
+}else if(resim.equals("http://media.example/TurkeyTravel/Museum/43.jpg")){
 
 text.setText(description43);
 text2.setText(contact43);
@@ -694,7 +691,7 @@ text4.setText("SUMMER\n(Apt-Oct)\n08:00 - 19:00\n\nClose Day\nPrice");
 text5.setText("WINTER\n(Nov-Mar)\n08:00 - 17:00\n\nOpen everyday\n15,00");
 isim = text3.getText().toString();
 
-}else if(hasut.equals("http://media.example/TurkeyTravel/Museum/44.jpg")){
+}else if(resim.equals("http://media.example/TurkeyTravel/Museum/44.jpg")){
 
 text.setText(description44);
 text2.setText(contact44);
@@ -703,7 +700,7 @@ text4.setText("SUMMER\n(Apt-Oct)\n08:00 - 19:00\n\nClose Day\nPrice");
 text5.setText("WINTER\n(Nov-Mar)\n08:00 - 17:00\n\nOpen everyday\n15,00");
 isim = text3.getText().toString();
 
-}else if(hasut.equals("http://media.example/TurkeyTravel/Museum/45.jpg")){
+}else if(resim.equals("http://media.example/TurkeyTravel/Museum/45.jpg")){
 
 text.setText(description45);
 text2.setText(contact45);
@@ -712,7 +709,7 @@ text4.setText("SUMMER\n(Apt-Oct)\n08:00 - 19:00\n\nClose Day\nPrice");
 text5.setText("WINTER\n(Nov-Mar)\n08:00 - 17:00\n\nOpen everyday\n8,00");
 isim = text3.getText().toString();
 
-}else if(hasut.equals("http://media.example/TurkeyTravel/Museum/46.jpg")){
+}else if(resim.equals("http://media.example/TurkeyTravel/Museum/46.jpg")){
 
 text.setText(description46);
 text2.setText(contact46);
@@ -721,7 +718,7 @@ text4.setText("SUMMER\n(Apt-Oct)\n08:00 - 19:00\n\nClose Day\nPrice");
 text5.setText("WINTER\n(Nov-Mar)\n08:00 - 17:00\n\nOpen everyday\n15,00");
 isim = text3.getText().toString();
 
-}else if(hasut.equals("http://media.example/TurkeyTravel/Museum/47.jpg")){
+}else if(resim.equals("http://media.example/TurkeyTravel/Museum/47.jpg")){
 
 text.setText(description47);
 text2.setText(contact47);
@@ -730,7 +727,7 @@ text4.setText("SUMMER\n(Apt-Oct)\n08:00 - 19:00\n\nClose Day\nPrice");
 text5.setText("WINTER\n(Nov-Mar)\n08:00 - 17:00\n\nOpen everyday\n8,00");
 isim = text3.getText().toString();
 
-}else if(hasut.equals("http://media.example/TurkeyTravel/Museum/48.jpg")){
+}else if(resim.equals("http://media.example/TurkeyTravel/Museum/48.jpg")){
 
 text.setText(description48);
 text2.setText(contact48);
@@ -739,7 +736,7 @@ text4.setText("SUMMER\n(Apt-Oct)\n08:00 - 19:00\n\nClose Day\nPrice");
 text5.setText("WINTER\n(Nov-Mar)\n08:00 - 17:00\n\nOpen everyday\n8,00");
 isim = text3.getText().toString();
 
-}else if(hasut.equals("http://media.example/TurkeyTravel/Museum/49.jpg")){
+}else if(resim.equals("http://media.example/TurkeyTravel/Museum/49.jpg")){
 
 text.setText(description49);
 text2.setText(contact49);
@@ -748,7 +745,7 @@ text4.setText("SUMMER\n(Apt-Oct)\n09:00 - 18:00\n\nClose Day\nPrice");
 text5.setText("WINTER\n(Nov-Mar)\n08:00 - 17:00\n\nOMonday\n8,00");
 isim = text3.getText().toString();
 
-}else if(hasut.equals("http://media.example/TurkeyTravel/Museum/50.jpg")){
+}else if(resim.equals("http://media.example/TurkeyTravel/Museum/50.jpg")){
 
 text.setText(description50);
 text2.setText(contact50);
@@ -789,15 +786,14 @@ button.setOnClickListener(new View.OnClickListener()
     					
     			// The stored id file decides the route. If it exists the share goes to the web
     			// service; if not, the web screen opens with the login instead.
-    			File output= new File( SDPathId);// Dosya yolu tanımlandı.
-    			if(output.exists()){//Eğer böyle bir dosya varsa
+    			File idFile= new File( SDPathId);// Dosya yolu tanımlandı.
+    			if(idFile.exists()){//Eğer böyle bir dosya varsa
     			Scanner input;
     			try {
     				input = new Scanner(new File(SDPathId));
     			// next() takes the first whitespace-separated token as the user id. An empty file
     			// throws NoSuchElementException, which this catch does not handle.
-    			String h = input.next();// Dosyanın içindeki ilk değeri alır.
-    			UnicID = h;
+    			UnicID = input.next();// Dosyanın içindeki ilk değeri alır.
 
     			 Login = MainActivity.login;
     			 // ANDROID_ID is the per-device id read from secure settings. It is sent as the
@@ -819,8 +815,7 @@ button.setOnClickListener(new View.OnClickListener()
         			@Override
         			protected void onPostExecute(Boolean gonderildi) {
         				if (!gonderildi) {
-        					int duration = Toast.LENGTH_SHORT;
-        					Toast toast = Toast.makeText(getApplicationContext(), "Please try again later.", duration);
+        					Toast toast = Toast.makeText(getApplicationContext(), "Please try again later.", Toast.LENGTH_SHORT);
         					toast.setGravity(Gravity.CENTER, 0, 0);
         					toast.show();
         				}
@@ -869,8 +864,8 @@ buton2.setOnClickListener(new View.OnClickListener()
         { 
         // Each tab button shows exactly one of three areas and hides the other two. This one shows
         // the description. A new area needs a matching GONE call in every other button.
-        final ScrollView asd =(ScrollView) MuseumInfo.this.findViewById(R.id.scrollView2);
-        asd.setVisibility(View.GONE);
+        final ScrollView scrollView =(ScrollView) MuseumInfo.this.findViewById(R.id.scrollView2);
+        scrollView.setVisibility(View.GONE);
     	text.setVisibility(View.VISIBLE);
         text2.setVisibility(View.GONE);
         }
@@ -883,8 +878,8 @@ buton3.setOnClickListener(new View.OnClickListener()
         public void onClick(View v)
         { 
         // This tab shows scrollView2 and hides both text views.
-        final ScrollView asd =(ScrollView) MuseumInfo.this.findViewById(R.id.scrollView2);
-        asd.setVisibility(View.VISIBLE);
+        final ScrollView scrollView =(ScrollView) MuseumInfo.this.findViewById(R.id.scrollView2);
+        scrollView.setVisibility(View.VISIBLE);
     	text.setVisibility(View.GONE);
     	text2.setVisibility(View.GONE);
         }
@@ -897,8 +892,8 @@ buton4.setOnClickListener(new View.OnClickListener()
         public void onClick(View v)
         { 
         // This tab shows the contact text and hides the other two areas.
-        final ScrollView asd =(ScrollView) MuseumInfo.this.findViewById(R.id.scrollView2);
-        asd.setVisibility(View.GONE);
+        final ScrollView scrollView =(ScrollView) MuseumInfo.this.findViewById(R.id.scrollView2);
+        scrollView.setVisibility(View.GONE);
     	text.setVisibility(View.GONE);
     	text2.setVisibility(View.VISIBLE);
         }
@@ -913,7 +908,7 @@ protected void onDestroy() {
 	super.onDestroy();
 }
 /**
- * Shows a progress dialog, downloads the image for hasut off the UI thread, then sets it and
+ * Shows a progress dialog, downloads the image for resim off the UI thread, then sets it and
  * closes the dialog on the UI thread.
  */
 public class arkaPlanIsleri extends AsyncTask<Void, Void, Void> {
@@ -946,7 +941,7 @@ public class arkaPlanIsleri extends AsyncTask<Void, Void, Void> {
 		
 		// Only the field is written here. View work waits for onPostExecute, which runs on the UI
 		// thread.
-		ResimBitmap = downloadImage(hasut);
+		ResimBitmap = downloadImage(resim);
 		  
 		return null;	
 	}
@@ -1045,7 +1040,7 @@ public boolean ConnectWebService() {
     // Museum". The receiving side has to parse exactly these tag names, so renaming one changes
     // the contract with the service. A null field becomes the text "null" under Java string
     // concatenation.
-    request.addProperty("Message", "<HttpResim>" + hasut + "</HttpResim><HttpBilgi>" + bilgi + "</HttpBilgi><HttpIsim>" + isim + "</HttpIsim><UserName>" + UnicName + "</UserName><SehirName>" + Sehirisim + "</SehirName><Key>Muze</Key>");
+    request.addProperty("Message", "<HttpResim>" + resim + "</HttpResim><HttpBilgi>" + bilgi + "</HttpBilgi><HttpIsim>" + isim + "</HttpIsim><UserName>" + UnicName + "</UserName><SehirName>" + Sehirisim + "</SehirName><Key>Muze</Key>");
     request.addProperty("IMEI", Ime);
     request.addProperty("hlang", "Long");
     request.addProperty("hlong", "Language");

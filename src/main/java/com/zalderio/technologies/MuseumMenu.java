@@ -22,8 +22,8 @@ public class MuseumMenu extends Activity {
 	 * start nothing.
 	 */
 	public static String GonderMuseum;
-	Spinner spinnerTest,spinnerTest2,spinnerTest3,spinnerTest4,
-	spinnerTest5,spinnerTest6,spinnerTest7,spinnerTest8,spinnerTest9,spinnerTest10,spinnerTest11,spinnerTest12,spinnerTest13;
+	Spinner istanbulSpinner,izmirSpinner,antalyaSpinner,muglaSpinner,
+	canakkaleSpinner,ankaraSpinner,nevsehirSpinner,mersinSpinner,hataySpinner,aydinSpinner,gaziantepSpinner,trabzonSpinner,aksaraySpinner;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -32,19 +32,19 @@ public class MuseumMenu extends Activity {
 		imageView = (ImageView) findViewById(R.id.imageView2);
 		imageView.setImageResource(R.drawable.museumbanner);
 		
-		spinnerTest = (Spinner) findViewById(R.id.spinner1);
-		spinnerTest2 = (Spinner) findViewById(R.id.spinner2);
-		spinnerTest3 = (Spinner) findViewById(R.id.spinner3);
-		spinnerTest4 = (Spinner) findViewById(R.id.spinner4);
-		spinnerTest5 = (Spinner) findViewById(R.id.spinner5);
-		spinnerTest6 = (Spinner) findViewById(R.id.spinner6);
-		spinnerTest7 = (Spinner) findViewById(R.id.spinner7);
-		spinnerTest8 = (Spinner) findViewById(R.id.spinner8);
-		spinnerTest9 = (Spinner) findViewById(R.id.spinner9);
-		spinnerTest10 = (Spinner) findViewById(R.id.spinner10);
-		spinnerTest11 = (Spinner) findViewById(R.id.spinner11);
-		spinnerTest12 = (Spinner) findViewById(R.id.spinner12);
-		spinnerTest13 = (Spinner) findViewById(R.id.spinner13);
+		istanbulSpinner = (Spinner) findViewById(R.id.spinner1);
+		izmirSpinner = (Spinner) findViewById(R.id.spinner2);
+		antalyaSpinner = (Spinner) findViewById(R.id.spinner3);
+		muglaSpinner = (Spinner) findViewById(R.id.spinner4);
+		canakkaleSpinner = (Spinner) findViewById(R.id.spinner5);
+		ankaraSpinner = (Spinner) findViewById(R.id.spinner6);
+		nevsehirSpinner = (Spinner) findViewById(R.id.spinner7);
+		mersinSpinner = (Spinner) findViewById(R.id.spinner8);
+		hataySpinner = (Spinner) findViewById(R.id.spinner9);
+		aydinSpinner = (Spinner) findViewById(R.id.spinner10);
+		gaziantepSpinner = (Spinner) findViewById(R.id.spinner11);
+		trabzonSpinner = (Spinner) findViewById(R.id.spinner12);
+		aksaraySpinner = (Spinner) findViewById(R.id.spinner13);
 	    // One bundle and one intent serve all thirteen listeners. Each launch writes the same
 	    // "yaziveri" key, so the newest address replaces the previous one and nothing from an
 	    // earlier choice is left behind. They are final so the anonymous listeners can capture
@@ -57,7 +57,7 @@ public class MuseumMenu extends Activity {
 				
 		
 		// Each spinner opens the info screen with the chosen museum's image, then resets to its first entry
-		spinnerTest.setOnItemSelectedListener(new OnItemSelectedListener()
+		istanbulSpinner.setOnItemSelectedListener(new OnItemSelectedListener()
 		{
 			// The spinner also calls this when the layout first shows it and when the code below
 			// resets it to the first entry. Those calls land on id 0, which matches no branch, so
@@ -111,14 +111,14 @@ public class MuseumMenu extends Activity {
 			// Returning to the first entry lets the user pick the same museum again later. A
 			// spinner does not report a selection of the entry that is already selected. This
 			// reset runs after startActivity has queued the launch, so it does not cancel it.
-			spinnerTest.setSelection(0);
+			istanbulSpinner.setSelection(0);
 			}
 			public void onNothingSelected(AdapterView<?> arg0) {
 			}
 		});
 		
 		
-		spinnerTest2.setOnItemSelectedListener(new OnItemSelectedListener()
+		izmirSpinner.setOnItemSelectedListener(new OnItemSelectedListener()
 		{
 			public void onItemSelected(AdapterView<?> parent, View view, int pos, long id) {
 				GonderMuseum = "Izmir Museum";
@@ -154,13 +154,13 @@ public class MuseumMenu extends Activity {
 	                intent.putExtras(bundle);
 	                startActivity(intent);
 			}
-			spinnerTest2.setSelection(0);
+			izmirSpinner.setSelection(0);
 			}
 			public void onNothingSelected(AdapterView<?> arg0) {
 			}
 		});
 		
-		spinnerTest3.setOnItemSelectedListener(new OnItemSelectedListener()
+		antalyaSpinner.setOnItemSelectedListener(new OnItemSelectedListener()
 		{
 			public void onItemSelected(AdapterView<?> parent, View view, int pos, long id) {
 				GonderMuseum = "Antalya Museum";
@@ -232,13 +232,13 @@ public class MuseumMenu extends Activity {
 	                intent.putExtras(bundle);
 	                startActivity(intent);
 			}
-			spinnerTest3.setSelection(0);
+			antalyaSpinner.setSelection(0);
 			}
 			public void onNothingSelected(AdapterView<?> arg0) {
 			}
 		});
 		
-		spinnerTest4.setOnItemSelectedListener(new OnItemSelectedListener()
+		muglaSpinner.setOnItemSelectedListener(new OnItemSelectedListener()
 		{
 			public void onItemSelected(AdapterView<?> parent, View view, int pos, long id) {
 				GonderMuseum = "Mugla Museum";
@@ -274,13 +274,13 @@ public class MuseumMenu extends Activity {
 	                intent.putExtras(bundle);
 	                startActivity(intent);
 			}
-			spinnerTest4.setSelection(0);
+			muglaSpinner.setSelection(0);
 			}
 			public void onNothingSelected(AdapterView<?> arg0) {
 			}
 		});
 		
-		spinnerTest5.setOnItemSelectedListener(new OnItemSelectedListener()
+		canakkaleSpinner.setOnItemSelectedListener(new OnItemSelectedListener()
 		{
 			public void onItemSelected(AdapterView<?> parent, View view, int pos, long id) {
 				GonderMuseum = "Çanakkale Museum";
@@ -296,13 +296,13 @@ public class MuseumMenu extends Activity {
 	                intent.putExtras(bundle);
 	                startActivity(intent);
 			}
-			spinnerTest5.setSelection(0);
+			canakkaleSpinner.setSelection(0);
 			}
 			public void onNothingSelected(AdapterView<?> arg0) {
 			}
 		});
 		
-		spinnerTest6.setOnItemSelectedListener(new OnItemSelectedListener()
+		ankaraSpinner.setOnItemSelectedListener(new OnItemSelectedListener()
 		{
 			public void onItemSelected(AdapterView<?> parent, View view, int pos, long id) {
 				GonderMuseum = "Ankara Museum";
@@ -314,13 +314,13 @@ public class MuseumMenu extends Activity {
 	                intent.putExtras(bundle);
 	                startActivity(intent);
 			}
-			spinnerTest6.setSelection(0);
+			ankaraSpinner.setSelection(0);
 			}
 			public void onNothingSelected(AdapterView<?> arg0) {
 			}
 		});
 		
-		spinnerTest7.setOnItemSelectedListener(new OnItemSelectedListener()
+		nevsehirSpinner.setOnItemSelectedListener(new OnItemSelectedListener()
 		{
 			public void onItemSelected(AdapterView<?> parent, View view, int pos, long id) {
 				GonderMuseum = "Nevşehir Museum";
@@ -356,13 +356,13 @@ public class MuseumMenu extends Activity {
 	                intent.putExtras(bundle);
 	                startActivity(intent);
 			}
-			spinnerTest7.setSelection(0);
+			nevsehirSpinner.setSelection(0);
 			}
 			public void onNothingSelected(AdapterView<?> arg0) {
 			}
 		});
 		
-		spinnerTest8.setOnItemSelectedListener(new OnItemSelectedListener()
+		mersinSpinner.setOnItemSelectedListener(new OnItemSelectedListener()
 		{
 			public void onItemSelected(AdapterView<?> parent, View view, int pos, long id) {
 				GonderMuseum = "Mersin Museum";
@@ -372,13 +372,13 @@ public class MuseumMenu extends Activity {
 	                intent.putExtras(bundle);
 	                startActivity(intent);
 			}
-			spinnerTest8.setSelection(0);
+			mersinSpinner.setSelection(0);
 			}
 			public void onNothingSelected(AdapterView<?> arg0) {
 			}
 		});
 		
-		spinnerTest9.setOnItemSelectedListener(new OnItemSelectedListener()
+		hataySpinner.setOnItemSelectedListener(new OnItemSelectedListener()
 		{
 			public void onItemSelected(AdapterView<?> parent, View view, int pos, long id) {
 				GonderMuseum = "Hatay Museum";
@@ -388,13 +388,13 @@ public class MuseumMenu extends Activity {
 	                intent.putExtras(bundle);
 	                startActivity(intent);
 			}
-			spinnerTest9.setSelection(0);
+			hataySpinner.setSelection(0);
 			}
 			public void onNothingSelected(AdapterView<?> arg0) {
 			}
 		});
 		
-		spinnerTest10.setOnItemSelectedListener(new OnItemSelectedListener()
+		aydinSpinner.setOnItemSelectedListener(new OnItemSelectedListener()
 		{
 			public void onItemSelected(AdapterView<?> parent, View view, int pos, long id) {
 				GonderMuseum = "Aydın Museum";
@@ -415,13 +415,13 @@ public class MuseumMenu extends Activity {
 	                intent.putExtras(bundle);
 	                startActivity(intent);
 			}
-			spinnerTest10.setSelection(0);
+			aydinSpinner.setSelection(0);
 			}
 			public void onNothingSelected(AdapterView<?> arg0) {
 			}
 		});
 		
-		spinnerTest11.setOnItemSelectedListener(new OnItemSelectedListener()
+		gaziantepSpinner.setOnItemSelectedListener(new OnItemSelectedListener()
 		{
 			public void onItemSelected(AdapterView<?> parent, View view, int pos, long id) {
 				GonderMuseum = "Gaziantep Museum";
@@ -431,13 +431,13 @@ public class MuseumMenu extends Activity {
 	                intent.putExtras(bundle);
 	                startActivity(intent);
 			}
-			spinnerTest11.setSelection(0);
+			gaziantepSpinner.setSelection(0);
 			}
 			public void onNothingSelected(AdapterView<?> arg0) {
 			}
 		});
 		
-		spinnerTest12.setOnItemSelectedListener(new OnItemSelectedListener()
+		trabzonSpinner.setOnItemSelectedListener(new OnItemSelectedListener()
 		{
 			public void onItemSelected(AdapterView<?> parent, View view, int pos, long id) {
 				GonderMuseum = "Trabzon Museum";
@@ -453,13 +453,13 @@ public class MuseumMenu extends Activity {
 	                intent.putExtras(bundle);
 	                startActivity(intent);
 			}
-			spinnerTest12.setSelection(0);
+			trabzonSpinner.setSelection(0);
 			}
 			public void onNothingSelected(AdapterView<?> arg0) {
 			}
 		});
 		
-		spinnerTest13.setOnItemSelectedListener(new OnItemSelectedListener()
+		aksaraySpinner.setOnItemSelectedListener(new OnItemSelectedListener()
 		{
 			public void onItemSelected(AdapterView<?> parent, View view, int pos, long id) {
 				GonderMuseum = "Aksaray Museum";
@@ -469,7 +469,7 @@ public class MuseumMenu extends Activity {
 	                intent.putExtras(bundle);
 	                startActivity(intent);
 			}
-			spinnerTest13.setSelection(0);
+			aksaraySpinner.setSelection(0);
 			}
 			public void onNothingSelected(AdapterView<?> arg0) {
 			}
