@@ -57,7 +57,7 @@ public class HotelBilgi extends Activity {
 	    /**
 	     * Only element 0 of ListText is ever used, so it holds the single hotel this screen shows.
 	     */
-	    public class Fly
+	    public class Hotel
 	    {
 	    		public String bilgi;
 	    		public String resim;
@@ -67,23 +67,23 @@ public class HotelBilgi extends Activity {
 	    }
 	    boolean server;
 	    final Context context = this;
-	    ArrayList<Fly> ListText = new ArrayList<Fly>();
-	    List<String> fileList1 = new ArrayList<String>();
-	    List<String> fileList2 = new ArrayList<String>();
-	    ArrayList<String> xmlList1 = new ArrayList<String>();
-	    ArrayList<String> xmlList2 = new ArrayList<String>();
+	    ArrayList<Hotel> ListText = new ArrayList<Hotel>();
+	    List<String> pageList = new ArrayList<String>();
+	    List<String> photoList = new ArrayList<String>();
+	    ArrayList<String> pages = new ArrayList<String>();
+	    ArrayList<String> photos = new ArrayList<String>();
 	    ImageView imageView;
 	    /**
-	     * i is the index in xmlList2 of the photo shown by the buttons. y is the last valid index
-	     * (size - 1) and stays 0 when the page has no photos.
+	     * photoIndex is the index in photos of the photo shown by the buttons. lastPhoto is the last
+	     * valid index (size - 1) and stays 0 when the page has no photos.
 	     */
-	    int i=0, y=0;
+	    int photoIndex=0, lastPhoto=0;
 	    /**
-	     * Runs in the background: fetches the page, collects photo paths into fileList2 and hands the
+	     * Runs in the background: fetches the page, collects photo paths into photoList and hands the
 	     * contact text to textView2 on the UI thread. An IOException sets server, which turns both
 	     * photo buttons into a toast.
 	     */
-	    void saind()
+	    void readHotelPage()
 	    {	         
 	    	StringBuilder stringBuilder = new StringBuilder();
 	    
@@ -91,103 +91,103 @@ public class HotelBilgi extends Activity {
 	    				
 	    				// Decodes a few HTML entities and turns spaces into %20 so the string can
 	    				// be fetched as a URL. For example "a b&amp;c" becomes "a%20b&c".
-	    				fileList1.add(ListText.get(0).bilgi.replace("&amp;", "&").replace("&Uuml;", "Ü").replace("&ouml;", "ö").replace("&uuml;", "ü").replace("&ccedil;", "ç").replace("&acirc;", "a").replace(" ", "%20"));
-	    				// The cast holds because fileList1 was created as an ArrayList, so both
+	    				pageList.add(ListText.get(0).bilgi.replace("&amp;", "&").replace("&Uuml;", "Ü").replace("&ouml;", "ö").replace("&uuml;", "ü").replace("&ccedil;", "ç").replace("&acirc;", "a").replace(" ", "%20"));
+	    				// The cast holds because pageList was created as an ArrayList, so both
 	    				// names then refer to the same list.
-	    				xmlList1 = (ArrayList<String>) fileList1;
+	    				pages = (ArrayList<String>) pageList;
 	    					  
-	    				Document doc = Jsoup.connect(xmlList1.get(0).toString()).get();
+	    				Document doc = Jsoup.connect(pages.get(0).toString()).get();
 	    				
 	    				
 	    				 // Takes the first src value in each slide item. For example <img
 	    				 // src="/p/1.jpg"> gives "/p/1.jpg". The path is relative, and the button
 	    				 // handlers prefix the host.
-	    				 Elements links5 = doc.select("div [class=add-page-slide-item]");
-	            		for (Element link : links5) {
-	            		String text5 = link.toString();
-	            		if (!text5.contains("src=\"")) continue;
-	            		text5=text5.substring(text5.indexOf("src=\""));
-	            		text5= text5.substring("src=\"".length());
-	            		text5= text5.substring(0,text5.indexOf("\""));
+	    				 Elements slides = doc.select("div [class=add-page-slide-item]");
+	            		for (Element slide : slides) {
+	            		String src = slide.toString();
+	            		if (!src.contains("src=\"")) continue;
+	            		src=src.substring(src.indexOf("src=\""));
+	            		src= src.substring("src=\"".length());
+	            		src= src.substring(0,src.indexOf("\""));
 	            		
-	            	fileList2.add(text5.replace("&amp;", "&").replace("&Uuml;", "Ü").replace("&ouml;", "ö").replace("&uuml;", "ü").replace("&ccedil;", "ç").replace("&acirc;", "a").replace(" ", "%20"));
+	            	photoList.add(src.replace("&amp;", "&").replace("&Uuml;", "Ü").replace("&ouml;", "ö").replace("&uuml;", "ü").replace("&ccedil;", "ç").replace("&acirc;", "a").replace(" ", "%20"));
 	            		}
 
 	    				 // Each info box adds name, phone, fax, mail and web, one per line,
 	    				 // followed by the option text, which gets no trailing newline. An entry the
 	    				 // box lacks gets no line.
-	    				 Elements links6 = doc.select("div [class=ad-page-info-box]");
-	            		for (Element link : links6) {
-	            		String text3 = link.toString();
+	    				 Elements infoBoxes = doc.select("div [class=ad-page-info-box]");
+	            		for (Element box : infoBoxes) {
+	            		String name = box.toString();
 	            		// Cuts between a start marker and an end marker. For example
 	            		// hotel-name">Grand</h2 gives "Grand".
-	            		text3 = text3.substring(text3.indexOf("hotel-name\">"));
-	            		text3 = text3.substring("hotel-name\">".length());
-	            		text3 = text3.substring(0,text3.indexOf("</h2"));
-	            		stringBuilder.append(text3);
+	            		name = name.substring(name.indexOf("hotel-name\">"));
+	            		name = name.substring("hotel-name\">".length());
+	            		name = name.substring(0,name.indexOf("</h2"));
+	            		stringBuilder.append(name);
 	            		stringBuilder.append("\n");
 		            	
 		            
-	            		String text4 = link.toString();
-	            		if (text4.contains("tel\"><i></i><span>")) {
-	            		text4 = text4.substring(text4.indexOf("tel\"><i></i><span>"));
-	            		text4 = text4.substring("tel\"><i></i><span>".length());
-	            		text4 = text4.substring(0,text4.indexOf("</span>"));
-	            		stringBuilder.append(text4);
+	            		String phone = box.toString();
+	            		if (phone.contains("tel\"><i></i><span>")) {
+	            		phone = phone.substring(phone.indexOf("tel\"><i></i><span>"));
+	            		phone = phone.substring("tel\"><i></i><span>".length());
+	            		phone = phone.substring(0,phone.indexOf("</span>"));
+	            		stringBuilder.append(phone);
 	            		stringBuilder.append("\n");
 	            		}
 	            		
-	            		String text5 = link.toString();
-	            		if (text5.contains("fax\"><i></i><span>")) {
-	            		text5 = text5.substring(text5.indexOf("fax\"><i></i><span>"));
-	            		text5 = text5.substring("fax\"><i></i><span>".length());
-	            		text5 = text5.substring(0,text5.indexOf("</span>"));
-	            		stringBuilder.append(text5);
+	            		String fax = box.toString();
+	            		if (fax.contains("fax\"><i></i><span>")) {
+	            		fax = fax.substring(fax.indexOf("fax\"><i></i><span>"));
+	            		fax = fax.substring("fax\"><i></i><span>".length());
+	            		fax = fax.substring(0,fax.indexOf("</span>"));
+	            		stringBuilder.append(fax);
 	            		stringBuilder.append("\n");
 	            		}
 	            		
-	            		String text6 = link.toString();
-	            		if (text6.contains("mail\"><i></i><span>")) {
-	            		text6 = text6.substring(text6.indexOf("mail\"><i></i><span>"));
-	            		text6 = text6.substring("mail\"><i></i><span>".length());
-	            		text6 = text6.substring(0,text6.indexOf("</span>"));
-	            		stringBuilder.append(text6);
+	            		String mail = box.toString();
+	            		if (mail.contains("mail\"><i></i><span>")) {
+	            		mail = mail.substring(mail.indexOf("mail\"><i></i><span>"));
+	            		mail = mail.substring("mail\"><i></i><span>".length());
+	            		mail = mail.substring(0,mail.indexOf("</span>"));
+	            		stringBuilder.append(mail);
 	            		stringBuilder.append("\n");
 	            		}
 	            		
-	            		String text7 = link.toString();
-	            		if (text7.contains("web\"><i></i><span>")) {
-	            		text7 = text7.substring(text7.indexOf("web\"><i></i><span>"));
-	            		text7 = text7.substring("web\"><i></i><span>".length());
-	            		text7 = text7.substring(0,text7.indexOf("</span>"));
-	            		stringBuilder.append(text7);
+	            		String web = box.toString();
+	            		if (web.contains("web\"><i></i><span>")) {
+	            		web = web.substring(web.indexOf("web\"><i></i><span>"));
+	            		web = web.substring("web\"><i></i><span>".length());
+	            		web = web.substring(0,web.indexOf("</span>"));
+	            		stringBuilder.append(web);
 	            		stringBuilder.append("\n");
 	            		}
 	            		
-	            		String text8 = link.toString();
-	            		if (text8.contains("apib-option-item")) {
-	            		text8 = text8.substring(text8.indexOf("apib-option-item"));
-	            		text8 = text8.substring("apib-option-item".length());
-	            		text8 = text8.substring(0,text8.indexOf("</p>"));
+	            		String option = box.toString();
+	            		if (option.contains("apib-option-item")) {
+	            		option = option.substring(option.indexOf("apib-option-item"));
+	            		option = option.substring("apib-option-item".length());
+	            		option = option.substring(0,option.indexOf("</p>"));
 	            		// The cut starts right after the class name, so the leftover "><b> is
 	            		// stripped along with the bold tags. For example
 	            		// apib-option-item"><b>Oda</b> 2</p> gives "Room 2".
-	            		stringBuilder.append(text8.replace("\"><b>", "").replace("</b>", "").replace("<b>", "").replace("Oda", "Room").replace("Yatak", "Bed"));
+	            		stringBuilder.append(option.replace("\"><b>", "").replace("</b>", "").replace("<b>", "").replace("Oda", "Room").replace("Yatak", "Bed"));
 	            		}
 	            		}
 	            		
-	            	final String xml=stringBuilder.toString();
+	            	final String contact=stringBuilder.toString();
 	            	runOnUiThread(new Runnable() { public void run() {
 	            	TextView label5 = (TextView) findViewById(R.id.textView2);
-	        		label5.setText(xml.replace("&Ouml;", "Ö").replace("&amp;", "&").replace("&Uuml;", "Ü").replace("&ouml;", "ö").replace("&uuml;", "ü").replace("&ccedil;", "ç").replace("&acirc;", "a"));
+	        		label5.setText(contact.replace("&Ouml;", "Ö").replace("&amp;", "&").replace("&Uuml;", "Ü").replace("&ouml;", "ö").replace("&uuml;", "ü").replace("&ccedil;", "ç").replace("&acirc;", "a"));
 	            	}});
 	        				        		
-	        		// With 5 photos, y becomes 4. With none, y keeps its previous value and both
-	        		// buttons do nothing.
-	        		xmlList2 = (ArrayList<String>) fileList2;
-	    			  if(xmlList2.size()!=0){
-	    			     y = xmlList2.size();
-	    				y--;
+	        		// With 5 photos, lastPhoto becomes 4. With none, lastPhoto keeps its previous value and
+	        		// both buttons do nothing.
+	        		photos = (ArrayList<String>) photoList;
+	    			  if(photos.size()!=0){
+	    			     lastPhoto = photos.size();
+	    				lastPhoto--;
 	    			  }
 	    			
 				
@@ -215,7 +215,7 @@ public class HotelBilgi extends Activity {
 	        
 	        // The activity must be started with the extras bilgi (page URL), resim, isim,
 	        // Sehirisim and the image bytes.
-	        Fly f = new Fly();
+	        Hotel f = new Hotel();
 	        f.bilgi=(getIntent().getExtras().getString("bilgi"));
 	    		f.resim=(getIntent().getExtras().getString("resim"));
 	    		f.isim=(getIntent().getExtras().getString("isim"));
@@ -233,12 +233,12 @@ public class HotelBilgi extends Activity {
 	        TextView label4 = (TextView) findViewById(R.id.textView1);
     			label4.setText(ListText.get(0).isim.replace("&Ouml;", "Ö").replace("&amp;", "&").replace("&Uuml;", "Ü").replace("&ouml;", "ö").replace("&uuml;", "ü").replace("&ccedil;", "ç").replace("&acirc;", "a"));
 	    		
-    		    // The button listeners read xmlList2, y and server, which saind sets; until it has,
-    		    // the photo buttons do nothing.
+    		    // The button listeners read photos, lastPhoto and server, which readHotelPage sets; until
+    		    // it has, the photo buttons do nothing.
     		    new AsyncTask<Void, Void, Void>() {
     		    	@Override
     		    	protected Void doInBackground(Void... params) {
-    		    		saind();
+    		    		readHotelPage();
     		    		return null;
     		    	}
     		    }.execute();
@@ -247,34 +247,34 @@ public class HotelBilgi extends Activity {
 	    		
 	    	   Button buton1 = (Button) findViewById(R.id.buttoHty);
 			       
-			        // Next button. With y = 2, i goes 0 → 1 → 2 → 0. The first press shows index 1
-			        // because the thumbnail stands in for the start.
-			        OnClickListener lis = new OnClickListener(){
+			        // Next button. With lastPhoto = 2, photoIndex goes 0 → 1 → 2 → 0. The first press shows
+			        // index 1 because the thumbnail stands in for the start.
+			        OnClickListener nextListener = new OnClickListener(){
 			            @Override
 			            public void onClick(View v) {
 				            	if(server == false){
-			            		if (xmlList2.size()!=0){
-						          		if (i < y)
+			            		if (photos.size()!=0){
+						          		if (photoIndex < lastPhoto)
 						  			{
-						  				i++;
+						  				photoIndex++;
 						  			
-						  			Bitmap ResimBitmap =downloadImage("http://www.hotelguide.com.tr"+xmlList2.get(i).toString());
+						  			Bitmap ResimBitmap =downloadImage("http://www.hotelguide.com.tr"+photos.get(photoIndex).toString());
 						  			
 						  			imageView = (ImageView) findViewById(R.id.imageView1);
 						  			imageView.setImageBitmap(ResimBitmap);
 						  			// Keeps resim in step with the shown photo so a later share
 						  			// sends its URL.
-						  			ListText.get(0).resim ="http://www.hotelguide.com.tr"+xmlList2.get(i).toString();
+						  			ListText.get(0).resim ="http://www.hotelguide.com.tr"+photos.get(photoIndex).toString();
 						  			}
 						  			else{
 						  				
-						  				i=0;
+						  				photoIndex=0;
 						  				
-						  				Bitmap ResimBitmap =downloadImage("http://www.hotelguide.com.tr"+xmlList2.get(i).toString());
+						  				Bitmap ResimBitmap =downloadImage("http://www.hotelguide.com.tr"+photos.get(photoIndex).toString());
 						  				
 						  				imageView = (ImageView) findViewById(R.id.imageView1);
 						  				imageView.setImageBitmap(ResimBitmap);
-						  				ListText.get(0).resim ="http://www.hotelguide.com.tr"+xmlList2.get(i).toString();
+						  				ListText.get(0).resim ="http://www.hotelguide.com.tr"+photos.get(photoIndex).toString();
 						  				
 						  			}
 			            		}
@@ -283,36 +283,36 @@ public class HotelBilgi extends Activity {
 			            	}
 				            
 			           }  	            	
- }; buton1.setOnClickListener(lis);
+ }; buton1.setOnClickListener(nextListener);
 			        
 			        Button buton2 = (Button) findViewById(R.id.button2);
 				       
-				        // Previous button. Pressing it at index 0 shows the last photo, index y.
-				        OnClickListener lis2 = new OnClickListener(){
+				        // Previous button. Pressing it at index 0 shows the last photo, index lastPhoto.
+				        OnClickListener previousListener = new OnClickListener(){
 				            @Override
 				            public void onClick(View v) {
 				            	if (server == false){
-				            		if (xmlList2.size() != 0){
+				            		if (photos.size() != 0){
 						  		      		
-						  		if (i == 0){
+						  		if (photoIndex == 0){
 						  			
-						  			i= y;
+						  			photoIndex= lastPhoto;
 						  			
-						  			Bitmap ResimBitmap =downloadImage("http://www.hotelguide.com.tr"+xmlList2.get(i).toString());
+						  			Bitmap ResimBitmap =downloadImage("http://www.hotelguide.com.tr"+photos.get(photoIndex).toString());
 						  			
 						  			imageView = (ImageView) findViewById(R.id.imageView1);
 						  			imageView.setImageBitmap(ResimBitmap);
-						  			ListText.get(0).resim ="http://www.hotelguide.com.tr"+xmlList2.get(i).toString();
+						  			ListText.get(0).resim ="http://www.hotelguide.com.tr"+photos.get(photoIndex).toString();
 						  			
 						  		}else{
-						  			if(i <= y){
-						  				i--;
+						  			if(photoIndex <= lastPhoto){
+						  				photoIndex--;
 						  				
-						  				Bitmap ResimBitmap =downloadImage("http://www.hotelguide.com.tr"+xmlList2.get(i).toString());
+						  				Bitmap ResimBitmap =downloadImage("http://www.hotelguide.com.tr"+photos.get(photoIndex).toString());
 						  				
 						  				imageView = (ImageView) findViewById(R.id.imageView1);
 						  				imageView.setImageBitmap(ResimBitmap);
-						  				ListText.get(0).resim ="http://www.hotelguide.com.tr"+xmlList2.get(i).toString();
+						  				ListText.get(0).resim ="http://www.hotelguide.com.tr"+photos.get(photoIndex).toString();
 						  				
 						  				
 						  			}
@@ -325,7 +325,7 @@ public class HotelBilgi extends Activity {
 				            	
 				            
 				           }  	            	
-         }; buton2.setOnClickListener(lis2);
+         }; buton2.setOnClickListener(previousListener);
 				       
 				       
 				       final Bundle bundle = new Bundle(); 
@@ -351,14 +351,13 @@ public class HotelBilgi extends Activity {
 								.setPositiveButton("Yes",new DialogInterface.OnClickListener() {
 									public void onClick(final DialogInterface dialog,int id) {
 								      		
-								      		File outputy = new File(SDPathId);  
-								      		if (outputy.exists()) {
+								      		File idFile = new File(SDPathId);  
+								      		if (idFile.exists()) {
 								      			try {
 													Scanner input = new Scanner(new File(SDPathId));
 													// Scanner.next returns only the first
 													// whitespace-separated token of the file.
-													String j=input.next();
-													UnicID=j;
+													UnicID=input.next();
 													Login=MainActivity.login;
 													// The ANDROID_ID value is what gets sent as the IMEI
 													// property.
@@ -368,8 +367,7 @@ public class HotelBilgi extends Activity {
 													Scanner inputY = new Scanner(new File(SDPath+"yedek/"+"Name.txt"));
 													// A two-word name such as "Ali Veli" is read as
 													// "Ali".
-													String adi=inputY.next();
-													UnicName=adi;
+													UnicName=inputY.next();
 													
 													// The SOAP call runs in the background; the dialog
 													// closes when it returns, with a toast if it failed.
@@ -468,10 +466,9 @@ public class HotelBilgi extends Activity {
 	        HttpTransportSE androidHttpTransport = new HttpTransportSE(Uri);      
 	        androidHttpTransport.call(namespace+methodName, envelope);
 
-	        SoapObject str = (SoapObject)envelope.bodyIn;
+	        SoapObject response = (SoapObject)envelope.bodyIn;
         
-	        String j= str.getProperty(0).toString();
-	        if(j.equals("T-Mesaj gönderildi."))
+	        if(response.getProperty(0).toString().equals("T-Mesaj gönderildi."))
 	        {
 	        	return true;
 	        }

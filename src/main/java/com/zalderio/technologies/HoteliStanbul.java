@@ -42,7 +42,7 @@ public class HoteliStanbul extends Activity {
 
 String link, isim , Sehirisim;
 	//arraylist resim ,isim ,linkweb
-	public class Fly
+	public class Hotel
     {
     		public String linkweb;
     		public String isim;
@@ -52,59 +52,57 @@ String link, isim , Sehirisim;
     
     
     // hotelguide sayfasına bağlanıp isim, resim ve link alır.
-    ArrayList<Fly> ListText = new ArrayList<Fly>();
+    ArrayList<Hotel> ListText = new ArrayList<Hotel>();
     /**
      * Runs inside doInBackground. It downloads every thumbnail one after another, so load time
      * grows with the number of items.
      */
-    public void  Sain()
+    public void  readHotels()
     {         
     	try {
     			  
     			Document doc = Jsoup.connect(link).get();
-    			 Elements links5 = doc.select("div [class=ad-list-item]");
-            	for (Element link : links5) {
-            	Fly f = new Fly();	
-            	String text3 = link.toString();
+    			 Elements items = doc.select("div [class=ad-list-item]");
+            	for (Element item : items) {
+            	Hotel f = new Hotel();	
+            	String webLink = item.toString();
             	// An item without a title or a picture cannot be listed, so it is skipped.
-            	if (!text3.contains("hai-title\">") || !text3.contains("src=\"")) continue;
+            	if (!webLink.contains("hai-title\">") || !webLink.contains("src=\"")) continue;
             	// For example <a href="/h/x">Name</a> after the title marker gives linkweb "/h/x".
             	// The next block gives isim "Name".
-            	text3 = text3.substring(text3.indexOf("hai-title\">"));
-        		text3= text3.substring("hai-title\">".length());  
-        		text3 = text3.substring(text3.indexOf("href=\""));
-        		text3= text3.substring("href=\"".length());  
-        		text3= text3.substring(0,text3.indexOf("\""));
+            	webLink = webLink.substring(webLink.indexOf("hai-title\">"));
+        		webLink= webLink.substring("hai-title\">".length());  
+        		webLink = webLink.substring(webLink.indexOf("href=\""));
+        		webLink= webLink.substring("href=\"".length());  
+        		webLink= webLink.substring(0,webLink.indexOf("\""));
         		
         		
         		
-        	f.linkweb=text3;
+        	f.linkweb=webLink;
         	
-        	String text4 = link.toString();
-        	text4 = text4.substring(text4.indexOf("hai-title\">"));
-    		text4= text4.substring("hai-title\">".length());  
-    		text4 = text4.substring(text4.indexOf("\">"));
-    		text4= text4.substring("\">".length());  
-    		text4= text4.substring(0,text4.indexOf("</a>"));
+        	String name = item.toString();
+        	name = name.substring(name.indexOf("hai-title\">"));
+    		name= name.substring("hai-title\">".length());  
+    		name = name.substring(name.indexOf("\">"));
+    		name= name.substring("\">".length());  
+    		name= name.substring(0,name.indexOf("</a>"));
     		
         	
-    		f.isim=text4;
+    		f.isim=name;
     		
-    		String text5 = link.toString();
-    		text5=text5.substring(text5.indexOf("src=\""));
-    		text5= text5.substring("src=\"".length());
-    		text5= text5.substring(0,text5.indexOf("\""));
+    		String picture = item.toString();
+    		picture=picture.substring(picture.indexOf("src=\""));
+    		picture= picture.substring("src=\"".length());
+    		picture= picture.substring(0,picture.indexOf("\""));
     	
             
     		
-    		f.HttpResim=text5;
+    		f.HttpResim=picture;
     		
     		
     		// Image paths on the page are relative, so the host is prefixed here and again on
     		// click.
-    		Bitmap ResimBitmap =downloadImage("http://www.hotelguide.com.tr"+text5);
-    		
-    		f.Resim=ResimBitmap;
+    		f.Resim=downloadImage("http://www.hotelguide.com.tr"+picture);
     		
     		// ListText is filled off the main thread and is handed to the adapter only in
     		// onPostExecute.
@@ -174,10 +172,10 @@ return bitmap;
      * Rows read from ListText, which is the same list passed to super, so positions match. A
      * recycled convertView is reused instead of inflating a new row.
      */
-    public class MyCustomAdapter extends ArrayAdapter<Fly>{
+    public class MyCustomAdapter extends ArrayAdapter<Hotel>{
     	 
-        public MyCustomAdapter(Context context, int textViewResourceId, ArrayList<Fly> xmlList1) {
-                super(context, textViewResourceId, xmlList1);               
+        public MyCustomAdapter(Context context, int textViewResourceId, ArrayList<Hotel> hotels) {
+                super(context, textViewResourceId, hotels);               
                  
         }
  
@@ -225,7 +223,7 @@ return bitmap;
 		}
 		@Override
 		protected Void doInBackground(Void... arg0) {
-			Sain();
+			readHotels();
 			return null;
 		}
     	
@@ -288,13 +286,13 @@ return bitmap;
 		        handler.postDelayed(new Runnable() { 
 		             public void run() { 
 		            	 Uri link = Uri.parse("http://www.hotelguide.com.tr"+ListText.get(position).linkweb); 
-		            	 Uri links = Uri.parse("http://www.hotelguide.com.tr"+ListText.get(position).HttpResim); 
-		            	 Uri linkss = Uri.parse(ListText.get(position).isim); 
+		            	 Uri resimLink = Uri.parse("http://www.hotelguide.com.tr"+ListText.get(position).HttpResim); 
+		            	 Uri isimLink = Uri.parse(ListText.get(position).isim); 
 		            	 Bitmap Bitmapgiden = ListText.get(position).Resim;
 		            	 bundle.putString("bilgi",link.toString()); 
 		            	
-		            	 bundle.putString("resim", links.toString());
-		            	 bundle.putString("isim",linkss.toString());
+		            	 bundle.putString("resim", resimLink.toString());
+		            	 bundle.putString("isim",isimLink.toString());
 		            	 bundle.putString("Sehirisim",Sehirisim);
 		            	 
 		            	 ByteArrayOutputStream stream = new ByteArrayOutputStream();

@@ -18,7 +18,7 @@ public class HotelsMenu extends Activity {
 	 * Only the first three spinners get a selection listener in onCreate. The rest are only looked
 	 * up.
 	 */
-	Spinner spinnerTest, spinnerTest2, spinnerTest3,spinnerTest4 ,spinnerTest5,spinnerTest6,spinnerTest7,spinnerTest8,spinnerTest9,spinnerTest10,spinnerTest11,spinnerTest12,spinnerTest13;
+	Spinner istanbulSpinner, antalyaSpinner, bodrumSpinner,spinner4 ,spinner5,spinner6,spinner7,spinner8,spinner9,spinner10,spinner11,spinner12,spinner13;
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		
@@ -28,21 +28,21 @@ public class HotelsMenu extends Activity {
 		setContentView(R.layout.hotelsmenu);
 
 
-		// Each field is bound to the view id with the same number, so spinnerTest pairs with
+		// Each field is bound to the view id in the same order, so istanbulSpinner pairs with
 		// spinner1.
-		spinnerTest = (Spinner) findViewById(R.id.spinner1);
-		spinnerTest2 = (Spinner) findViewById(R.id.spinner2);
-		spinnerTest3 = (Spinner) findViewById(R.id.spinner3);
-		spinnerTest4 = (Spinner) findViewById(R.id.spinner4);
-		spinnerTest5 = (Spinner) findViewById(R.id.spinner5);
-		spinnerTest6 = (Spinner) findViewById(R.id.spinner6);
-		spinnerTest7 = (Spinner) findViewById(R.id.spinner7);
-		spinnerTest8 = (Spinner) findViewById(R.id.spinner8);
-		spinnerTest9 = (Spinner) findViewById(R.id.spinner9);
-		spinnerTest10 = (Spinner) findViewById(R.id.spinner10);
-		spinnerTest11 = (Spinner) findViewById(R.id.spinner11);
-		spinnerTest12 = (Spinner) findViewById(R.id.spinner12);
-		spinnerTest13 = (Spinner) findViewById(R.id.spinner13);
+		istanbulSpinner = (Spinner) findViewById(R.id.spinner1);
+		antalyaSpinner = (Spinner) findViewById(R.id.spinner2);
+		bodrumSpinner = (Spinner) findViewById(R.id.spinner3);
+		spinner4 = (Spinner) findViewById(R.id.spinner4);
+		spinner5 = (Spinner) findViewById(R.id.spinner5);
+		spinner6 = (Spinner) findViewById(R.id.spinner6);
+		spinner7 = (Spinner) findViewById(R.id.spinner7);
+		spinner8 = (Spinner) findViewById(R.id.spinner8);
+		spinner9 = (Spinner) findViewById(R.id.spinner9);
+		spinner10 = (Spinner) findViewById(R.id.spinner10);
+		spinner11 = (Spinner) findViewById(R.id.spinner11);
+		spinner12 = (Spinner) findViewById(R.id.spinner12);
+		spinner13 = (Spinner) findViewById(R.id.spinner13);
 		// The bundle and the intent below are created once and shared by every listener. Keys
 		// written by one pick stay in the bundle, and putExtras adds them to the same intent's
 		// extras. Each launch therefore carries every key set by any earlier pick unless this pick
@@ -54,7 +54,7 @@ public class HotelsMenu extends Activity {
 
 		// The first spinner's listings all use rid=59, and each entry differs only in its blid
 		// value. Every entry also sets "Sehirisim" to "Istanbul Hotel".
-		spinnerTest
+		istanbulSpinner
 				.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 
 					// This runs for every selection change, including the reset to 0 done at the
@@ -409,7 +409,7 @@ public class HotelsMenu extends Activity {
 							startActivity(intent);
 						}
 						// back to the prompt entry so the same item can be picked again
-						spinnerTest.setSelection(0);
+						istanbulSpinner.setSelection(0);
 					}
 
 					// No action is needed here, because a pick always resets the selection to 0
@@ -418,7 +418,7 @@ public class HotelsMenu extends Activity {
 					}
 				});
 		// The second spinner's listings all use rid=57, and only blid changes between entries.
-		spinnerTest2
+		antalyaSpinner
 				.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 
 					public void onItemSelected(AdapterView<?> parent,
@@ -601,14 +601,14 @@ public class HotelsMenu extends Activity {
 						// The reset to the prompt entry means that choosing the same entry again
 						// is a real selection change and fires the listener. Without it, Spinner
 						// reports no change for a repeat of the current item.
-						spinnerTest2.setSelection(0);
+						antalyaSpinner.setSelection(0);
 					}
 
 					public void onNothingSelected(AdapterView<?> arg0) {
 					}
 				});
 		// The third spinner's listings all use rid=60, and only blid changes between entries.
-		spinnerTest3
+		bodrumSpinner
 		.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 
 			public void onItemSelected(AdapterView<?> parent,
@@ -734,7 +734,7 @@ public class HotelsMenu extends Activity {
 				// The reset lets the same entry fire again, as for the other spinners. It also
 				// runs after the startActivity call above, so the spinner shows its prompt when
 				// the user comes back.
-				spinnerTest3.setSelection(0);
+				bodrumSpinner.setSelection(0);
 			}
 
 			public void onNothingSelected(AdapterView<?> arg0) {
