@@ -34,6 +34,7 @@ import javax.xml.parsers.DocumentBuilder;
 import javax.xml.parsers.DocumentBuilderFactory;
 import javax.xml.parsers.ParserConfigurationException;
 
+import org.ksoap2.SoapEnvelope;
 import org.ksoap2.serialization.SoapObject;
 import org.ksoap2.serialization.SoapSerializationEnvelope;
 import org.ksoap2.transport.HttpTransportSE;
@@ -47,7 +48,7 @@ public class OlayBilgi extends Activity {
  
 	String bilgi,Ime,resim,isim,Login,UnicID,UnicName; 
 	String Sehirisim;
-	ArrayList<Fly> xmlList1 = new ArrayList<Fly>();
+	ArrayList<Bilgi> bilgiList = new ArrayList<Bilgi>();
 	ImageView imageView;
 	String SDPathId = "data/data/com.zalderio.technologies/files/yedek/Id.txt";
 	String SDPath = "data/data/com.zalderio.technologies/files/";
@@ -98,15 +99,14 @@ public class OlayBilgi extends Activity {
 										
 										
 							
-										 File outputy = new File(SDPathId);
-											if (outputy.exists()) {
+										 File idFile = new File(SDPathId);
+											if (idFile.exists()) {
 
 													try {
 														Scanner input = new Scanner(
 																(new File(
 																		SDPathId)));
-														String h = input.next();
-														UnicID = h;
+														UnicID = input.next();
 														Login = MainActivity.login;
 														Ime = android.provider.Settings.Secure
 																.getString(
@@ -118,8 +118,7 @@ public class OlayBilgi extends Activity {
 																		SDPath
 																				+ "yedek/"
 																				+ "Name.txt")));
-														String i = input2.next();
-														UnicName = i;
+														UnicName = input2.next();
 
 														ConnectWebService();
 														
@@ -158,10 +157,10 @@ public class OlayBilgi extends Activity {
 		private ProgressDialog dialog = new ProgressDialog(OlayBilgi.this);
 
 		protected void onPostExecute(Void result) {
-			ListView ls = (ListView) findViewById(R.id.list);
-			MyCustomAdapter ada = new MyCustomAdapter(OlayBilgi.this,
-					R.layout.hotelbilgilist, xmlList1);
-			ls.setAdapter(ada);
+			ListView listView1 = (ListView) findViewById(R.id.list);
+			MyCustomAdapter adapter = new MyCustomAdapter(OlayBilgi.this,
+					R.layout.hotelbilgilist, bilgiList);
+			listView1.setAdapter(adapter);
 			dialog.dismiss();
 
 		}
@@ -174,22 +173,22 @@ public class OlayBilgi extends Activity {
 
 		@Override
 		protected Void doInBackground(Void... params) {
-			xmlList1 = getListFromXml1(bilgi);
+			bilgiList = getBilgiListFromXml(bilgi);
 			return null;
 
 		}
 	}
 
-	public class Fly {
-		public String flightid;
+	public class Bilgi {
+		public String info;
 
 	}
 
-	public class MyCustomAdapter extends ArrayAdapter<Fly> {
+	public class MyCustomAdapter extends ArrayAdapter<Bilgi> {
 
 		public MyCustomAdapter(Context context, int textViewResourceId,
-				ArrayList<Fly> xmlList1) {
-			super(context, textViewResourceId, xmlList1);
+				ArrayList<Bilgi> bilgiList) {
+			super(context, textViewResourceId, bilgiList);
 		}
 
 		@Override
@@ -200,17 +199,17 @@ public class OlayBilgi extends Activity {
 						parent, false);
 			}
 			TextView label1 = (TextView) row.findViewById(R.id.text1);
-			label1.setText(xmlList1.get(position).flightid);
+			label1.setText(bilgiList.get(position).info);
 
 			return row;
 		}
 	}
 
-	public ArrayList<Fly> getListFromXml1(String strng) {
-		ArrayList<Fly> list = new ArrayList<OlayBilgi.Fly>();
+	public ArrayList<Bilgi> getBilgiListFromXml(String address) {
+		ArrayList<Bilgi> list = new ArrayList<OlayBilgi.Bilgi>();
 		URL url = null;
 		try {
-			url = new URL(strng);
+			url = new URL(address);
 
 			// Create Object of DocumentBuilderFactory class and
 			// DocumentBuilder
@@ -227,26 +226,26 @@ public class OlayBilgi extends Activity {
 			document.getDocumentElement().normalize();
 
 			// Fetch list according to the node need to fetch.
-			NodeList nodeListCountry = document.getElementsByTagName("info");
+			NodeList nodeListInfo = document.getElementsByTagName("info");
 
 			// This loop traverse list.
-			for (int i = 0; i < nodeListCountry.getLength(); i++) {
+			for (int i = 0; i < nodeListInfo.getLength(); i++) {
 
 				// Creating object of Element class to read xml file
-				Element elementTextFlight = (Element) nodeListCountry.item(i);
-				// Creating the Fly object
-				Fly f = new Fly();
+				Element elementInfo = (Element) nodeListInfo.item(i);
+				// Creating the Bilgi object
+				Bilgi f = new Bilgi();
 
-				if (nodeListCountry.getLength() > 0)
+				if (nodeListInfo.getLength() > 0)
 				{
-					// Set the flight id from the first child node's text
+					// Set the info line from the first child node's text
 
-					if (elementTextFlight.getChildNodes().getLength() > 0)
-						f.flightid = elementTextFlight.getChildNodes()
+					if (elementInfo.getChildNodes().getLength() > 0)
+						f.info = elementInfo.getChildNodes()
 								.item(0).getNodeValue();
 
 				} else {
-					f.flightid = "";
+					f.info = "";
 				}
 
 				list.add(f);
@@ -285,16 +284,14 @@ public class OlayBilgi extends Activity {
 		request.addProperty("hlong", "Language");
 
 		SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(
-				110);
+				SoapEnvelope.VER11);
 		envelope.setOutputSoapObject(request);
 		envelope.dotNet = true;
 		try {
 			HttpTransportSE androidHttpTransport = new HttpTransportSE(SERVICE_URL);
 			androidHttpTransport.call(NAMESPACE + METHOD_NAME, envelope);
 			SoapObject result = (SoapObject) envelope.bodyIn;
-			String KO = result.getProperty(0).toString();
-
-			if (!KO.equals("T-Mesaj g\u00f6nderildi."))	{
+			if (!result.getProperty(0).toString().equals("T-Mesaj g\u00f6nderildi."))	{
 								Toast toast = Toast.makeText(
 						getApplicationContext(),
 						"Please try again later." , Toast.LENGTH_SHORT);
@@ -302,8 +299,8 @@ public class OlayBilgi extends Activity {
 				toast.show();
 			 
 			} 
-		} catch (Exception E) {
-			E.printStackTrace();
+		} catch (Exception e) {
+			e.printStackTrace();
 		}
 		return false;
 

@@ -13,7 +13,7 @@ import android.widget.ImageView;
  * header image, and decides which city page each of the three buttons opens.
  */
 public class OlaylarMenu extends Activity {
-	String hasut;
+	String kategori;
 	 @Override
      public void onCreate(Bundle savedInstanceState) {
              super.onCreate(savedInstanceState);
@@ -21,23 +21,23 @@ public class OlaylarMenu extends Activity {
 			// Precondition: the starting intent must carry extras with a "yaziveri" string.
 			// Without extras or the key, this line or the first equals() throws
 			// NullPointerException.
-			hasut = getIntent().getExtras().getString("yaziveri");
+			kategori = getIntent().getExtras().getString("yaziveri");
 			// Only "Clubs", "Restaurant" and "Shop" are handled, and the match is case-sensitive.
 			// Any other value keeps the layout's default image and makes every button do nothing.
-			if (hasut.equals("Clubs"))
+			if (kategori.equals("Clubs"))
 			{
 				((ImageView) findViewById(R.id.imageView1)).setImageResource(R.drawable.menuclubs);
 
 				
 			}
 
-			else if (hasut.equals("Restaurant"))
+			else if (kategori.equals("Restaurant"))
 			{
 				((ImageView) findViewById(R.id.imageView1)).setImageResource(R.drawable.menurest);
 
 				
 			}
-			else if (hasut.equals("Shop"))
+			else if (kategori.equals("Shop"))
 			{
 				((ImageView) findViewById(R.id.imageView1)).setImageResource(R.drawable.menushop);
 
@@ -61,7 +61,7 @@ public class OlaylarMenu extends Activity {
                  public void onClick(View v) {
                 	 // Every branch must set all five keys. The intent is reused, so a key left
                 	 // out here would keep a value from an earlier click.
-                	 if (hasut.equals("Clubs"))
+                	 if (kategori.equals("Clubs"))
                 	   {   String veri = "http://content.example/TurkeyTravel/NewAndroidBanner/clubistanbul.png";
 		              		bundle.putString("yaziveri",veri);	
 		              		bundle.putString("Aktivite","Istanbul Club");	
@@ -83,7 +83,7 @@ public class OlaylarMenu extends Activity {
 			             		bundle4.putString("yaziveri4",veri4);	
 			             	   	intent.putExtras(bundle4);
 			             	   	startActivity(intent);
-                	   } else if (hasut.equals("Restaurant"))
+                	   } else if (kategori.equals("Restaurant"))
                 	   {	 String veri = "http://content.example/TurkeyTravel/NewAndroidBanner/resistanbul.png";
 		              		bundle.putString("yaziveri",veri);	
 		              		bundle.putString("Aktivite","Istanbul Restaurant");	
@@ -99,7 +99,7 @@ public class OlaylarMenu extends Activity {
 			             		bundle4.putString("yaziveri4",veri4);	
 			             	   	intent.putExtras(bundle4);
 			             	   	startActivity(intent);
-                	   } else if (hasut.equals("Shop"))
+                	   } else if (kategori.equals("Shop"))
                 	   {	 String veri = "http://content.example/TurkeyTravel/NewAndroidBanner/shopistanbul.png";
 		              		bundle.putString("yaziveri",veri);	
 		              		bundle.putString("Aktivite","Istanbul Shop");	
@@ -125,7 +125,7 @@ public class OlaylarMenu extends Activity {
          buton2.setOnClickListener(new View.OnClickListener() {
                  @Override
                  public void onClick(View v) {
-                	 if (hasut.equals("Clubs"))
+                	 if (kategori.equals("Clubs"))
                 	   {   String veri = "http://content.example/TurkeyTravel/NewAndroidBanner/clubantalya.png";
 		              		bundle.putString("yaziveri",veri);	
 		              		bundle.putString("Aktivite","Antalya Club");	
@@ -141,7 +141,7 @@ public class OlaylarMenu extends Activity {
 			             		bundle4.putString("yaziveri4",veri4);	
 			             	   	intent.putExtras(bundle4);
 			             	   	startActivity(intent);
-                	   } else if (hasut.equals("Restaurant"))
+                	   } else if (kategori.equals("Restaurant"))
                 	   {	 String veri = "http://content.example/TurkeyTravel/NewAndroidBanner/resantalya.png";
 		              		bundle.putString("yaziveri",veri);	
 		              		bundle.putString("Aktivite","Antalya Restaurant");	
@@ -157,7 +157,7 @@ public class OlaylarMenu extends Activity {
 			             		bundle4.putString("yaziveri4",veri4);	
 			             	   	intent.putExtras(bundle4);
 			             	   	startActivity(intent);
-                	   } else if (hasut.equals("Shop"))
+                	   } else if (kategori.equals("Shop"))
                 	   {	 String veri = "http://content.example/TurkeyTravel/NewAndroidBanner/shopantalya.png";
 		              		bundle.putString("yaziveri",veri);	
 		              		bundle.putString("Aktivite","Antalya Shop");	
@@ -183,7 +183,7 @@ public class OlaylarMenu extends Activity {
          buton3.setOnClickListener(new View.OnClickListener() {
                  @Override
                  public void onClick(View v) {
-                	 if (hasut.equals("Clubs"))
+                	 if (kategori.equals("Clubs"))
                 	   {   String veri = "http://content.example/TurkeyTravel/NewAndroidBanner/clubbodrum.png";
 		              		bundle.putString("yaziveri",veri);	
 		              		bundle.putString("Aktivite","Bodrum Club");	
@@ -199,7 +199,7 @@ public class OlaylarMenu extends Activity {
 			             		bundle4.putString("yaziveri4",veri4);	
 			             	   	intent.putExtras(bundle4);
 			             	   	startActivity(intent);
-                	   } else if (hasut.equals("Restaurant"))
+                	   } else if (kategori.equals("Restaurant"))
                 	   {	 String veri = "http://content.example/TurkeyTravel/NewAndroidBanner/resbodrum.png";
 		              		bundle.putString("yaziveri",veri);	
 		              		bundle.putString("Aktivite","Bodrum Restaurant");	
@@ -215,7 +215,7 @@ public class OlaylarMenu extends Activity {
 			             		bundle4.putString("yaziveri4",veri4);	
 			             	   	intent.putExtras(bundle4);
 			             	   	startActivity(intent);
-                	   } else if (hasut.equals("Shop"))
+                	   } else if (kategori.equals("Shop"))
                 	   {	 String veri = "http://content.example/TurkeyTravel/NewAndroidBanner/shopbodrum.png";
 		              		bundle.putString("yaziveri",veri);	
 		              		bundle.putString("Aktivite","Bodrum Shop");	

@@ -38,9 +38,9 @@ import org.xml.sax.SAXException;
 
 public class OlaylarSonuc extends Activity  {
 	Bitmap BitmapGiden;
-	String resim,xml,link,hasut4,Aktive;
-	ArrayList<Fly> xmlList1 = new ArrayList<Fly>();
-    ArrayList<Fly> xmlList3 = new ArrayList<Fly>();
+	String mekanXml,resimXml,link,klasor,Aktive;
+	ArrayList<Mekan> mekanList = new ArrayList<Mekan>();
+    ArrayList<Mekan> resimList = new ArrayList<Mekan>();
 	private InputStream getHttpConnection(String urlString) 
 	throws IOException {
 
@@ -91,7 +91,7 @@ public class OlaylarSonuc extends Activity  {
 			super.onCreate(savedInstanceState);
 			setContentView(R.layout.olaylarekran);
 			link = getIntent().getExtras().getString("yaziveri"); 
-			hasut4= getIntent().getExtras().getString("yaziveri4"); 
+			klasor= getIntent().getExtras().getString("yaziveri4"); 
 			Aktive= getIntent().getExtras().getString("Aktivite"); 
 	    	imageView = (ImageView) findViewById(R.id.imageView1);
 			gorev = new arkaPlanIsleri();
@@ -109,8 +109,8 @@ public class OlaylarSonuc extends Activity  {
 						int position, long id) {
 					String bilgiveri;
 					String resimveri;
-					String hh = (String) xmlList1.get(position).flightid;
-					Bitmap Bitmapgiden = position < xmlList3.size() ? xmlList3.get(position).Resim
+					String isim = mekanList.get(position).isim;
+					Bitmap Bitmapgiden = position < resimList.size() ? resimList.get(position).Resim
 							: BitmapFactory.decodeResource(getResources(), R.drawable.bos);
 					ByteArrayOutputStream stream = new ByteArrayOutputStream();
 					Bitmapgiden.compress(Bitmap.CompressFormat.PNG, 100, stream);
@@ -118,140 +118,140 @@ public class OlaylarSonuc extends Activity  {
 					intent.putExtra("image", byteArray);
 					
 					if (position ==0) {
-						bilgiveri  = hasut4 + "position1.xml";
-						resimveri  = hasut4 + "position1.jpg";
+						bilgiveri  = klasor + "position1.xml";
+						resimveri  = klasor + "position1.jpg";
 						bundle.putString("bilgi" , bilgiveri);
 						bundle.putString("resim" , resimveri);
-						bundle.putString("isim" , hh);
+						bundle.putString("isim" , isim);
 						bundle.putString("Aktivite" , Aktive);
 						intent.putExtras(bundle);
 						startActivity(intent);
 					}else if(position ==1) {
-						bilgiveri  = hasut4 + "position2.xml";
-						resimveri  = hasut4 + "position2.jpg";
+						bilgiveri  = klasor + "position2.xml";
+						resimveri  = klasor + "position2.jpg";
 						bundle.putString("bilgi" , bilgiveri);
 						bundle.putString("resim" , resimveri);
-						bundle.putString("isim" , hh);
+						bundle.putString("isim" , isim);
 						bundle.putString("Aktivite" , Aktive);
 						intent.putExtras(bundle);
 					
 						startActivity(intent);
 					}else if(position ==2) {
-						bilgiveri  = hasut4 + "position3.xml";
-						resimveri  = hasut4 + "position3.jpg";
+						bilgiveri  = klasor + "position3.xml";
+						resimveri  = klasor + "position3.jpg";
 						bundle.putString("bilgi" , bilgiveri);
 						bundle.putString("resim" , resimveri);
-						bundle.putString("isim" , hh);
+						bundle.putString("isim" , isim);
 						bundle.putString("Aktivite" , Aktive);
 						intent.putExtras(bundle);
 					
 						startActivity(intent);
 					}else if(position ==3) {
-						bilgiveri  = hasut4 + "position4.xml";
-						resimveri  = hasut4 + "position4.jpg";
+						bilgiveri  = klasor + "position4.xml";
+						resimveri  = klasor + "position4.jpg";
 						bundle.putString("bilgi" , bilgiveri);
 						bundle.putString("resim" , resimveri);
-						bundle.putString("isim" , hh);
+						bundle.putString("isim" , isim);
 						bundle.putString("Aktivite" , Aktive);
 						intent.putExtras(bundle);
 					
 						startActivity(intent);
 					}else if(position ==4) {
-						bilgiveri  = hasut4 + "position5.xml";
-						resimveri  = hasut4 + "position5.jpg";
+						bilgiveri  = klasor + "position5.xml";
+						resimveri  = klasor + "position5.jpg";
 						bundle.putString("bilgi" , bilgiveri);
 						bundle.putString("resim" , resimveri);
-						bundle.putString("isim" , hh);
+						bundle.putString("isim" , isim);
 						bundle.putString("Aktivite" , Aktive);
 						intent.putExtras(bundle);
 					
 						startActivity(intent);
 					}else if(position ==5) {
-						bilgiveri  = hasut4 + "position6.xml";
-						resimveri  = hasut4 + "position6.jpg";
+						bilgiveri  = klasor + "position6.xml";
+						resimveri  = klasor + "position6.jpg";
 						bundle.putString("bilgi" , bilgiveri);
 						bundle.putString("resim" , resimveri);
-						bundle.putString("isim" , hh);
+						bundle.putString("isim" , isim);
 						bundle.putString("Aktivite" , Aktive);
 						intent.putExtras(bundle);
 
 						startActivity(intent);
 					}else if(position ==6) {
-						bilgiveri  = hasut4 + "position7.xml";
-						resimveri  = hasut4 + "position7.jpg";
+						bilgiveri  = klasor + "position7.xml";
+						resimveri  = klasor + "position7.jpg";
 						bundle.putString("bilgi" , bilgiveri);
 						bundle.putString("resim" , resimveri);
-						bundle.putString("isim" , hh);
+						bundle.putString("isim" , isim);
 						bundle.putString("Aktivite" , Aktive);
 						intent.putExtras(bundle);
 
 						startActivity(intent);
 					}else if(position ==7) {
-						bilgiveri  = hasut4 + "position8.xml";
-						resimveri  = hasut4 + "position8.jpg";
+						bilgiveri  = klasor + "position8.xml";
+						resimveri  = klasor + "position8.jpg";
 						bundle.putString("bilgi" , bilgiveri);
 						bundle.putString("resim" , resimveri);
-						bundle.putString("isim" , hh);
+						bundle.putString("isim" , isim);
 						bundle.putString("Aktivite" , Aktive);
 						intent.putExtras(bundle);
 
 						startActivity(intent);
 					}else if(position ==8) {
-						bilgiveri  = hasut4 + "position9.xml";
-						resimveri  = hasut4 + "position9.jpg";
+						bilgiveri  = klasor + "position9.xml";
+						resimveri  = klasor + "position9.jpg";
 						bundle.putString("bilgi" , bilgiveri);
 						bundle.putString("resim" , resimveri);
-						bundle.putString("isim" , hh);
+						bundle.putString("isim" , isim);
 						bundle.putString("Aktivite" , Aktive);
 						intent.putExtras(bundle);
 
 						startActivity(intent);
 					}else if(position ==9) {
-						bilgiveri  = hasut4 + "position10.xml";
-						resimveri  = hasut4 + "position10.jpg";
+						bilgiveri  = klasor + "position10.xml";
+						resimveri  = klasor + "position10.jpg";
 						bundle.putString("bilgi" , bilgiveri);
 						bundle.putString("resim" , resimveri);
-						bundle.putString("isim" , hh);
+						bundle.putString("isim" , isim);
 						bundle.putString("Aktivite" , Aktive);
 						intent.putExtras(bundle);
 
 						startActivity(intent);
 					}else if(position ==10) {
-						bilgiveri  = hasut4 + "position11.xml";
-						resimveri  = hasut4 + "position11.jpg";
+						bilgiveri  = klasor + "position11.xml";
+						resimveri  = klasor + "position11.jpg";
 						bundle.putString("bilgi" , bilgiveri);
 						bundle.putString("resim" , resimveri);
-						bundle.putString("isim" , hh);
+						bundle.putString("isim" , isim);
 						bundle.putString("Aktivite" , Aktive);
 						intent.putExtras(bundle);
 
 						startActivity(intent);
 					}else if(position ==11) {
-						bilgiveri  = hasut4 + "position12.xml";
-						resimveri  = hasut4 + "position12.jpg";
+						bilgiveri  = klasor + "position12.xml";
+						resimveri  = klasor + "position12.jpg";
 						bundle.putString("bilgi" , bilgiveri);
 						bundle.putString("resim" , resimveri);
-						bundle.putString("isim" , hh);
+						bundle.putString("isim" , isim);
 						bundle.putString("Aktivite" , Aktive);
 						intent.putExtras(bundle);
 
 						startActivity(intent);
 					}else if(position ==12) {
-						bilgiveri  = hasut4 + "position13.xml";
-						resimveri  = hasut4 + "position13.jpg";
+						bilgiveri  = klasor + "position13.xml";
+						resimveri  = klasor + "position13.jpg";
 						bundle.putString("bilgi" , bilgiveri);
 						bundle.putString("resim" , resimveri);
-						bundle.putString("isim" , hh);
+						bundle.putString("isim" , isim);
 						bundle.putString("Aktivite" , Aktive);
 						intent.putExtras(bundle);
 
 						startActivity(intent);
 					}else if(position ==13) {
-						bilgiveri  = hasut4 + "position14.xml";
-						resimveri  = hasut4 + "position14.jpg";
+						bilgiveri  = klasor + "position14.xml";
+						resimveri  = klasor + "position14.jpg";
 						bundle.putString("bilgi" , bilgiveri);
 						bundle.putString("resim" , resimveri);
-						bundle.putString("isim" , hh);
+						bundle.putString("isim" , isim);
 						bundle.putString("Aktivite" , Aktive);
 						intent.putExtras(bundle);
 
@@ -284,7 +284,7 @@ public class OlaylarSonuc extends Activity  {
 			imageView.setImageBitmap(ResimBitmap);
 			ListView listView1 = (ListView) findViewById(R.id.list);
 			MyCustomAdapter adapter = new MyCustomAdapter(OlaylarSonuc.this,
-                    R.layout.olaylarlist, xmlList1);
+                    R.layout.olaylarlist, mekanList);
             listView1.setAdapter(adapter);
             dialog.dismiss();
 		}
@@ -297,21 +297,19 @@ public class OlaylarSonuc extends Activity  {
 		@Override
 		protected Void doInBackground(Void... params) {
 			ResimBitmap = downloadImage(link);
-			Bundle veriler2 = getIntent().getExtras();
-			resim = veriler2.getString("yaziveri2"); 
-			Bundle veriler3 = getIntent().getExtras();
-			xml = veriler3.getString("yaziveri3"); 
-			xmlList1 = getListFromXml1(resim);
-            xmlList3 = getListFromXml3(xml);
+			mekanXml = getIntent().getExtras().getString("yaziveri2"); 
+			resimXml = getIntent().getExtras().getString("yaziveri3"); 
+			mekanList = getMekanListFromXml(mekanXml);
+            resimList = getResimListFromXml(resimXml);
 			return null;
 		}
 
 	}
-	public class MyCustomAdapter extends ArrayAdapter<Fly> {
+	public class MyCustomAdapter extends ArrayAdapter<Mekan> {
 		
 		 public MyCustomAdapter(Context context, int textViewResourceId,
-				ArrayList<Fly> xmlList1) {
-			 super(context, textViewResourceId, xmlList1); 
+				ArrayList<Mekan> mekanList) {
+			 super(context, textViewResourceId, mekanList); 
 			
 		}
 		
@@ -330,21 +328,21 @@ public class OlaylarSonuc extends Activity  {
              */
         
             TextView label1 = (TextView) row.findViewById(R.id.text1);
-	         label1.setText(xmlList1.get(position).flightid);
+	         label1.setText(mekanList.get(position).isim);
 	         TextView label2 = (TextView) row.findViewById(R.id.text2);
-	         label2.setText(xmlList1.get(position).airways);
+	         label2.setText(mekanList.get(position).adres);
 	         ImageView imglogo = (ImageView) row.findViewById(R.id.img);
 	        
 	         // A name without a picture in the picture list gets the empty picture.
-	         imglogo.setImageBitmap(position < xmlList3.size() ? xmlList3.get(position).Resim
+	         imglogo.setImageBitmap(position < resimList.size() ? resimList.get(position).Resim
 	        		 : BitmapFactory.decodeResource(getResources(), R.drawable.bos));
             return row;
         }
     }
-	 public ArrayList<Fly> getListFromXml1(String strng){
-		 ArrayList<Fly> xmlList = new ArrayList<Fly>();
+	 public ArrayList<Mekan> getMekanListFromXml(String address){
+		 ArrayList<Mekan> xmlList = new ArrayList<Mekan>();
 	        try {
-	           URL url = new URL(strng);
+	           URL url = new URL(address);
 	           DocumentBuilderFactory dFactory = DocumentBuilderFactory.newInstance();
 	           try {
 	               dFactory.setFeature("http://xml.org/sax/features/external-general-entities", false);
@@ -356,29 +354,29 @@ public class OlaylarSonuc extends Activity  {
 	           Document document = dBuilder.parse(new InputSource(url.openStream()));
 	           document.getDocumentElement().normalize();
 	           //first get name list, as use name 
-	           NodeList nodeListCountry = document.getElementsByTagName("name");
-	           NodeList nodeListCountry1 = document.getElementsByTagName("adres");
+	           NodeList nodeListName = document.getElementsByTagName("name");
+	           NodeList nodeListAdres = document.getElementsByTagName("adres");
 
-	           for (int i = 0; i < nodeListCountry.getLength(); i++) {
-	               Element elementTextFlight = (Element) nodeListCountry.item(i);
-	               Element elementTextFlight1 = (Element) nodeListCountry1.item(i);
-	               Fly f = new Fly();
+	           for (int i = 0; i < nodeListName.getLength(); i++) {
+	               Element elementName = (Element) nodeListName.item(i);
+	               Element elementAdres = (Element) nodeListAdres.item(i);
+	               Mekan f = new Mekan();
 	              
 	               //add name
-	               if (nodeListCountry.getLength() > 0) {
-	                   if (elementTextFlight.getChildNodes().getLength() > 0) {
-	                       f.flightid = elementTextFlight.getChildNodes().item(0).getNodeValue();
+	               if (nodeListName.getLength() > 0) {
+	                   if (elementName.getChildNodes().getLength() > 0) {
+	                       f.isim = elementName.getChildNodes().item(0).getNodeValue();
 	                   }
 	               } else {
-	            	   f.flightid = "";
+	            	   f.isim = "";
 	               }
 	               //add address
-	               if (nodeListCountry1.getLength() > 0) {
-	                   if (elementTextFlight1.getChildNodes().getLength() > 0) {
-	                       f.airways = elementTextFlight1.getChildNodes().item(0).getNodeValue();
+	               if (nodeListAdres.getLength() > 0) {
+	                   if (elementAdres.getChildNodes().getLength() > 0) {
+	                       f.adres = elementAdres.getChildNodes().item(0).getNodeValue();
 	                   }                   
 	               } else {
-	            	   f.airways = "";
+	            	   f.adres = "";
 	               }
              
 	               //save all in Array List
@@ -395,10 +393,10 @@ public class OlaylarSonuc extends Activity  {
 	        }
 	        return xmlList;
 	    }
-	 public ArrayList<Fly> getListFromXml3(String strng){
-		 ArrayList<Fly> xmlList = new ArrayList<Fly>();
+	 public ArrayList<Mekan> getResimListFromXml(String address){
+		 ArrayList<Mekan> xmlList = new ArrayList<Mekan>();
 	        try {
-	           URL url = new URL(strng);
+	           URL url = new URL(address);
 	           DocumentBuilderFactory dFactory = DocumentBuilderFactory.newInstance();
 	           try {
 	               dFactory.setFeature("http://xml.org/sax/features/external-general-entities", false);
@@ -410,24 +408,23 @@ public class OlaylarSonuc extends Activity  {
 	           Document document = dBuilder.parse(new InputSource(url.openStream()));
 	           document.getDocumentElement().normalize();
 	           //first get image list
-	           NodeList nodeListCountry = document.getElementsByTagName("resim");
+	           NodeList nodeListResim = document.getElementsByTagName("resim");
 	
 
-	           for (int i = 0; i < nodeListCountry.getLength(); i++) {
-	               Element elementTextFlight = (Element) nodeListCountry.item(i);
-	               Fly f = new Fly();
+	           for (int i = 0; i < nodeListResim.getLength(); i++) {
+	               Element elementResim = (Element) nodeListResim.item(i);
+	               Mekan f = new Mekan();
 	              
 	               //add image url
-	               if (nodeListCountry.getLength() > 0) {
-	                   if (elementTextFlight.getChildNodes().getLength() > 0) {
-	                       f.img_Logo = elementTextFlight.getChildNodes().item(0).getNodeValue();
+	               if (nodeListResim.getLength() > 0) {
+	                   if (elementResim.getChildNodes().getLength() > 0) {
+	                       f.HttpResim = elementResim.getChildNodes().item(0).getNodeValue();
 	                   }
 	               } else {
-	            	   f.img_Logo = "";
+	            	   f.HttpResim = "";
 	               }
 	              
-	               Bitmap ResimBitmap = downloadImage(f.img_Logo);
-	               f.Resim = ResimBitmap;
+	               f.Resim = downloadImage(f.HttpResim);
 	               
 	               //save all in Array List
 	               xmlList.add(f);
@@ -447,11 +444,11 @@ public class OlaylarSonuc extends Activity  {
 
 
 	 
-	 public class Fly {
-         public String flightid;
-         public String airways;
+	 public class Mekan {
+         public String isim;
+         public String adres;
          public String town;
-         public String img_Logo;
+         public String HttpResim;
          public Bitmap Resim;
      }
    }
