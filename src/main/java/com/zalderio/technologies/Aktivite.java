@@ -42,7 +42,7 @@ public class Aktivite extends Activity {
 	/**
 	 * Holder for one scraped value. Each list item fills only the field that list is named for.
 	 */
-	public class Fly {
+	public class Etkinlik {
 
 		public String Mekan;
 		public String Konser;
@@ -50,19 +50,19 @@ public class Aktivite extends Activity {
 		public Bitmap Resim;
 		public Bitmap ResimIme;
 		public String HttpResim;
-		public String Text5;
+		public String Kategori;
 	}
 
 	/**
-	 * The lists are read in parallel by row index in getView; xmlList1 sets the row count, and a
+	 * The lists are read in parallel by row index in getView; tarihList sets the row count, and a
 	 * row that another list lacks shows an empty text or the bos picture.
 	 */
-	ArrayList<Fly> xmlList1 = new ArrayList<Fly>();
-	ArrayList<Fly> xmlList2Mekan = new ArrayList<Fly>();
-	ArrayList<Fly> xmlList3Konser = new ArrayList<Fly>();
-	ArrayList<Fly> xmlList4Resim = new ArrayList<Fly>();
-	ArrayList<Fly> xmlListHttpResim = new ArrayList<Fly>();
-	ArrayList<Fly> xmlList5Text = new ArrayList<Fly>();
+	ArrayList<Etkinlik> tarihList = new ArrayList<Etkinlik>();
+	ArrayList<Etkinlik> mekanList = new ArrayList<Etkinlik>();
+	ArrayList<Etkinlik> konserList = new ArrayList<Etkinlik>();
+	ArrayList<Etkinlik> resimList = new ArrayList<Etkinlik>();
+	ArrayList<Etkinlik> httpResimList = new ArrayList<Etkinlik>();
+	ArrayList<Etkinlik> kategoriList = new ArrayList<Etkinlik>();
 	List<String> Tutanac = new ArrayList<String>();
 	ListView listView1;
 	String link, title, dateText, address, image, deviceId, login, cityName,
@@ -71,68 +71,68 @@ public class Aktivite extends Activity {
 	/**
 	 * Runs from doInBackground. An IOException part way through leaves the lists partly filled.
 	 */
-	public void Sain() {
+	public void readEvents() {
 		Document doc;
-		String tutlink = null;
+		String tarih = null;
 		try {
 			doc = Jsoup
 					.connect("http://www.gecce.com/kultur-sanat/etkinlik")
 					.data("query", "Java").userAgent("Mozilla")
 					.cookie("auth", "token").timeout(3000).post();
 
-			Elements links2 = doc.select("h2");
-			Elements links = doc.select("span");
-			Elements links3 = doc.select("span");
-			Elements links4 = doc.select("span");
-			Elements links5 = doc.select("div [class=etkinlikNav]");
-			for (Element link4 : links4) {
-				Fly NewsData4 = new Fly();
+			Elements headings = doc.select("h2");
+			Elements categorySpans = doc.select("span");
+			Elements venueSpans = doc.select("span");
+			Elements dateSpans = doc.select("span");
+			Elements pictureDivs = doc.select("div [class=etkinlikNav]");
+			for (Element span : dateSpans) {
+				Etkinlik etkinlik = new Etkinlik();
 				// The offsets assume each span starts with its label: "Tarih: " is 7 characters,
 				// "Saat: " is 6, "Kategori: " is 10, "Mekan: " is 7. "Tarih: X" gives "X". The
-				// date is held in tutlink and joined to the next "Saat" span. A "Saat" span before
+				// date is held in tarih and joined to the next "Saat" span. A "Saat" span before
 				// any "Tarih" one yields "null" as the date.
-				if (link4.text().contains("Tarih")) {
+				if (span.text().contains("Tarih")) {
 
-					tutlink = link4.text().substring(7);
+					tarih = span.text().substring(7);
 				}
-				if (link4.text().contains("Saat"))
+				if (span.text().contains("Saat"))
 
 				{
-					NewsData4.Tarih = tutlink + " "
-							+ link4.text().substring(6);
-					xmlList1.add(NewsData4);
+					etkinlik.Tarih = tarih + " "
+							+ span.text().substring(6);
+					tarihList.add(etkinlik);
 				}
 			}
-			for (Element link2 : links) {
-				Fly NewsData2 = new Fly();
-				if (link2.text().contains("Kategori")) {
+			for (Element span : categorySpans) {
+				Etkinlik etkinlik = new Etkinlik();
+				if (span.text().contains("Kategori")) {
 					// Translates known category names to English. Unknown categories keep their
 					// original text.
-					NewsData2.Text5 = link2.text().substring(10)
+					etkinlik.Kategori = span.text().substring(10)
 							.replace("Canlı Müzik", "Live Music")
 							.replace("Parti", "Party").replace("Konser", "Concert")
 							.replace("Tiyatro", "Theater").replace("Caz", "Jazz")
 							.replace("Müzikal", "Musical").replace("Dans", "Dance")
 							.replace("Sergi", "Exhibition");
-					xmlList5Text.add(NewsData2);
+					kategoriList.add(etkinlik);
 				}
 			}
-			for (Element link2 : links2) {
-				Fly NewsData2 = new Fly();
-				NewsData2.Konser = link2.text().replace("&", "-");
-				xmlList3Konser.add(NewsData2);
+			for (Element heading : headings) {
+				Etkinlik etkinlik = new Etkinlik();
+				etkinlik.Konser = heading.text().replace("&", "-");
+				konserList.add(etkinlik);
 			}
-			for (Element link3 : links3) {
-				Fly NewsData3 = new Fly();
-				if (link3.text().contains("Mekan")) {
-					NewsData3.Mekan = link3.text().substring(7)
+			for (Element span : venueSpans) {
+				Etkinlik etkinlik = new Etkinlik();
+				if (span.text().contains("Mekan")) {
+					etkinlik.Mekan = span.text().substring(7)
 							.replace("&", "-");
-					xmlList2Mekan.add(NewsData3);
+					mekanList.add(etkinlik);
 				}
 			}
-			for (Element link5 : links5) {
-				Fly NewsData5 = new Fly();
-				String HttpResim = link5.toString();
+			for (Element div : pictureDivs) {
+				Etkinlik etkinlik = new Etkinlik();
+				String HttpResim = div.toString();
 				// A div without src=" gets an empty address, so its event shows the bos picture.
 				if (HttpResim.contains("src=\"")) {
 					HttpResim = HttpResim.substring(HttpResim.indexOf("src=\""));
@@ -141,13 +141,12 @@ public class Aktivite extends Activity {
 				} else {
 					HttpResim = "";
 				}
-				NewsData5.HttpResim = HttpResim;
+				etkinlik.HttpResim = HttpResim;
 				// Each image is downloaded synchronously inside the loop, so load time grows with
 				// the number of events.
-				Bitmap ResimBitmap = downloadImage(HttpResim);
-				NewsData5.Resim = ResimBitmap;
-				xmlList4Resim.add(NewsData5);
-				xmlListHttpResim.add(NewsData5);
+				etkinlik.Resim = downloadImage(HttpResim);
+				resimList.add(etkinlik);
+				httpResimList.add(etkinlik);
 			}
 
 		} catch (IOException e) {
@@ -228,11 +227,11 @@ public class Aktivite extends Activity {
 		super.onDestroy();
 	}
 
-	public class MyCustomAdapter extends ArrayAdapter<Fly> {
+	public class MyCustomAdapter extends ArrayAdapter<Etkinlik> {
 
 		public MyCustomAdapter(Context context, int textViewResourceId,
-				ArrayList<Fly> xmlList1) {
-			super(context, textViewResourceId, xmlList1);
+				ArrayList<Etkinlik> tarihList) {
+			super(context, textViewResourceId, tarihList);
 		}
 
 		@Override
@@ -246,15 +245,15 @@ public class Aktivite extends Activity {
 			}
 
 			TextView label = (TextView) row.findViewById(R.id.tarih);
-			label.setText(xmlList1.get(position).Tarih);
+			label.setText(tarihList.get(position).Tarih);
 			label = (TextView) row.findViewById(R.id.konser);
-			label.setText(position < xmlList3Konser.size() ? xmlList3Konser.get(position).Konser : "");
+			label.setText(position < konserList.size() ? konserList.get(position).Konser : "");
 			label = (TextView) row.findViewById(R.id.mekan);
-			label.setText(position < xmlList2Mekan.size() ? xmlList2Mekan.get(position).Mekan : "");
+			label.setText(position < mekanList.size() ? mekanList.get(position).Mekan : "");
 			label = (TextView) row.findViewById(R.id.textView5);
-			label.setText(position < xmlList5Text.size() ? xmlList5Text.get(position).Text5 : "");
+			label.setText(position < kategoriList.size() ? kategoriList.get(position).Kategori : "");
 			ImageView imglogo = (ImageView) row.findViewById(R.id.imageView1);
-			imglogo.setImageBitmap(position < xmlList4Resim.size() ? xmlList4Resim.get(position).Resim
+			imglogo.setImageBitmap(position < resimList.size() ? resimList.get(position).Resim
 					: BitmapFactory.decodeResource(getResources(), R.drawable.bos));
 
 			return row;
@@ -270,7 +269,7 @@ public class Aktivite extends Activity {
 			if (isFinishing()) return;
 			listView1 = (ListView) findViewById(R.id.list);
 			MyCustomAdapter adapter = new MyCustomAdapter(Aktivite.this,
-					R.layout.aktivitelist, xmlList1);
+					R.layout.aktivitelist, tarihList);
 			listView1.setAdapter(adapter);
 			this.dialog.dismiss();
 
@@ -285,7 +284,7 @@ public class Aktivite extends Activity {
 
 		@Override
 		protected Void doInBackground(Void... params) {
-			Sain();
+			readEvents();
 			return null;
 		}
 	}
@@ -328,10 +327,9 @@ public class Aktivite extends Activity {
 			HttpTransportSE androidHttpTransport = new HttpTransportSE(URL);
 			androidHttpTransport.call(NAMESPACE + METHOD_NAME, envelope);
 			SoapObject result = (SoapObject) envelope.bodyIn;
-			String bas = result.getProperty(0).toString();
 			// Any reply other than the exact success text shows the retry toast. Exceptions are
 			// only logged.
-			if (!(bas.equals("T-Mesaj gönderildi."))) {
+			if (!(result.getProperty(0).toString().equals("T-Mesaj gönderildi."))) {
 				Toast toast = Toast.makeText(getApplicationContext(),
 						"Please try again later.", Toast.LENGTH_SHORT);
 				toast.setGravity(Gravity.CENTER, 0, 0);
