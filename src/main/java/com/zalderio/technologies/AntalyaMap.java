@@ -149,8 +149,7 @@ int i=0;
 	private void setupmap() {
 		// The my-location layer needs the app to hold a location permission.
 		googleMap.setMyLocationEnabled(true);
-		// 1 is GoogleMap.MAP_TYPE_NORMAL.
-		googleMap.setMapType(1);
+		googleMap.setMapType(GoogleMap.MAP_TYPE_NORMAL);
 		
 		// This is the fixed centre for every category; only the zoom differs per branch.
 		LatLng Latlang=new LatLng(36.886746,30.704557);

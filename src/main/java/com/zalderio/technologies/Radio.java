@@ -81,9 +81,8 @@ public class Radio extends Activity {
 					final String veri = "http://46.165.209.229:9330";
 					bundle.putString("yaziveri", veri);
 					intent.putExtras(bundle);
-					// A duration of 1 is Toast.LENGTH_LONG.
 					Toast toast = Toast.makeText(getApplicationContext(),
-							"Radyo Mega", 1);
+							"Radyo Mega", Toast.LENGTH_LONG);
 					// Shows the toast near the top, 100 pixels down, instead of at the default
 					// bottom position.
 					toast.setGravity(Gravity.TOP, 0, 100);
@@ -95,7 +94,7 @@ public class Radio extends Activity {
 					bundle.putString("yaziveri", veri);
 					intent.putExtras(bundle);
 					Toast toast = Toast.makeText(getApplicationContext(),
-							"Stars Radio", 1);
+							"Stars Radio", Toast.LENGTH_LONG);
 					toast.setGravity(Gravity.TOP, 0, 100);
 					toast.show();
 					Radio.this.startActivity(intent);
@@ -105,7 +104,7 @@ public class Radio extends Activity {
 					bundle.putString("yaziveri", veri);
 					intent.putExtras(bundle);
 					Toast toast = Toast.makeText(getApplicationContext(),
-							"Kiev Fm", 1);
+							"Kiev Fm", Toast.LENGTH_LONG);
 					toast.setGravity(Gravity.TOP, 0, 100);
 					toast.show();
 					Radio.this.startActivity(intent);
@@ -115,7 +114,7 @@ public class Radio extends Activity {
 					bundle.putString("yaziveri", veri);
 					intent.putExtras(bundle);
 					Toast toast = Toast.makeText(getApplicationContext(),
-							"Radio Heimatmelodie", 1);
+							"Radio Heimatmelodie", Toast.LENGTH_LONG);
 					toast.setGravity(Gravity.TOP, 0, 100);
 					toast.show();
 					Radio.this.startActivity(intent);
@@ -125,7 +124,7 @@ public class Radio extends Activity {
 					bundle.putString("yaziveri", veri);
 					intent.putExtras(bundle);
 					Toast toast = Toast.makeText(getApplicationContext(),
-							"Seul FM", 1);
+							"Seul FM", Toast.LENGTH_LONG);
 					toast.setGravity(Gravity.TOP, 0, 100);
 					toast.show();
 					Radio.this.startActivity(intent);
@@ -135,7 +134,7 @@ public class Radio extends Activity {
 					bundle.putString("yaziveri", veri);
 					intent.putExtras(bundle);
 					Toast toast = Toast.makeText(getApplicationContext(),
-							"Habibi Radio", 1);
+							"Habibi Radio", Toast.LENGTH_LONG);
 					toast.setGravity(Gravity.TOP, 0, 100);
 					toast.show();
 					Radio.this.startActivity(intent);
@@ -145,7 +144,7 @@ public class Radio extends Activity {
 					bundle.putString("yaziveri", veri);
 					intent.putExtras(bundle);
 					Toast toast = Toast.makeText(getApplicationContext(),
-							"Radio Nederlands", 1);
+							"Radio Nederlands", Toast.LENGTH_LONG);
 					toast.setGravity(Gravity.TOP, 0, 100);
 					toast.show();
 					Radio.this.startActivity(intent);
@@ -155,7 +154,7 @@ public class Radio extends Activity {
 					bundle.putString("yaziveri", veri);
 					intent.putExtras(bundle);
 					Toast toast = Toast.makeText(getApplicationContext(),
-							"AnimeNfo Radio", 1);
+							"AnimeNfo Radio", Toast.LENGTH_LONG);
 					toast.setGravity(Gravity.TOP, 0, 100);
 					toast.show();
 					Radio.this.startActivity(intent);
@@ -165,7 +164,7 @@ public class Radio extends Activity {
 					bundle.putString("yaziveri", veri);
 					intent.putExtras(bundle);
 					Toast toast = Toast.makeText(getApplicationContext(),
-							"French Kiss FM", 1);
+							"French Kiss FM", Toast.LENGTH_LONG);
 					toast.setGravity(Gravity.TOP, 0, 100);
 					toast.show();
 					Radio.this.startActivity(intent);
@@ -175,7 +174,7 @@ public class Radio extends Activity {
 					bundle.putString("yaziveri", veri);
 					intent.putExtras(bundle);
 					Toast toast = Toast.makeText(getApplicationContext(),
-							"Vennice Classic Radio", 1);
+							"Vennice Classic Radio", Toast.LENGTH_LONG);
 					toast.setGravity(Gravity.TOP, 0, 100);
 					toast.show();
 					Radio.this.startActivity(intent);
@@ -185,7 +184,7 @@ public class Radio extends Activity {
 					bundle.putString("yaziveri", veri);
 					intent.putExtras(bundle);
 					Toast toast = Toast.makeText(getApplicationContext(),
-							"Alternative", 1);
+							"Alternative", Toast.LENGTH_LONG);
 					toast.setGravity(Gravity.TOP, 0, 100);
 					toast.show();
 					Radio.this.startActivity(intent);
@@ -195,7 +194,7 @@ public class Radio extends Activity {
 					bundle.putString("yaziveri", veri);
 					intent.putExtras(bundle);
 					Toast toast = Toast.makeText(getApplicationContext(),
-							"Chillout", 1);
+							"Chillout", Toast.LENGTH_LONG);
 					toast.setGravity(Gravity.TOP, 0, 100);
 					toast.show();
 					Radio.this.startActivity(intent);
@@ -205,7 +204,7 @@ public class Radio extends Activity {
 					bundle.putString("yaziveri", veri);
 					intent.putExtras(bundle);
 					Toast toast = Toast.makeText(getApplicationContext(),
-							"Classiccal", 1);
+							"Classiccal", Toast.LENGTH_LONG);
 					toast.setGravity(Gravity.TOP, 0, 100);
 					toast.show();
 					Radio.this.startActivity(intent);
@@ -215,7 +214,7 @@ public class Radio extends Activity {
 					bundle.putString("yaziveri", veri);
 					intent.putExtras(bundle);
 					Toast toast = Toast.makeText(getApplicationContext(),
-							"Dance", 1);
+							"Dance", Toast.LENGTH_LONG);
 					toast.setGravity(Gravity.TOP, 0, 100);
 					toast.show();
 					Radio.this.startActivity(intent);
@@ -225,7 +224,7 @@ public class Radio extends Activity {
 					bundle.putString("yaziveri", veri);
 					intent.putExtras(bundle);
 					Toast toast = Toast.makeText(getApplicationContext(),
-							"Opera", 1);
+							"Opera", Toast.LENGTH_LONG);
 					toast.setGravity(Gravity.TOP, 0, 100);
 					toast.show();
 					Radio.this.startActivity(intent);
@@ -235,7 +234,7 @@ public class Radio extends Activity {
 					bundle.putString("yaziveri", veri);
 					intent.putExtras(bundle);
 					Toast toast = Toast.makeText(getApplicationContext(),
-							"Piano", 1);
+							"Piano", Toast.LENGTH_LONG);
 					toast.setGravity(Gravity.TOP, 0, 100);
 					toast.show();
 					Radio.this.startActivity(intent);
@@ -245,7 +244,7 @@ public class Radio extends Activity {
 					bundle.putString("yaziveri", veri);
 					intent.putExtras(bundle);
 					Toast toast = Toast.makeText(getApplicationContext(),
-							"Reggae", 1);
+							"Reggae", Toast.LENGTH_LONG);
 					toast.setGravity(Gravity.TOP, 0, 100);
 					toast.show();
 					Radio.this.startActivity(intent);
@@ -255,7 +254,7 @@ public class Radio extends Activity {
 					bundle.putString("yaziveri", veri);
 					intent.putExtras(bundle);
 					Toast toast = Toast.makeText(getApplicationContext(),
-							"Romantic", 1);
+							"Romantic", Toast.LENGTH_LONG);
 					toast.setGravity(Gravity.TOP, 0, 100);
 					toast.show();
 					Radio.this.startActivity(intent);
@@ -265,7 +264,7 @@ public class Radio extends Activity {
 					bundle.putString("yaziveri", veri);
 					intent.putExtras(bundle);
 					Toast toast = Toast.makeText(getApplicationContext(),
-							"Soundtrack", 1);
+							"Soundtrack", Toast.LENGTH_LONG);
 					toast.setGravity(Gravity.TOP, 0, 100);
 					toast.show();
 					Radio.this.startActivity(intent);
@@ -275,7 +274,7 @@ public class Radio extends Activity {
 					bundle.putString("yaziveri", veri);
 					intent.putExtras(bundle);
 					Toast toast = Toast.makeText(getApplicationContext(),
-							"World Folk", 1);
+							"World Folk", Toast.LENGTH_LONG);
 					toast.setGravity(Gravity.TOP, 0, 100);
 					toast.show();
 					Radio.this.startActivity(intent);
