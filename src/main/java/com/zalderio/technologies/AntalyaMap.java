@@ -28,7 +28,7 @@ public double LONGITUDE;
  */
 String getir="hepsi";
 // set to 1 once a category other than "all" has been chosen
-int i=0;
+int filtered=0;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -41,7 +41,7 @@ int i=0;
 		
 		spinnerTest = (Spinner) findViewById(R.id.spinner1);
 	
-		// Each category pick follows the same order: mark i, clear the map, set getir, null the
+		// Each category pick follows the same order: mark filtered, clear the map, set getir, null the
 		// field, redraw. Reordering clear after the null would leave the old markers on the map.
 		spinnerTest.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 			
@@ -50,10 +50,10 @@ int i=0;
 					long id) {
 				
 				// The spinner reports its initial selection once the listener is attached, and
-				// onCreate has already drawn the "hepsi" markers by then. The i==1 guard skips
+				// onCreate has already drawn the "hepsi" markers by then. The filtered==1 guard skips
 				// that first callback for entry 0 so the map is not rebuilt for nothing. After any
 				// other category has been picked, choosing entry 0 redraws the full set.
-				if(i==1 && parent.getItemIdAtPosition(pos) == 0){
+				if(filtered==1 && parent.getItemIdAtPosition(pos) == 0){
 					// setupmapifneeded fetches the map from the same fragment, so the previous
 					// category's markers would stay on it unless cleared here.
 					if(googleMap!=null) googleMap.clear();
@@ -69,49 +69,49 @@ int i=0;
 				// carry ids 0 to 7 in this order: all, club, food, museum, subway, airport, taxi,
 				// avm. An id outside that range leaves getir and the current markers untouched.
 				if(parent.getItemIdAtPosition(pos) == 1){
-					i=1;
+					filtered=1;
 					if(googleMap!=null) googleMap.clear();
 					getir="club";
 					googleMap=null;
 					setupmapifneeded();
 				}
 				if(parent.getItemIdAtPosition(pos) == 2){
-					i=1;
+					filtered=1;
 					if(googleMap!=null) googleMap.clear();
 					getir="food";
 					googleMap=null;
 					setupmapifneeded();
 				}
 				if(parent.getItemIdAtPosition(pos) == 3){
-					i=1;
+					filtered=1;
 					if(googleMap!=null) googleMap.clear();
 					getir="museum";
 					googleMap=null;
 					setupmapifneeded();
 				}
 				if(parent.getItemIdAtPosition(pos) == 4){
-					i=1;
+					filtered=1;
 					if(googleMap!=null) googleMap.clear();
 					getir="subway";
 					googleMap=null;
 					setupmapifneeded();
 				}
 				if(parent.getItemIdAtPosition(pos) == 5){
-					i=1;
+					filtered=1;
 					if(googleMap!=null) googleMap.clear();
 					getir="airport";
 					googleMap=null;
 					setupmapifneeded();
 				}
 				if(parent.getItemIdAtPosition(pos) == 6){
-					i=1;
+					filtered=1;
 					if(googleMap!=null) googleMap.clear();
 					getir="taxi";
 					googleMap=null;
 					setupmapifneeded();
 				}
 				if(parent.getItemIdAtPosition(pos) == 7){
-					i=1;
+					filtered=1;
 					if(googleMap!=null) googleMap.clear();
 					getir="avm";
 					googleMap=null;
@@ -152,8 +152,8 @@ int i=0;
 		googleMap.setMapType(GoogleMap.MAP_TYPE_NORMAL);
 		
 		// This is the fixed centre for every category; only the zoom differs per branch.
-		LatLng Latlang=new LatLng(36.886746,30.704557);
-        googleMap.moveCamera(CameraUpdateFactory.newLatLng(Latlang));
+		LatLng latlang=new LatLng(36.886746,30.704557);
+        googleMap.moveCamera(CameraUpdateFactory.newLatLng(latlang));
         // This is the default zoom, and "hepsi" keeps it. The category branches below start their
         // own zoom animation, which replaces this one. Each zoom step halves the visible width, so
         // zoom 12 shows about 1/32 of the span seen at zoom 7 (2^5 = 32).

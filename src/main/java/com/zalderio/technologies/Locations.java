@@ -37,7 +37,7 @@ public class Locations extends FragmentActivity {
 	 * Becomes 1 as soon as any entry other than id 0 is chosen and is never reset to 0. From then
 	 * on, every later choice of id 0 redraws the map.
 	 */
-	int i=0;
+	int filtered=0;
 	public double LATITUDE;
 	public double LONGITUDE;
 		 
@@ -65,9 +65,9 @@ public class Locations extends FragmentActivity {
 	    	  public void onItemSelected(AdapterView<?> parent, View view,
 	    			  int pos, long id) {
 	    		  // "All" only reloads once another category has been chosen
-	    		  if(i==1){
+	    		  if(filtered==1){
 	    		  // The spinner reports its starting selection once it has been laid out. Position
-	    		  // 0 was already drawn by onCreate, so the i guard stops that first report from
+	    		  // 0 was already drawn by onCreate, so the filtered guard stops that first report from
 	    		  // clearing the map and drawing the same "hepsi" markers again.
 	    		  if(parent.getItemIdAtPosition(pos)==0){
 	    			  if(googleMap!=null) googleMap.clear();
@@ -87,8 +87,8 @@ public class Locations extends FragmentActivity {
 	    		  // ArrayAdapter does. An id outside 0 to 7 matches no branch and leaves the map
 	    		  // unchanged.
 	    		  if(parent.getItemIdAtPosition(pos)==1){
-	    			  // Setting i here lets a later choice of id 0 get past the guard above.
-	    			  i=1;
+	    			  // Setting filtered here lets a later choice of id 0 get past the guard above.
+	    			  filtered=1;
 	    			  if(googleMap!=null) googleMap.clear();
 	    			  getir = "club";
 	    			  googleMap = null;
@@ -96,42 +96,42 @@ public class Locations extends FragmentActivity {
 	    		  }
 	    		  
 	    		  if(parent.getItemIdAtPosition(pos)==2){
-	    			  i=1;
+	    			  filtered=1;
 	    			  if(googleMap!=null) googleMap.clear();
 	    			  getir = "food";
 	    			  googleMap = null;
 	    			  setupmapifneeded();
 	    		  }
 	    		  if(parent.getItemIdAtPosition(pos)==3){
-	    			  i=1;
+	    			  filtered=1;
 	    			  if(googleMap!=null) googleMap.clear();
 	    			  getir = "museum";
 	    			  googleMap = null;
 	    			  setupmapifneeded();
 	    		  }
 	    		  if(parent.getItemIdAtPosition(pos)==4){
-	    			  i=1;
+	    			  filtered=1;
 	    			  if(googleMap!=null) googleMap.clear();
 	    			  getir = "subway";
 	    			  googleMap = null;
 	    			  setupmapifneeded();
 	    		  }
 	    		  if(parent.getItemIdAtPosition(pos)==5){
-	    			  i=1;
+	    			  filtered=1;
 	    			  if(googleMap!=null) googleMap.clear();
 	    			  getir = "airport";
 	    			  googleMap = null;
 	    			  setupmapifneeded();
 	    		  }
 	    		  if(parent.getItemIdAtPosition(pos)==6){
-	    			  i=1;
+	    			  filtered=1;
 	    			  if(googleMap!=null) googleMap.clear();
 	    			  getir = "taxi";
 	    			  googleMap = null;
 	    			  setupmapifneeded();
 	    		  }
 	    		  if(parent.getItemIdAtPosition(pos)==7){
-	    			  i=1;
+	    			  filtered=1;
 	    			  if(googleMap!=null) googleMap.clear();
 	    			  getir = "avm";
 	    			  googleMap = null;
