@@ -20,7 +20,7 @@ import com.google.android.gms.maps.model.MarkerOptions;
  */
 public class AntalyaMap extends FragmentActivity {
 GoogleMap googleMap;
-Spinner spinnerTest;
+Spinner spinner;
 public double LATITUDE;
 public double LONGITUDE; 
 /**
@@ -39,11 +39,11 @@ int filtered=0;
 		// googleMap.clear() on the map fetched here, when there is one.
 		setupmapifneeded();
 		
-		spinnerTest = (Spinner) findViewById(R.id.spinner1);
+		spinner = (Spinner) findViewById(R.id.spinner1);
 	
 		// Each category pick follows the same order: mark filtered, clear the map, set getir, null the
 		// field, redraw. Reordering clear after the null would leave the old markers on the map.
-		spinnerTest.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+		spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 			
 			@Override
 			public void onItemSelected(AdapterView<?> parent, View view, int pos,

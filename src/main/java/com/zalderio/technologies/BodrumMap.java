@@ -30,7 +30,7 @@ public class BodrumMap extends FragmentActivity {
      * or "avm".
      */
     String getir = "hepsi";
-    Spinner spinnerTest;
+    Spinner spinner;
     /**
      * The value is 0 until a spinner id from 1 to 7 is chosen, then 1 for the life of the
      * activity. It decides whether id 0 redraws the full set.
@@ -48,9 +48,9 @@ public class BodrumMap extends FragmentActivity {
         // category until a filter is picked.
         setupmapifneeded();
 
-        spinnerTest = (Spinner) findViewById(R.id.spinner1);
+        spinner = (Spinner) findViewById(R.id.spinner1);
 
-        spinnerTest.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener(){
+        spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener(){
 
             @Override
             public void onItemSelected(AdapterView<?> parent, View view,int pos, long id) {

@@ -20,7 +20,7 @@ import com.google.android.gms.maps.model.MarkerOptions;
  */
 public class Locations extends FragmentActivity {
 	
-	Spinner spinnerTest;
+	Spinner spinner;
 	/**
 	 * Null means the map still has to be fetched and drawn. setupmapifneeded fetches it and adds
 	 * markers only while this is null, so the listener sets it to null to force a redraw.
@@ -53,13 +53,13 @@ public class Locations extends FragmentActivity {
 	      // Draws the default "hepsi" view at once, so the map is filled before the spinner
 	      // reports any selection.
 	      setupmapifneeded();
-	      spinnerTest=(Spinner) findViewById(R.id.spinner1);
+	      spinner=(Spinner) findViewById(R.id.spinner1);
 	      // Every branch below takes the same steps in the same order: clear the map, set getir,
 	      // set googleMap to null, then call setupmapifneeded. getir must be set before the call
 	      // because setupmap reads it. googleMap must be null, or setupmapifneeded returns without
 	      // drawing. clear must come before the reference is dropped; otherwise the previous
 	      // category's markers stay on the fragment's map beside the new ones.
-	      spinnerTest.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener(){
+	      spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener(){
 	    	  
 	    	  @Override
 	    	  public void onItemSelected(AdapterView<?> parent, View view,
