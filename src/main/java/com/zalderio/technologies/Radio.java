@@ -44,7 +44,7 @@ public class Radio extends Activity {
 	 * Replaced wholesale by the background task. The adapter's getView reads this field, not its
 	 * own copy, so it must keep pointing at the list handed to the adapter.
 	 */
-	ArrayList<Fly> xmlList1 = new ArrayList<Fly>();
+	ArrayList<Station> stations = new ArrayList<Station>();
 
 	/** The feed task of this screen; onDestroy dismisses its dialog. */
 	arkaPlanIsleri gorev;
@@ -320,7 +320,7 @@ public class Radio extends Activity {
 			if (isFinishing()) return;
 			ListView listView = (ListView) findViewById(R.id.list);
 			MyCustomAdapter adapter = new MyCustomAdapter(Radio.this,
-					R.layout.radiolist, xmlList1);
+					R.layout.radiolist, stations);
 			listView.setAdapter(adapter);
 			dialog.dismiss();
 		}
@@ -335,17 +335,17 @@ public class Radio extends Activity {
 		protected Void doInBackground(Void... params) {
 			// Runs off the UI thread. AsyncTask makes this assignment visible to onPostExecute,
 			// which reads the field.
-			xmlList1 = getListFromXml1("http://feed.example/Upload/tasut/Radio/radio.xml");
+			stations = getListFromXml("http://feed.example/Upload/tasut/Radio/radio.xml");
 			return null;
 		}
 
 	}
 
 	// Create list from XML
-	public ArrayList<Fly> getListFromXml1(String xmlUrl) {
+	public ArrayList<Station> getListFromXml(String xmlUrl) {
 		// Never null. On a caught failure the caller gets only the entries added before it,
 		// possibly none.
-		ArrayList<Fly> Temp = new ArrayList<Fly>();
+		ArrayList<Station> list = new ArrayList<Station>();
 		try {
 			URL url = new URL(xmlUrl);
 			DocumentBuilderFactory dFactory = DocumentBuilderFactory
@@ -367,45 +367,45 @@ public class Radio extends Activity {
 			// The three lists are paired by index: the i-th tarih goes with the i-th resim and
 			// subtitle. The number of rows follows the tarih count; a row past the last resim or
 			// subtitle gets an empty string for it.
-			NodeList nodeListCountry = document.getElementsByTagName("tarih");
-			NodeList nodeListCountr = document.getElementsByTagName("resim");
-			NodeList nodeListCount = document.getElementsByTagName("subtitle");
-			for (int i = 0; i < nodeListCountry.getLength(); i++) {
-				Element elementTextFlight = (Element) nodeListCountry.item(i);
-				Element elementTextFligh = (Element) nodeListCountr.item(i);
-				Element elementTextFlig = (Element) nodeListCount.item(i);
-				Fly f = new Fly();
-				// Inside the loop this test is always true, so flightid is set only from a
+			NodeList nodeListName = document.getElementsByTagName("tarih");
+			NodeList nodeListLogo = document.getElementsByTagName("resim");
+			NodeList nodeListSubtitle = document.getElementsByTagName("subtitle");
+			for (int i = 0; i < nodeListName.getLength(); i++) {
+				Element elementTextName = (Element) nodeListName.item(i);
+				Element elementTextLogo = (Element) nodeListLogo.item(i);
+				Element elementTextSubtitle = (Element) nodeListSubtitle.item(i);
+				Station f = new Station();
+				// Inside the loop this test is always true, so name is set only from a
 				// non-empty element. It stays empty when the element has no children.
-				if (nodeListCountry.getLength() > 0) {
-					if (elementTextFlight.getChildNodes().getLength() > 0) {
-						f.flightid = elementTextFlight.getChildNodes().item(0)
+				if (nodeListName.getLength() > 0) {
+					if (elementTextName.getChildNodes().getLength() > 0) {
+						f.name = elementTextName.getChildNodes().item(0)
 								.getNodeValue();
 					}
 				} else {
-					f.flightid = "";
+					f.name = "";
 				}
 
 				// A missing resim or subtitle gives an empty string, and so does an empty element.
-				if (nodeListCountr.getLength() > i) {
-					if (elementTextFligh.getChildNodes().getLength() > 0) {
-						f.img_Logo = elementTextFligh.getChildNodes().item(0)
+				if (nodeListLogo.getLength() > i) {
+					if (elementTextLogo.getChildNodes().getLength() > 0) {
+						f.logo = elementTextLogo.getChildNodes().item(0)
 								.getNodeValue();
 					}
 				} else {
-					f.img_Logo = "";
+					f.logo = "";
 				}
 
-				if (nodeListCount.getLength() > i) {
-					if (elementTextFlig.getChildNodes().getLength() > 0) {
-						f.airways = elementTextFlig.getChildNodes().item(0)
+				if (nodeListSubtitle.getLength() > i) {
+					if (elementTextSubtitle.getChildNodes().getLength() > 0) {
+						f.subtitle = elementTextSubtitle.getChildNodes().item(0)
 								.getNodeValue();
 					}
 				} else {
-					f.airways = "";
+					f.subtitle = "";
 				}
 
-				Temp.add(f);
+				list.add(f);
 
 			}
 		} catch (MalformedURLException e) {
@@ -419,15 +419,15 @@ public class Radio extends Activity {
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
-		return Temp;
+		return list;
 	}
 
 	// Custom ArrayAdapter
-	public class MyCustomAdapter extends ArrayAdapter<Fly> {
+	public class MyCustomAdapter extends ArrayAdapter<Station> {
 
 		public MyCustomAdapter(Context context, int textViewResourceId,
-				ArrayList<Fly> xmlList1) {
-			super(context, textViewResourceId, xmlList1);
+				ArrayList<Station> objects) {
+			super(context, textViewResourceId, objects);
 		}
 
 		@Override
@@ -439,47 +439,47 @@ public class Radio extends Activity {
 				row = inflater.inflate(R.layout.radiolist, parent, false);
 			}
 			TextView label = (TextView) row.findViewById(R.id.text1);
-			label.setText(xmlList1.get(position).flightid);
+			label.setText(stations.get(position).name);
 			TextView label1 = (TextView) row.findViewById(R.id.text2);
-			label1.setText(xmlList1.get(position).airways);
+			label1.setText(stations.get(position).subtitle);
 
 			// The flag is matched by exact, case-sensitive station name. A row that matches no
 			// branch keeps whatever image the inflated or recycled view already had.
-			if (xmlList1.get(position).flightid.equals("Radyo Mega")) {
+			if (stations.get(position).name.equals("Radyo Mega")) {
 				ImageView img = (ImageView) row.findViewById(R.id.img);
 				img.setImageResource(R.drawable.turkey);
 
-			} else if (xmlList1.get(position).flightid.equals("Stars Radio")) {
+			} else if (stations.get(position).name.equals("Stars Radio")) {
 				ImageView img = (ImageView) row.findViewById(R.id.img);
 				img.setImageResource(R.drawable.russia);
-			} else if (xmlList1.get(position).flightid.equals("Kiev Fm")) {
+			} else if (stations.get(position).name.equals("Kiev Fm")) {
 				ImageView img = (ImageView) row.findViewById(R.id.img);
 				img.setImageResource(R.drawable.ukraine);
-			} else if (xmlList1.get(position).flightid
+			} else if (stations.get(position).name
 					.equals("Radio Heimatmelodie")) {
 				ImageView img = (ImageView) row.findViewById(R.id.img);
 				img.setImageResource(R.drawable.germany);
-			} else if (xmlList1.get(position).flightid.equals("Seul FM")) {
+			} else if (stations.get(position).name.equals("Seul FM")) {
 				ImageView img = (ImageView) row.findViewById(R.id.img);
 				img.setImageResource(R.drawable.korea);
-			} else if (xmlList1.get(position).flightid.equals("Habibi Radio")) {
+			} else if (stations.get(position).name.equals("Habibi Radio")) {
 				ImageView img = (ImageView) row.findViewById(R.id.img);
 				img.setImageResource(R.drawable.suudiradio);
-			} else if (xmlList1.get(position).flightid
+			} else if (stations.get(position).name
 					.equals("Radio Nederlands")) {
 				ImageView img = (ImageView) row.findViewById(R.id.img);
 				img.setImageResource(R.drawable.netherlands);
-			} else if (xmlList1.get(position).flightid.equals("AnimeNfo Radio")) {
+			} else if (stations.get(position).name.equals("AnimeNfo Radio")) {
 				ImageView img = (ImageView) row.findViewById(R.id.img);
 				img.setImageResource(R.drawable.japan);
-			} else if (xmlList1.get(position).flightid.equals("French Kiss FM")) {
+			} else if (stations.get(position).name.equals("French Kiss FM")) {
 				ImageView img = (ImageView) row.findViewById(R.id.img);
 				img.setImageResource(R.drawable.french);
-			} else if (xmlList1.get(position).flightid
+			} else if (stations.get(position).name
 					.equals("Vennice Classic Radio")) {
 				ImageView img = (ImageView) row.findViewById(R.id.img);
 				img.setImageResource(R.drawable.italy);
-			} else if (xmlList1.get(position).airways.equals("Music")) {
+			} else if (stations.get(position).subtitle.equals("Music")) {
 				ImageView img = (ImageView) row.findViewById(R.id.img);
 				img.setImageResource(R.drawable.music);
 			}
@@ -490,13 +490,13 @@ public class Radio extends Activity {
 	}
 
 	/**
-	 * One feed entry: flightid from tarih, img_Logo from resim and airways from subtitle. A field
+	 * One feed entry: name from tarih, logo from resim and subtitle from subtitle. A field
 	 * stays empty when its element is empty.
 	 */
-	public class Fly {
-		public String flightid = "";
-		public String img_Logo = "";
-		public String airways = "";
+	public class Station {
+		public String name = "";
+		public String logo = "";
+		public String subtitle = "";
 	}
 
 }
