@@ -30,7 +30,7 @@ import org.xml.sax.InputSource;
 import org.xml.sax.SAXException;
 
 public class Doviz extends Activity {
-	ArrayList<Fly> xmlList1 = new ArrayList<Fly>(); 
+	ArrayList<Currency> currencies = new ArrayList<Currency>(); 
 	arkaPlanIsleri gorev;
 	public void onCreate(Bundle savedInstanceState) {		
 		StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();  StrictMode.setThreadPolicy(policy);		
@@ -43,11 +43,11 @@ public class Doviz extends Activity {
 		gorev.dialog.dismiss();
 		super.onDestroy();
 	}
-	public class Fly {		
-		public String flightid;
-		public String airways;
-		public String town;
-		public String status;
+	public class Currency {		
+		public String name;
+		public String flagName;
+		public String buying;
+		public String selling;
 		public String time1;
 		public String time2;
 	}
@@ -62,7 +62,7 @@ public class Doviz extends Activity {
 		protected void onPostExecute(Void result) {					
 			if (isFinishing()) return;
 			ListView listView1 = (ListView) findViewById(R.id.list);
-			MyCustomAdapter adapter = new MyCustomAdapter(Doviz.this, R.layout.dovizlist, xmlList1);			
+			MyCustomAdapter adapter = new MyCustomAdapter(Doviz.this, R.layout.dovizlist, currencies);			
 			listView1.setAdapter(adapter);		
 			dialog.dismiss();
 		}  		  	
@@ -71,13 +71,13 @@ public class Doviz extends Activity {
 			dialog.show();
 		}  
 		protected Void doInBackground(Void...xvoid ) { 
-			xmlList1 = getListFromXml1("http://www.tcmb.gov.tr/kurlar/today.xml");
+			currencies = getListFromXml("http://www.tcmb.gov.tr/kurlar/today.xml");
 			return null; 	          
 		} 
 	}
-	public class MyCustomAdapter extends ArrayAdapter<Fly> {
+	public class MyCustomAdapter extends ArrayAdapter<Currency> {
 		public MyCustomAdapter(Context context, int textViewResourceId,
-				ArrayList<Fly> objects) {
+				ArrayList<Currency> objects) {
 			super(context, textViewResourceId, objects);
 		}
 		public View getView(int position, View convertView, ViewGroup parent) {
@@ -85,14 +85,14 @@ public class Doviz extends Activity {
 			if ( row == null) {
 				row = getLayoutInflater().inflate(R.layout.dovizlist, parent, false);
 			}			
-			if (xmlList1.get(position).flightid != null){
+			if (currencies.get(position).name != null){
 				TextView label1 = (TextView) row.findViewById(R.id.text1);	
-				label1.setText(xmlList1.get(position).flightid);	
+				label1.setText(currencies.get(position).name);	
 
 				TextView label3 = (TextView) row.findViewById(R.id.text3);	
-				label3.setText(xmlList1.get(position).town);	
+				label3.setText(currencies.get(position).buying);	
 				TextView label4 = (TextView) row.findViewById(R.id.text4);	
-				label4.setText(xmlList1.get(position).status);
+				label4.setText(currencies.get(position).selling);
 			}
 			else{
 				TextView label1 = (TextView) row.findViewById(R.id.text1);	
@@ -102,44 +102,44 @@ public class Doviz extends Activity {
 				TextView label4 = (TextView) row.findViewById(R.id.text4);	
 				label4.setText("----");	
 			}		
-			if (xmlList1.get(position).airways != null){
-				if (xmlList1.get(position).airways.equals("US DOLLAR"))
+			if (currencies.get(position).flagName != null){
+				if (currencies.get(position).flagName.equals("US DOLLAR"))
 					((ImageView)row.findViewById(R.id.imageDoviz)).setImageResource(R.drawable.usa);
-				else if (xmlList1.get(position).airways.equals("CANADIAN DOLLAR"))
+				else if (currencies.get(position).flagName.equals("CANADIAN DOLLAR"))
 					((ImageView)row.findViewById(R.id.imageDoviz)).setImageResource(R.drawable.canada);
-				else if (xmlList1.get(position).airways.equals("DANISH KRONE"))
+				else if (currencies.get(position).flagName.equals("DANISH KRONE"))
 					((ImageView)row.findViewById(R.id.imageDoviz)).setImageResource(R.drawable.danis);
-				else if (xmlList1.get(position).airways.equals("SWEDISH KRONA"))
+				else if (currencies.get(position).flagName.equals("SWEDISH KRONA"))
 					((ImageView)row.findViewById(R.id.imageDoviz)).setImageResource(R.drawable.swedish);
-				else if (xmlList1.get(position).airways.equals("SWISS FRANK"))
+				else if (currencies.get(position).flagName.equals("SWISS FRANK"))
 					((ImageView)row.findViewById(R.id.imageDoviz)).setImageResource(R.drawable.swiss);
-				else if (xmlList1.get(position).airways.equals("NORWEGIAN KRONE"))
+				else if (currencies.get(position).flagName.equals("NORWEGIAN KRONE"))
 					((ImageView)row.findViewById(R.id.imageDoviz)).setImageResource(R.drawable.norwegian);
-				else if (xmlList1.get(position).airways.equals("DANISH KRONE"))
+				else if (currencies.get(position).flagName.equals("DANISH KRONE"))
 					((ImageView)row.findViewById(R.id.imageDoviz)).setImageResource(R.drawable.danis);
-				else if (xmlList1.get(position).airways.equals("JAPENESE YEN"))
+				else if (currencies.get(position).flagName.equals("JAPENESE YEN"))
 					((ImageView)row.findViewById(R.id.imageDoviz)).setImageResource(R.drawable.japon);
-				else if (xmlList1.get(position).airways.equals("SAUDI RIYAL"))
+				else if (currencies.get(position).flagName.equals("SAUDI RIYAL"))
 					((ImageView)row.findViewById(R.id.imageDoviz)).setImageResource(R.drawable.suudi);
-				else if (xmlList1.get(position).airways.equals("KUWAITI DINAR"))
+				else if (currencies.get(position).flagName.equals("KUWAITI DINAR"))
 					((ImageView)row.findViewById(R.id.imageDoviz)).setImageResource(R.drawable.kuwait);
-				else if (xmlList1.get(position).airways.equals("AUSTRALIAN DOLLAR"))
+				else if (currencies.get(position).flagName.equals("AUSTRALIAN DOLLAR"))
 					((ImageView)row.findViewById(R.id.imageDoviz)).setImageResource(R.drawable.australian);
-				else if (xmlList1.get(position).airways.equals("EURO"))
+				else if (currencies.get(position).flagName.equals("EURO"))
 					((ImageView)row.findViewById(R.id.imageDoviz)).setImageResource(R.drawable.euro);
-				else if (xmlList1.get(position).airways.equals("POUND STERLING"))
+				else if (currencies.get(position).flagName.equals("POUND STERLING"))
 					((ImageView)row.findViewById(R.id.imageDoviz)).setImageResource(R.drawable.britania);
-				else if (xmlList1.get(position).airways.equals("RUSSIAN ROUBLE"))
+				else if (currencies.get(position).flagName.equals("RUSSIAN ROUBLE"))
 					((ImageView)row.findViewById(R.id.imageDoviz)).setImageResource(R.drawable.russian);
-				else if (xmlList1.get(position).airways.equals("NEW LEU"))
+				else if (currencies.get(position).flagName.equals("NEW LEU"))
 					((ImageView)row.findViewById(R.id.imageDoviz)).setImageResource(R.drawable.romania);
-				else if (xmlList1.get(position).airways.equals("PAKISTANI RUPEE"))
+				else if (currencies.get(position).flagName.equals("PAKISTANI RUPEE"))
 					((ImageView)row.findViewById(R.id.imageDoviz)).setImageResource(R.drawable.pakistan);
-				else if (xmlList1.get(position).airways.equals("IRANIAN RIAL"))
+				else if (currencies.get(position).flagName.equals("IRANIAN RIAL"))
 					((ImageView)row.findViewById(R.id.imageDoviz)).setImageResource(R.drawable.iran);
-				else if (xmlList1.get(position).airways.equals("CHINESE RENMINBI"))
+				else if (currencies.get(position).flagName.equals("CHINESE RENMINBI"))
 					((ImageView)row.findViewById(R.id.imageDoviz)).setImageResource(R.drawable.china);
-				else if (xmlList1.get(position).airways.equals("BULGARIAN LEV"))
+				else if (currencies.get(position).flagName.equals("BULGARIAN LEV"))
 					((ImageView)row.findViewById(R.id.imageDoviz)).setImageResource(R.drawable.bulgaria);
 				else 
 					((ImageView)row.findViewById(R.id.imageDoviz)).setImageResource(R.drawable.intermoney);
@@ -149,11 +149,11 @@ public class Doviz extends Activity {
 			return row;
 		}
 	}
-	public ArrayList<Fly> getListFromXml1(String myData1){                                         
-		ArrayList<Fly> tempList = new ArrayList<Fly>();           
+	public ArrayList<Currency> getListFromXml(String xmlUrl){                                         
+		ArrayList<Currency> list = new ArrayList<Currency>();           
 
 		try {
-			URL url = new URL(myData1);
+			URL url = new URL(xmlUrl);
 
 			DocumentBuilderFactory dbf = DocumentBuilderFactory.newInstance();                
 			dbf.setExpandEntityReferences(false);
@@ -162,46 +162,46 @@ public class Doviz extends Activity {
 			Document doc = db.parse(new InputSource(url.openStream()));
 			doc.getDocumentElement().normalize();
 
-			NodeList nodeListCountry = doc.getElementsByTagName("CurrencyName");
-			NodeList nodeListAlis = doc.getElementsByTagName("CurrencyName");
-			NodeList nodeListSatis = doc.getElementsByTagName("ForexBuying");
-			NodeList nodeListUnit = doc.getElementsByTagName("ForexSelling");
+			NodeList nodeListName = doc.getElementsByTagName("CurrencyName");
+			NodeList nodeListFlagName = doc.getElementsByTagName("CurrencyName");
+			NodeList nodeListBuying = doc.getElementsByTagName("ForexBuying");
+			NodeList nodeListSelling = doc.getElementsByTagName("ForexSelling");
 
 
-			for(int i=0;i<19 && i<nodeListCountry.getLength();i++){ 
-				Element elementTextFlight = (Element)nodeListCountry.item(i);
-				Element elementTextAlis = (Element)nodeListAlis.item(i);
-				Element elementTextSatis = (Element)nodeListSatis.item(i);
-				Element elementTextUnit = (Element)nodeListUnit.item(i);
+			for(int i=0;i<19 && i<nodeListName.getLength();i++){ 
+				Element elementTextName = (Element)nodeListName.item(i);
+				Element elementTextFlagName = (Element)nodeListFlagName.item(i);
+				Element elementTextBuying = (Element)nodeListBuying.item(i);
+				Element elementTextSelling = (Element)nodeListSelling.item(i);
 
-				Fly s = new Fly();
+				Currency s = new Currency();
 
-				if (nodeListCountry.getLength()>0){
-					if (elementTextFlight.getChildNodes().getLength()>0){
-						s.flightid = elementTextFlight.getChildNodes().item(0).getNodeValue();}
+				if (nodeListName.getLength()>0){
+					if (elementTextName.getChildNodes().getLength()>0){
+						s.name = elementTextName.getChildNodes().item(0).getNodeValue();}
 				}
 				else
-					s.flightid="";
-				if (nodeListAlis.getLength()>0){
-					if (elementTextAlis.getChildNodes().getLength()>0){
-						s.airways = elementTextAlis.getChildNodes().item(0).getNodeValue();}
+					s.name="";
+				if (nodeListFlagName.getLength()>0){
+					if (elementTextFlagName.getChildNodes().getLength()>0){
+						s.flagName = elementTextFlagName.getChildNodes().item(0).getNodeValue();}
 				}
 				else
-					s.airways="";	
-				if (nodeListSatis.getLength()>0){
-					if (elementTextSatis.getChildNodes().getLength()>0){
-						s.town = elementTextSatis.getChildNodes().item(0).getNodeValue();}
+					s.flagName="";	
+				if (nodeListBuying.getLength()>0){
+					if (elementTextBuying.getChildNodes().getLength()>0){
+						s.buying = elementTextBuying.getChildNodes().item(0).getNodeValue();}
 				}
 				else
-					s.town="";	
-				if (nodeListUnit.getLength()>0){
-					if (elementTextUnit.getChildNodes().getLength()>0){
-						s.status = elementTextUnit.getChildNodes().item(0).getNodeValue();}
+					s.buying="";	
+				if (nodeListSelling.getLength()>0){
+					if (elementTextSelling.getChildNodes().getLength()>0){
+						s.selling = elementTextSelling.getChildNodes().item(0).getNodeValue();}
 				}
 				else
-					s.status="";	
+					s.selling="";	
 
-				tempList.add(s);
+				list.add(s);
 
 			}
 
@@ -213,7 +213,7 @@ public class Doviz extends Activity {
 			e.printStackTrace();}
 		catch (IOException e) {e.printStackTrace();}
 
-		return tempList;
+		return list;
 
 	}
 }
