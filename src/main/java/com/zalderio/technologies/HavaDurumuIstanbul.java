@@ -3,7 +3,6 @@ package com.zalderio.technologies;
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Context;
-import android.content.Intent;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.StrictMode;
@@ -34,23 +33,23 @@ public class HavaDurumuIstanbul extends Activity {
 	String hasut;
 	arkaPlanIsleri gorev;
 	/* Define data model class: 
-	 * Fly */
-	public class Fly {
-		public String town;
-		public String airways;
+	 * Weather */
+	public class Weather {
+		public String temperature;
+		public String skyCode;
 		public String status;
-		public String flightid;
-		public String time1;
+		public String day;
+		public String skyText;
 		public String time2;
 		}
 
 	/* Define a custom adapter: 
 	 * MyCustomAdapter */
-	public class MyCustomAdapter extends ArrayAdapter<Fly> {
+	public class MyCustomAdapter extends ArrayAdapter<Weather> {
 
 		public MyCustomAdapter(Context context, int textViewResourceId,
-				ArrayList<Fly> xmlList1) {
-			super(context, textViewResourceId, xmlList1);
+				ArrayList<Weather> objects) {
+			super(context, textViewResourceId, objects);
 		}
 
 		/**
@@ -63,119 +62,119 @@ public class HavaDurumuIstanbul extends Activity {
 			row = getLayoutInflater().inflate(R.layout.havadurumu_istanbul, parent, false);
 
 			TextView label1 = (TextView) row.findViewById(R.id.text1);
-			// This reads the outer xmlList1 field, not the list handed to the adapter's
+			// This reads the outer days field, not the list handed to the adapter's
 			// constructor. Both point to the same list only while nothing reassigns the field
 			// after onPostExecute builds the adapter.
-			label1.setText(xmlList1.get(position).flightid);
+			label1.setText(days.get(position).day);
 			        
 			TextView label2 = (TextView) row.findViewById(R.id.text4);
-			label2.setText(xmlList1.get(position).time1);
+			label2.setText(days.get(position).skyText);
 			        
 			TextView label3 = (TextView) row.findViewById(R.id.text2);
-			label3.setText(xmlList1.get(position).town);
+			label3.setText(days.get(position).temperature);
 			
 			TextView label4 = (TextView) row.findViewById(R.id.text3);
-			label4.setText(xmlList1.get(position).status);
+			label4.setText(days.get(position).status);
 	
 			
-			// airways holds a sky code string; only the exact strings "0" to "47" pick drawables
+			// skyCode holds a sky code string; only the exact strings "0" to "47" pick drawables
 			// n0 to n47, and anything else, including the empty string getAttribute returns for a
-			// missing attribute, shows na. A null airways would throw here.
-			if (xmlList1.get(position).airways.equalsIgnoreCase("0")) 
+			// missing attribute, shows na. A null skyCode would throw here.
+			if (days.get(position).skyCode.equalsIgnoreCase("0")) 
 				((ImageView) row.findViewById(R.id.imglogo)).setImageResource(R.drawable.n0);
-			else if (xmlList1.get(position).airways.equalsIgnoreCase("1")) 
+			else if (days.get(position).skyCode.equalsIgnoreCase("1")) 
 				((ImageView) row.findViewById(R.id.imglogo)).setImageResource(R.drawable.n1);
-			else if (xmlList1.get(position).airways.equalsIgnoreCase("2")) 
+			else if (days.get(position).skyCode.equalsIgnoreCase("2")) 
 				((ImageView) row.findViewById(R.id.imglogo)).setImageResource(R.drawable.n2);
-			else if (xmlList1.get(position).airways.equalsIgnoreCase("3")) 
+			else if (days.get(position).skyCode.equalsIgnoreCase("3")) 
 				((ImageView) row.findViewById(R.id.imglogo)).setImageResource(R.drawable.n3);
-			else if (xmlList1.get(position).airways.equalsIgnoreCase("4")) 
+			else if (days.get(position).skyCode.equalsIgnoreCase("4")) 
 				((ImageView) row.findViewById(R.id.imglogo)).setImageResource(R.drawable.n4);
-			else if (xmlList1.get(position).airways.equalsIgnoreCase("5")) 
+			else if (days.get(position).skyCode.equalsIgnoreCase("5")) 
 				((ImageView) row.findViewById(R.id.imglogo)).setImageResource(R.drawable.n5);
-			else if (xmlList1.get(position).airways.equalsIgnoreCase("6")) 
+			else if (days.get(position).skyCode.equalsIgnoreCase("6")) 
 				((ImageView) row.findViewById(R.id.imglogo)).setImageResource(R.drawable.n6);
-			else if (xmlList1.get(position).airways.equalsIgnoreCase("7")) 
+			else if (days.get(position).skyCode.equalsIgnoreCase("7")) 
 				((ImageView) row.findViewById(R.id.imglogo)).setImageResource(R.drawable.n7);
-			else if (xmlList1.get(position).airways.equalsIgnoreCase("8")) 
+			else if (days.get(position).skyCode.equalsIgnoreCase("8")) 
 				((ImageView) row.findViewById(R.id.imglogo)).setImageResource(R.drawable.n8);
-			else if (xmlList1.get(position).airways.equalsIgnoreCase("9")) 
+			else if (days.get(position).skyCode.equalsIgnoreCase("9")) 
 				((ImageView) row.findViewById(R.id.imglogo)).setImageResource(R.drawable.n9);
-			else if (xmlList1.get(position).airways.equalsIgnoreCase("10")) 
+			else if (days.get(position).skyCode.equalsIgnoreCase("10")) 
 				((ImageView) row.findViewById(R.id.imglogo)).setImageResource(R.drawable.n10);
-			else if (xmlList1.get(position).airways.equalsIgnoreCase("11")) 
+			else if (days.get(position).skyCode.equalsIgnoreCase("11")) 
 				((ImageView) row.findViewById(R.id.imglogo)).setImageResource(R.drawable.n11);
-			else if (xmlList1.get(position).airways.equalsIgnoreCase("12")) 
+			else if (days.get(position).skyCode.equalsIgnoreCase("12")) 
 				((ImageView) row.findViewById(R.id.imglogo)).setImageResource(R.drawable.n12);
-			else if (xmlList1.get(position).airways.equalsIgnoreCase("13")) 
+			else if (days.get(position).skyCode.equalsIgnoreCase("13")) 
 				((ImageView) row.findViewById(R.id.imglogo)).setImageResource(R.drawable.n13);
-			else if (xmlList1.get(position).airways.equalsIgnoreCase("14")) 
+			else if (days.get(position).skyCode.equalsIgnoreCase("14")) 
 				((ImageView) row.findViewById(R.id.imglogo)).setImageResource(R.drawable.n14);
-			else if (xmlList1.get(position).airways.equalsIgnoreCase("15")) 
+			else if (days.get(position).skyCode.equalsIgnoreCase("15")) 
 				((ImageView) row.findViewById(R.id.imglogo)).setImageResource(R.drawable.n15);
-			else if (xmlList1.get(position).airways.equalsIgnoreCase("16")) 
+			else if (days.get(position).skyCode.equalsIgnoreCase("16")) 
 				((ImageView) row.findViewById(R.id.imglogo)).setImageResource(R.drawable.n16);
-			else if (xmlList1.get(position).airways.equalsIgnoreCase("17")) 
+			else if (days.get(position).skyCode.equalsIgnoreCase("17")) 
 				((ImageView) row.findViewById(R.id.imglogo)).setImageResource(R.drawable.n17);
-			else if (xmlList1.get(position).airways.equalsIgnoreCase("18")) 
+			else if (days.get(position).skyCode.equalsIgnoreCase("18")) 
 				((ImageView) row.findViewById(R.id.imglogo)).setImageResource(R.drawable.n18);
-			else if (xmlList1.get(position).airways.equalsIgnoreCase("19")) 
+			else if (days.get(position).skyCode.equalsIgnoreCase("19")) 
 				((ImageView) row.findViewById(R.id.imglogo)).setImageResource(R.drawable.n19);
-			else if (xmlList1.get(position).airways.equalsIgnoreCase("20")) 
+			else if (days.get(position).skyCode.equalsIgnoreCase("20")) 
 				((ImageView) row.findViewById(R.id.imglogo)).setImageResource(R.drawable.n20);
-			else if (xmlList1.get(position).airways.equalsIgnoreCase("21")) 
+			else if (days.get(position).skyCode.equalsIgnoreCase("21")) 
 				((ImageView) row.findViewById(R.id.imglogo)).setImageResource(R.drawable.n21);
-			else if (xmlList1.get(position).airways.equalsIgnoreCase("22")) 
+			else if (days.get(position).skyCode.equalsIgnoreCase("22")) 
 				((ImageView) row.findViewById(R.id.imglogo)).setImageResource(R.drawable.n22);
-			else if (xmlList1.get(position).airways.equalsIgnoreCase("23")) 
+			else if (days.get(position).skyCode.equalsIgnoreCase("23")) 
 				((ImageView) row.findViewById(R.id.imglogo)).setImageResource(R.drawable.n23);
-			else if (xmlList1.get(position).airways.equalsIgnoreCase("24")) 
+			else if (days.get(position).skyCode.equalsIgnoreCase("24")) 
 				((ImageView) row.findViewById(R.id.imglogo)).setImageResource(R.drawable.n24);
-			else if (xmlList1.get(position).airways.equalsIgnoreCase("25")) 
+			else if (days.get(position).skyCode.equalsIgnoreCase("25")) 
 				((ImageView) row.findViewById(R.id.imglogo)).setImageResource(R.drawable.n25);
-			else if (xmlList1.get(position).airways.equalsIgnoreCase("26")) 
+			else if (days.get(position).skyCode.equalsIgnoreCase("26")) 
 				((ImageView) row.findViewById(R.id.imglogo)).setImageResource(R.drawable.n26);
-			else if (xmlList1.get(position).airways.equalsIgnoreCase("27")) 
+			else if (days.get(position).skyCode.equalsIgnoreCase("27")) 
 				((ImageView) row.findViewById(R.id.imglogo)).setImageResource(R.drawable.n27);
-			else if (xmlList1.get(position).airways.equalsIgnoreCase("28")) 
+			else if (days.get(position).skyCode.equalsIgnoreCase("28")) 
 				((ImageView) row.findViewById(R.id.imglogo)).setImageResource(R.drawable.n28);
-			else if (xmlList1.get(position).airways.equalsIgnoreCase("29")) 
+			else if (days.get(position).skyCode.equalsIgnoreCase("29")) 
 				((ImageView) row.findViewById(R.id.imglogo)).setImageResource(R.drawable.n29);
-			else if (xmlList1.get(position).airways.equalsIgnoreCase("30")) 
+			else if (days.get(position).skyCode.equalsIgnoreCase("30")) 
 				((ImageView) row.findViewById(R.id.imglogo)).setImageResource(R.drawable.n30);
-			else if (xmlList1.get(position).airways.equalsIgnoreCase("31")) 
+			else if (days.get(position).skyCode.equalsIgnoreCase("31")) 
 				((ImageView) row.findViewById(R.id.imglogo)).setImageResource(R.drawable.n31);
-			else if (xmlList1.get(position).airways.equalsIgnoreCase("32")) 
+			else if (days.get(position).skyCode.equalsIgnoreCase("32")) 
 				((ImageView) row.findViewById(R.id.imglogo)).setImageResource(R.drawable.n32);
-			else if (xmlList1.get(position).airways.equalsIgnoreCase("33")) 
+			else if (days.get(position).skyCode.equalsIgnoreCase("33")) 
 				((ImageView) row.findViewById(R.id.imglogo)).setImageResource(R.drawable.n33);
-			else if (xmlList1.get(position).airways.equalsIgnoreCase("34")) 
+			else if (days.get(position).skyCode.equalsIgnoreCase("34")) 
 				((ImageView) row.findViewById(R.id.imglogo)).setImageResource(R.drawable.n34);
-			else if (xmlList1.get(position).airways.equalsIgnoreCase("35")) 
+			else if (days.get(position).skyCode.equalsIgnoreCase("35")) 
 				((ImageView) row.findViewById(R.id.imglogo)).setImageResource(R.drawable.n35);
-			else if (xmlList1.get(position).airways.equalsIgnoreCase("36")) 
+			else if (days.get(position).skyCode.equalsIgnoreCase("36")) 
 				((ImageView) row.findViewById(R.id.imglogo)).setImageResource(R.drawable.n36);
-			else if (xmlList1.get(position).airways.equalsIgnoreCase("37")) 
+			else if (days.get(position).skyCode.equalsIgnoreCase("37")) 
 				((ImageView) row.findViewById(R.id.imglogo)).setImageResource(R.drawable.n37);
-			else if (xmlList1.get(position).airways.equalsIgnoreCase("38")) 
+			else if (days.get(position).skyCode.equalsIgnoreCase("38")) 
 				((ImageView) row.findViewById(R.id.imglogo)).setImageResource(R.drawable.n38);
-			else if (xmlList1.get(position).airways.equalsIgnoreCase("39")) 
+			else if (days.get(position).skyCode.equalsIgnoreCase("39")) 
 				((ImageView) row.findViewById(R.id.imglogo)).setImageResource(R.drawable.n39);
-			else if (xmlList1.get(position).airways.equalsIgnoreCase("40")) 
+			else if (days.get(position).skyCode.equalsIgnoreCase("40")) 
 				((ImageView) row.findViewById(R.id.imglogo)).setImageResource(R.drawable.n40);
-			else if (xmlList1.get(position).airways.equalsIgnoreCase("41")) 
+			else if (days.get(position).skyCode.equalsIgnoreCase("41")) 
 				((ImageView) row.findViewById(R.id.imglogo)).setImageResource(R.drawable.n41);
-			else if (xmlList1.get(position).airways.equalsIgnoreCase("42")) 
+			else if (days.get(position).skyCode.equalsIgnoreCase("42")) 
 				((ImageView) row.findViewById(R.id.imglogo)).setImageResource(R.drawable.n42);
-			else if (xmlList1.get(position).airways.equalsIgnoreCase("43")) 
+			else if (days.get(position).skyCode.equalsIgnoreCase("43")) 
 				((ImageView) row.findViewById(R.id.imglogo)).setImageResource(R.drawable.n43);
-			else if (xmlList1.get(position).airways.equalsIgnoreCase("44")) 
+			else if (days.get(position).skyCode.equalsIgnoreCase("44")) 
 				((ImageView) row.findViewById(R.id.imglogo)).setImageResource(R.drawable.n44);
-			else if (xmlList1.get(position).airways.equalsIgnoreCase("45")) 
+			else if (days.get(position).skyCode.equalsIgnoreCase("45")) 
 				((ImageView) row.findViewById(R.id.imglogo)).setImageResource(R.drawable.n45);
-			else if (xmlList1.get(position).airways.equalsIgnoreCase("46")) 
+			else if (days.get(position).skyCode.equalsIgnoreCase("46")) 
 				((ImageView) row.findViewById(R.id.imglogo)).setImageResource(R.drawable.n46);
-			else if (xmlList1.get(position).airways.equalsIgnoreCase("47")) 
+			else if (days.get(position).skyCode.equalsIgnoreCase("47")) 
 				((ImageView) row.findViewById(R.id.imglogo)).setImageResource(R.drawable.n47);
 			else
 			((ImageView) row.findViewById(R.id.imglogo)).setImageResource(R.drawable.na);
@@ -186,8 +185,8 @@ public class HavaDurumuIstanbul extends Activity {
 	}
 
 	/* Define your data set: 
-	 * xmlList1 */
-	ArrayList<Fly> xmlList1 = new ArrayList<Fly>();
+	 * days */
+	ArrayList<Weather> days = new ArrayList<Weather>();
 
 	/* Define an AsyncTask */
 	public class arkaPlanIsleri extends AsyncTask<Void, Void, Void> {
@@ -203,7 +202,7 @@ public class HavaDurumuIstanbul extends Activity {
 			ListView listView1 = (ListView) findViewById(R.id.list);
 			// The row layout passed here is the same one getView inflates itself.
 			MyCustomAdapter adapter = new MyCustomAdapter(HavaDurumuIstanbul.this,
-					R.layout.havadurumu_istanbul, xmlList1);
+					R.layout.havadurumu_istanbul, days);
 			listView1.setAdapter(adapter);
 			dialog.dismiss();
 		}
@@ -217,7 +216,7 @@ public class HavaDurumuIstanbul extends Activity {
 				Void... unused) {
 			// This replaces the field with a new list instead of filling the old one. The adapter
 			// is built only in onPostExecute, after this assignment, so it receives the new list.
-			xmlList1 = getListFromXml1(hasut);
+			days = getListFromXml(hasut);
 			return (null);
 		}
 
@@ -232,11 +231,10 @@ public class HavaDurumuIstanbul extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.gazetemain);
 
-		Intent dikkat = this.getIntent();
 		// The starting intent must carry extras with a "yaziveri" string, which is used as the
 		// feed URL. With no extras this line throws. The field must be set before execute, because
 		// doInBackground reads it.
-		hasut = dikkat.getExtras().getString("yaziveri");
+		hasut = getIntent().getExtras().getString("yaziveri");
 
 		gorev = new arkaPlanIsleri();
 		gorev.execute();
@@ -246,10 +244,10 @@ public class HavaDurumuIstanbul extends Activity {
 		super.onDestroy();
 	}
 	/* Proses XML */
-	public ArrayList<Fly> getListFromXml1(String strng) {
-	    ArrayList<Fly> list = new ArrayList<Fly>();
+	public ArrayList<Weather> getListFromXml(String xmlUrl) {
+	    ArrayList<Weather> list = new ArrayList<Weather>();
 	    try {
-	        URL url = new URL(strng);
+	        URL url = new URL(xmlUrl);
 	        DocumentBuilderFactory dbFactory = DocumentBuilderFactory.newInstance();
 	        // Do not resolve external entities from the downloaded document
 	        try {
@@ -264,50 +262,50 @@ public class HavaDurumuIstanbul extends Activity {
 	        // used do not depend on it.
 	        doc.getDocumentElement ().normalize ();
 	        
-	        NodeList nodeListCountry3 = doc.getElementsByTagName("weather");
+	        NodeList nodeListWeather = doc.getElementsByTagName("weather");
 	        // A reply without a weather or a current element (the service's error document) gives
 	        // the empty list, as an unreadable one does.
-	        Node node3 = nodeListCountry3.item(0);
-	        if (node3 == null) return list;
-	        Element elementMain3 = (Element) node3;
-	        String nodeListskyname = elementMain3.getAttribute("weatherlocationname");
+	        Node weatherNode = nodeListWeather.item(0);
+	        if (weatherNode == null) return list;
+	        Element weatherElement = (Element) weatherNode;
+	        String locationName = weatherElement.getAttribute("weatherlocationname");
 	        
-	        NodeList nodeListCountry2 = doc.getElementsByTagName("current");
-	        Node node2 = nodeListCountry2.item(0);
-	        if (node2 == null) return list;
-	        Element elementMain2 = (Element) node2;
-	        String nodeListskytext = elementMain2.getAttribute("skycode");
-	        String nodeListtemp = elementMain2.getAttribute("temperature");
-	        String nodeListday = elementMain2.getAttribute("day");
+	        NodeList nodeListCurrent = doc.getElementsByTagName("current");
+	        Node currentNode = nodeListCurrent.item(0);
+	        if (currentNode == null) return list;
+	        Element currentElement = (Element) currentNode;
+	        String currentSkyCode = currentElement.getAttribute("skycode");
+	        String currentTemperature = currentElement.getAttribute("temperature");
+	        String currentDay = currentElement.getAttribute("day");
 	        
-	        // The current-conditions row stores day in flightid, temperature in town, the location
-	        // name in status and the sky code in airways. time1 is left null for this row only.
-	        Fly fs = new Fly();
-	        fs.airways = nodeListskytext;
-	        fs.flightid = nodeListday;
-	        fs.town = nodeListtemp;
-	        fs.status = nodeListskyname;
+	        // The current-conditions row keeps the location name in status, where forecast rows keep
+	        // the low. skyText is left null for this row only.
+	        Weather fs = new Weather();
+	        fs.skyCode = currentSkyCode;
+	        fs.day = currentDay;
+	        fs.temperature = currentTemperature;
+	        fs.status = locationName;
 	        list.add(fs);
 	        
-	        NodeList nodeListCountry = doc.getElementsByTagName("forecast");
+	        NodeList nodeListForecast = doc.getElementsByTagName("forecast");
 		    // Starting at 1 means the first forecast element is never added. Row 0 of the list is
 		    // the current-conditions entry built above.
-		    for (int i = 1; i<nodeListCountry.getLength(); i++) {
-		        Node node = nodeListCountry.item(i);
+		    for (int i = 1; i<nodeListForecast.getLength(); i++) {
+		        Node node = nodeListForecast.item(i);
 		        Element elementMain = (Element) node;
-		        String nodeListFlight = elementMain.getAttribute("day");
-	            String nodeListAir = elementMain.getAttribute("skytextday");
-	            String nodeListBir = elementMain.getAttribute("skycodeday");
-	            String nodeListTown = elementMain.getAttribute("high");
-	            String nodeListStatus = elementMain.getAttribute("low");
-		        // Forecast rows store high in town, low in status, skytextday in time1 and
-		        // skycodeday in airways, so the icon comes from the day's sky code.
-		        Fly f = new Fly();
-		        f.flightid = nodeListFlight;
-		        f.airways = nodeListBir;
-		        f.town = nodeListTown;
-		        f.status = nodeListStatus;
-		        f.time1 = nodeListAir;
+		        String day = elementMain.getAttribute("day");
+	            String skyText = elementMain.getAttribute("skytextday");
+	            String skyCode = elementMain.getAttribute("skycodeday");
+	            String high = elementMain.getAttribute("high");
+	            String low = elementMain.getAttribute("low");
+		        // Forecast rows store high in temperature, low in status, skytextday in skyText and
+		        // skycodeday in skyCode, so the icon comes from the day's sky code.
+		        Weather f = new Weather();
+		        f.day = day;
+		        f.skyCode = skyCode;
+		        f.temperature = high;
+		        f.status = low;
+		        f.skyText = skyText;
 		        list.add(f);
 		    }
 	    } 
