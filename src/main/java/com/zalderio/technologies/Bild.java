@@ -28,10 +28,10 @@ import org.xml.sax.SAXException;
 
 public class Bild extends Activity {
 
-	ArrayList<Fly> xmlList1 = new ArrayList<Bild.Fly>();
+	ArrayList<Headline> headlines = new ArrayList<Bild.Headline>();
 	
-	public class Fly{ 
-		   public String flightid, airways, status, town, time1, time2, img_Logo;
+	public class Headline{ 
+		   public String title, description, status, town, time1, time2, img_Logo;
 	}
 	
 	  @Override
@@ -41,8 +41,8 @@ public class Bild extends Activity {
 			//Section	
 			new arkaPlanIsleri().execute();
 					//Button
-				        Button buton1 = (Button) findViewById(R.id.buttoHty);
-				        buton1.setOnClickListener(new View.OnClickListener() {
+				        Button buton = (Button) findViewById(R.id.buttoHty);
+				        buton.setOnClickListener(new View.OnClickListener() {
 				            @Override
 				            public void onClick(View v) {
 				                finish();
@@ -52,10 +52,10 @@ public class Bild extends Activity {
 		}
 	    
 	  //Model Functions
-	  public ArrayList<Fly> getListFromXml1(String strng){
-	      ArrayList<Fly> list = new ArrayList<Fly>();
+	  public ArrayList<Headline> getListFromXml(String xmlUrl){
+	      ArrayList<Headline> list = new ArrayList<Headline>();
 	      try {
-	  	URL url = new URL(strng);
+	  	URL url = new URL(xmlUrl);
 	  	javax.xml.parsers.DocumentBuilderFactory dFactory = 
 	  	                          javax.xml.parsers.DocumentBuilderFactory.newInstance();
 	  	// entity references in the remote feed are not expanded
@@ -64,31 +64,31 @@ public class Bild extends Activity {
 	  	javax.xml.parsers.DocumentBuilder dBuilder = dFactory.newDocumentBuilder(); 
 	  	org.w3c.dom.Document document = dBuilder.parse(new InputSource(url.openStream()));
 	  	document.getDocumentElement().normalize();
-	  	org.w3c.dom.NodeList nodeListCountry = document.getElementsByTagName("item");
+	  	org.w3c.dom.NodeList nodeListItem = document.getElementsByTagName("item");
 	  	 
-	  	for (int i = 0; i < nodeListCountry.getLength(); i++) {
-	  	org.w3c.dom.Node node = nodeListCountry.item(i);
+	  	for (int i = 0; i < nodeListItem.getLength(); i++) {
+	  	org.w3c.dom.Node node = nodeListItem.item(i);
 	     Element elementMain = (Element)node;
-	     NodeList nodeListFlight = elementMain.getElementsByTagName("title");
-	     NodeList nodeListAir = elementMain.getElementsByTagName("description");
+	     NodeList nodeListTitle = elementMain.getElementsByTagName("title");
+	     NodeList nodeListDescription = elementMain.getElementsByTagName("description");
 	     
-	     Element elementTextFlight = (Element)nodeListFlight.item(0);
-	     Element elementTextAir = (Element)nodeListAir.item(0);
+	     Element elementTextTitle = (Element)nodeListTitle.item(0);
+	     Element elementTextDescription = (Element)nodeListDescription.item(0);
 	     // title
-	     Fly f = new Fly();
-	     if(nodeListFlight.getLength()>0){
-	     if(elementTextFlight.getChildNodes().getLength()>0){
-	     f.flightid = (elementTextFlight.getChildNodes().item(0)).getNodeValue();
+	     Headline f = new Headline();
+	     if(nodeListTitle.getLength()>0){
+	     if(elementTextTitle.getChildNodes().getLength()>0){
+	     f.title = (elementTextTitle.getChildNodes().item(0)).getNodeValue();
 	     }
 	     }else{
-	     f.flightid= "";     }
+	     f.title= "";     }
 	     
 	     // description
-	     if(nodeListAir.getLength() > 0 ){
-	     if(elementTextAir.getChildNodes().getLength()>0){
-	     f.airways = (elementTextAir.getChildNodes().item(0)).getNodeValue();
+	     if(nodeListDescription.getLength() > 0 ){
+	     if(elementTextDescription.getChildNodes().getLength()>0){
+	     f.description = (elementTextDescription.getChildNodes().item(0)).getNodeValue();
 	     }} else {
-	     f.airways = "";}
+	     f.description = "";}
 	  	 
 	  	list.add(f);
 	  	 
@@ -106,9 +106,9 @@ public class Bild extends Activity {
 	  }
   
     	 
-   	  public class MyCustomAdapter extends ArrayAdapter<Fly> {
-   		  public MyCustomAdapter(Context context, int textViewResourceId, ArrayList<Fly> xmlList1) {
-   		          super(context, textViewResourceId, xmlList1);
+   	  public class MyCustomAdapter extends ArrayAdapter<Headline> {
+   		  public MyCustomAdapter(Context context, int textViewResourceId, ArrayList<Headline> objects) {
+   		          super(context, textViewResourceId, objects);
    		 
    		  }
    		 
@@ -126,10 +126,10 @@ public class Bild extends Activity {
    		          //ROW
    		 
    		          TextView label1 = (TextView) row.findViewById(R.id.text1);
-   		          label1.setText(xmlList1.get(position).flightid);
+   		          label1.setText(headlines.get(position).title);
    		          
    		          TextView label2 = (TextView) row.findViewById(R.id.text2);
-   		          label2.setText(xmlList1.get(position).airways);
+   		          label2.setText(headlines.get(position).description);
    		       
   		          ImageView imglogom = (ImageView) row.findViewById(R.id.imglogo);
   		          imglogom.setImageResource(R.drawable.millogo);
@@ -153,7 +153,7 @@ public class Bild extends Activity {
    		}
    		@Override
    		protected Void doInBackground(Void...voids) {
-   			xmlList1 = getListFromXml1("http://www.milliyet.com.tr/D/rss/rss/Rss_24.xml");
+   			headlines = getListFromXml("http://www.milliyet.com.tr/D/rss/rss/Rss_24.xml");
    			return(null);
    		}
 
@@ -164,7 +164,7 @@ public class Bild extends Activity {
    		   	ListView listView1 = (ListView) findViewById(R.id.list);
    		   	
    		   	// instantiate our custom adapter
-   		   	MyCustomAdapter adapter1 = new MyCustomAdapter(Bild.this, R.layout.gazetelist, xmlList1);
+   		   	MyCustomAdapter adapter1 = new MyCustomAdapter(Bild.this, R.layout.gazetelist, headlines);
    		   	listView1.setAdapter(adapter1);
    		   	dialog.dismiss();
    		}
