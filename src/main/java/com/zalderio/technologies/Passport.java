@@ -23,7 +23,7 @@ import org.ksoap2.serialization.SoapSerializationEnvelope;
 import org.ksoap2.transport.HttpTransportSE;
 
 public class Passport extends Activity {
-	String NameLink ,SubjectLink , MessageLink ;
+	String nameText ,subjectText , messageText ;
 	 GPSTracker gps;
 	 String bilgiGpr;
 	 double latitude; // latitude
@@ -33,8 +33,8 @@ public class Passport extends Activity {
 	        super.onCreate(savedInstanceState);
 	        setContentView(R.layout.passport);
 	        
-	        Button buton9 = (Button) findViewById(R.id.buttoHty);
-	        buton9.setOnClickListener(new View.OnClickListener() {
+	        Button buton = (Button) findViewById(R.id.buttoHty);
+	        buton.setOnClickListener(new View.OnClickListener() {
 	            public void onClick(View v) {
 	            	
 	            	Gprs();
@@ -55,9 +55,9 @@ public class Passport extends Activity {
 		    		}else {
 		    			
 		    			
-		    			NameLink = Name.getText().toString();
-		    			SubjectLink = Subject.getText().toString();
-		    			MessageLink = Message.getText().toString();
+		    			nameText = Name.getText().toString();
+		    			subjectText = Subject.getText().toString();
+		    			messageText = Message.getText().toString();
 		    			Teslim(Phone.getText().toString(), Email.getText().toString());
 		    		
 		    		}
@@ -104,15 +104,15 @@ public class Passport extends Activity {
 	 public boolean Teslim(String Phone,String Email) {
 			
 
-			 String Uri = "http://mail-service.example/filetransfer.asmx?op=SendMail";
-		    	String SOAP_ACTION = "http://tempuri.org/";
-		    	String methodnm = "SendMail";
-		    	SoapObject request = new SoapObject(SOAP_ACTION,methodnm);
-		    	request.addProperty("fullname",NameLink);
+			 String URL = "http://mail-service.example/filetransfer.asmx?op=SendMail";
+		    	String NAMESPACE = "http://tempuri.org/";
+		    	String METHOD_NAME = "SendMail";
+		    	SoapObject request = new SoapObject(NAMESPACE,METHOD_NAME);
+		    	request.addProperty("fullname",nameText);
 		    	request.addProperty("email",Email);
 		    	request.addProperty("tel",Phone);
-		    	request.addProperty("subject",SubjectLink);
-		    	request.addProperty("maintext",MessageLink+ " / "+bilgiGpr);
+		    	request.addProperty("subject",subjectText);
+		    	request.addProperty("maintext",messageText+ " / "+bilgiGpr);
 		    	
 		        SoapSerializationEnvelope envelope = new  SoapSerializationEnvelope(SoapEnvelope.VER11);
 		        envelope.setOutputSoapObject(request);
@@ -122,8 +122,8 @@ public class Passport extends Activity {
 		        	@Override
 		        	protected String doInBackground(Void... params) {
 		        		try {
-		        		    HttpTransportSE androidHttpTransport = new HttpTransportSE(Uri);
-		        		    androidHttpTransport.call(SOAP_ACTION+methodnm, envelope);
+		        		    HttpTransportSE androidHttpTransport = new HttpTransportSE(URL);
+		        		    androidHttpTransport.call(NAMESPACE+METHOD_NAME, envelope);
 		        		    SoapObject response = (SoapObject)envelope.bodyIn;
 		            
 		        		    if(response.getProperty(0).toString().equals("T"))
