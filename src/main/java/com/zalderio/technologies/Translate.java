@@ -24,7 +24,7 @@ import org.ksoap2.transport.HttpTransportSE;
  */
 public class Translate extends Activity {
 	EditText txtYazi;
-	Spinner spinnerTest1, spinnerTest2;
+	Spinner spinnerKaynak, spinnerHedef;
 	TextView txtSonuc;
 	String Yazi, Kaynak, Hedef, Ceviri;
 
@@ -34,19 +34,19 @@ public class Translate extends Activity {
 		setContentView(R.layout.translate);
 
 		txtYazi = (EditText) findViewById(R.id.editText1);
-		spinnerTest1 = (Spinner) findViewById(R.id.spinner1);
-		spinnerTest2 = (Spinner) findViewById(R.id.spinner2);
+		spinnerKaynak = (Spinner) findViewById(R.id.spinner1);
+		spinnerHedef = (Spinner) findViewById(R.id.spinner2);
 		txtSonuc = (TextView) findViewById(R.id.textView1);
 
-		Button buton1 = (Button) findViewById(R.id.buttoHty);
-		buton1.setOnClickListener(new View.OnClickListener() {
+		Button buton = (Button) findViewById(R.id.buttoHty);
+		buton.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				Yazi = txtYazi.getText().toString();
 				if (TextUtils.isEmpty(Yazi)) {
 					Toast.makeText(Translate.this, "Please enter a text", Toast.LENGTH_LONG).show();
 				} else {
-					Kaynak = spinnerTest1.getSelectedItem().toString();
-					Hedef = spinnerTest2.getSelectedItem().toString();
+					Kaynak = spinnerKaynak.getSelectedItem().toString();
+					Hedef = spinnerHedef.getSelectedItem().toString();
 					new arkaPlanIsleri().execute();
 				}
 			}
