@@ -70,7 +70,7 @@ public class Doviz extends Activity {
 			dialog.setMessage("Loading...");
 			dialog.show();
 		}  
-		protected Void doInBackground(Void...xvoid ) { 
+		protected Void doInBackground(Void...params ) { 
 			currencies = getListFromXml("http://www.tcmb.gov.tr/kurlar/today.xml");
 			return null; 	          
 		} 
