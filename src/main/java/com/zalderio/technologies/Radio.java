@@ -44,7 +44,7 @@ public class Radio extends Activity {
 	 * Replaced wholesale by the background task. The adapter's getView reads this field, not its
 	 * own copy, so it must keep pointing at the list handed to the adapter.
 	 */
-	ArrayList<Fly> xmlList1 = new ArrayList<Fly>();
+	ArrayList<Station> stations = new ArrayList<Station>();
 
 	/** The feed task of this screen; onDestroy dismisses its dialog. */
 	arkaPlanIsleri gorev;
@@ -81,9 +81,8 @@ public class Radio extends Activity {
 					final String veri = "http://46.165.209.229:9330";
 					bundle.putString("yaziveri", veri);
 					intent.putExtras(bundle);
-					// A duration of 1 is Toast.LENGTH_LONG.
 					Toast toast = Toast.makeText(getApplicationContext(),
-							"Radyo Mega", 1);
+							"Radyo Mega", Toast.LENGTH_LONG);
 					// Shows the toast near the top, 100 pixels down, instead of at the default
 					// bottom position.
 					toast.setGravity(Gravity.TOP, 0, 100);
@@ -95,7 +94,7 @@ public class Radio extends Activity {
 					bundle.putString("yaziveri", veri);
 					intent.putExtras(bundle);
 					Toast toast = Toast.makeText(getApplicationContext(),
-							"Stars Radio", 1);
+							"Stars Radio", Toast.LENGTH_LONG);
 					toast.setGravity(Gravity.TOP, 0, 100);
 					toast.show();
 					Radio.this.startActivity(intent);
@@ -105,7 +104,7 @@ public class Radio extends Activity {
 					bundle.putString("yaziveri", veri);
 					intent.putExtras(bundle);
 					Toast toast = Toast.makeText(getApplicationContext(),
-							"Kiev Fm", 1);
+							"Kiev Fm", Toast.LENGTH_LONG);
 					toast.setGravity(Gravity.TOP, 0, 100);
 					toast.show();
 					Radio.this.startActivity(intent);
@@ -115,7 +114,7 @@ public class Radio extends Activity {
 					bundle.putString("yaziveri", veri);
 					intent.putExtras(bundle);
 					Toast toast = Toast.makeText(getApplicationContext(),
-							"Radio Heimatmelodie", 1);
+							"Radio Heimatmelodie", Toast.LENGTH_LONG);
 					toast.setGravity(Gravity.TOP, 0, 100);
 					toast.show();
 					Radio.this.startActivity(intent);
@@ -125,7 +124,7 @@ public class Radio extends Activity {
 					bundle.putString("yaziveri", veri);
 					intent.putExtras(bundle);
 					Toast toast = Toast.makeText(getApplicationContext(),
-							"Seul FM", 1);
+							"Seul FM", Toast.LENGTH_LONG);
 					toast.setGravity(Gravity.TOP, 0, 100);
 					toast.show();
 					Radio.this.startActivity(intent);
@@ -135,7 +134,7 @@ public class Radio extends Activity {
 					bundle.putString("yaziveri", veri);
 					intent.putExtras(bundle);
 					Toast toast = Toast.makeText(getApplicationContext(),
-							"Habibi Radio", 1);
+							"Habibi Radio", Toast.LENGTH_LONG);
 					toast.setGravity(Gravity.TOP, 0, 100);
 					toast.show();
 					Radio.this.startActivity(intent);
@@ -145,7 +144,7 @@ public class Radio extends Activity {
 					bundle.putString("yaziveri", veri);
 					intent.putExtras(bundle);
 					Toast toast = Toast.makeText(getApplicationContext(),
-							"Radio Nederlands", 1);
+							"Radio Nederlands", Toast.LENGTH_LONG);
 					toast.setGravity(Gravity.TOP, 0, 100);
 					toast.show();
 					Radio.this.startActivity(intent);
@@ -155,7 +154,7 @@ public class Radio extends Activity {
 					bundle.putString("yaziveri", veri);
 					intent.putExtras(bundle);
 					Toast toast = Toast.makeText(getApplicationContext(),
-							"AnimeNfo Radio", 1);
+							"AnimeNfo Radio", Toast.LENGTH_LONG);
 					toast.setGravity(Gravity.TOP, 0, 100);
 					toast.show();
 					Radio.this.startActivity(intent);
@@ -165,7 +164,7 @@ public class Radio extends Activity {
 					bundle.putString("yaziveri", veri);
 					intent.putExtras(bundle);
 					Toast toast = Toast.makeText(getApplicationContext(),
-							"French Kiss FM", 1);
+							"French Kiss FM", Toast.LENGTH_LONG);
 					toast.setGravity(Gravity.TOP, 0, 100);
 					toast.show();
 					Radio.this.startActivity(intent);
@@ -175,7 +174,7 @@ public class Radio extends Activity {
 					bundle.putString("yaziveri", veri);
 					intent.putExtras(bundle);
 					Toast toast = Toast.makeText(getApplicationContext(),
-							"Vennice Classic Radio", 1);
+							"Vennice Classic Radio", Toast.LENGTH_LONG);
 					toast.setGravity(Gravity.TOP, 0, 100);
 					toast.show();
 					Radio.this.startActivity(intent);
@@ -185,7 +184,7 @@ public class Radio extends Activity {
 					bundle.putString("yaziveri", veri);
 					intent.putExtras(bundle);
 					Toast toast = Toast.makeText(getApplicationContext(),
-							"Alternative", 1);
+							"Alternative", Toast.LENGTH_LONG);
 					toast.setGravity(Gravity.TOP, 0, 100);
 					toast.show();
 					Radio.this.startActivity(intent);
@@ -195,7 +194,7 @@ public class Radio extends Activity {
 					bundle.putString("yaziveri", veri);
 					intent.putExtras(bundle);
 					Toast toast = Toast.makeText(getApplicationContext(),
-							"Chillout", 1);
+							"Chillout", Toast.LENGTH_LONG);
 					toast.setGravity(Gravity.TOP, 0, 100);
 					toast.show();
 					Radio.this.startActivity(intent);
@@ -205,7 +204,7 @@ public class Radio extends Activity {
 					bundle.putString("yaziveri", veri);
 					intent.putExtras(bundle);
 					Toast toast = Toast.makeText(getApplicationContext(),
-							"Classiccal", 1);
+							"Classiccal", Toast.LENGTH_LONG);
 					toast.setGravity(Gravity.TOP, 0, 100);
 					toast.show();
 					Radio.this.startActivity(intent);
@@ -215,7 +214,7 @@ public class Radio extends Activity {
 					bundle.putString("yaziveri", veri);
 					intent.putExtras(bundle);
 					Toast toast = Toast.makeText(getApplicationContext(),
-							"Dance", 1);
+							"Dance", Toast.LENGTH_LONG);
 					toast.setGravity(Gravity.TOP, 0, 100);
 					toast.show();
 					Radio.this.startActivity(intent);
@@ -225,7 +224,7 @@ public class Radio extends Activity {
 					bundle.putString("yaziveri", veri);
 					intent.putExtras(bundle);
 					Toast toast = Toast.makeText(getApplicationContext(),
-							"Opera", 1);
+							"Opera", Toast.LENGTH_LONG);
 					toast.setGravity(Gravity.TOP, 0, 100);
 					toast.show();
 					Radio.this.startActivity(intent);
@@ -235,7 +234,7 @@ public class Radio extends Activity {
 					bundle.putString("yaziveri", veri);
 					intent.putExtras(bundle);
 					Toast toast = Toast.makeText(getApplicationContext(),
-							"Piano", 1);
+							"Piano", Toast.LENGTH_LONG);
 					toast.setGravity(Gravity.TOP, 0, 100);
 					toast.show();
 					Radio.this.startActivity(intent);
@@ -245,7 +244,7 @@ public class Radio extends Activity {
 					bundle.putString("yaziveri", veri);
 					intent.putExtras(bundle);
 					Toast toast = Toast.makeText(getApplicationContext(),
-							"Reggae", 1);
+							"Reggae", Toast.LENGTH_LONG);
 					toast.setGravity(Gravity.TOP, 0, 100);
 					toast.show();
 					Radio.this.startActivity(intent);
@@ -255,7 +254,7 @@ public class Radio extends Activity {
 					bundle.putString("yaziveri", veri);
 					intent.putExtras(bundle);
 					Toast toast = Toast.makeText(getApplicationContext(),
-							"Romantic", 1);
+							"Romantic", Toast.LENGTH_LONG);
 					toast.setGravity(Gravity.TOP, 0, 100);
 					toast.show();
 					Radio.this.startActivity(intent);
@@ -265,7 +264,7 @@ public class Radio extends Activity {
 					bundle.putString("yaziveri", veri);
 					intent.putExtras(bundle);
 					Toast toast = Toast.makeText(getApplicationContext(),
-							"Soundtrack", 1);
+							"Soundtrack", Toast.LENGTH_LONG);
 					toast.setGravity(Gravity.TOP, 0, 100);
 					toast.show();
 					Radio.this.startActivity(intent);
@@ -275,7 +274,7 @@ public class Radio extends Activity {
 					bundle.putString("yaziveri", veri);
 					intent.putExtras(bundle);
 					Toast toast = Toast.makeText(getApplicationContext(),
-							"World Folk", 1);
+							"World Folk", Toast.LENGTH_LONG);
 					toast.setGravity(Gravity.TOP, 0, 100);
 					toast.show();
 					Radio.this.startActivity(intent);
@@ -321,7 +320,7 @@ public class Radio extends Activity {
 			if (isFinishing()) return;
 			ListView listView = (ListView) findViewById(R.id.list);
 			MyCustomAdapter adapter = new MyCustomAdapter(Radio.this,
-					R.layout.radiolist, xmlList1);
+					R.layout.radiolist, stations);
 			listView.setAdapter(adapter);
 			dialog.dismiss();
 		}
@@ -336,17 +335,17 @@ public class Radio extends Activity {
 		protected Void doInBackground(Void... params) {
 			// Runs off the UI thread. AsyncTask makes this assignment visible to onPostExecute,
 			// which reads the field.
-			xmlList1 = getListFromXml1("http://feed.example/Upload/tasut/Radio/radio.xml");
+			stations = getListFromXml("http://feed.example/Upload/tasut/Radio/radio.xml");
 			return null;
 		}
 
 	}
 
 	// Create list from XML
-	public ArrayList<Fly> getListFromXml1(String xmlUrl) {
+	public ArrayList<Station> getListFromXml(String xmlUrl) {
 		// Never null. On a caught failure the caller gets only the entries added before it,
 		// possibly none.
-		ArrayList<Fly> Temp = new ArrayList<Fly>();
+		ArrayList<Station> list = new ArrayList<Station>();
 		try {
 			URL url = new URL(xmlUrl);
 			DocumentBuilderFactory dFactory = DocumentBuilderFactory
@@ -368,45 +367,45 @@ public class Radio extends Activity {
 			// The three lists are paired by index: the i-th tarih goes with the i-th resim and
 			// subtitle. The number of rows follows the tarih count; a row past the last resim or
 			// subtitle gets an empty string for it.
-			NodeList nodeListCountry = document.getElementsByTagName("tarih");
-			NodeList nodeListCountr = document.getElementsByTagName("resim");
-			NodeList nodeListCount = document.getElementsByTagName("subtitle");
-			for (int i = 0; i < nodeListCountry.getLength(); i++) {
-				Element elementTextFlight = (Element) nodeListCountry.item(i);
-				Element elementTextFligh = (Element) nodeListCountr.item(i);
-				Element elementTextFlig = (Element) nodeListCount.item(i);
-				Fly f = new Fly();
-				// Inside the loop this test is always true, so flightid is set only from a
+			NodeList nodeListName = document.getElementsByTagName("tarih");
+			NodeList nodeListLogo = document.getElementsByTagName("resim");
+			NodeList nodeListSubtitle = document.getElementsByTagName("subtitle");
+			for (int i = 0; i < nodeListName.getLength(); i++) {
+				Element elementTextName = (Element) nodeListName.item(i);
+				Element elementTextLogo = (Element) nodeListLogo.item(i);
+				Element elementTextSubtitle = (Element) nodeListSubtitle.item(i);
+				Station f = new Station();
+				// Inside the loop this test is always true, so name is set only from a
 				// non-empty element. It stays empty when the element has no children.
-				if (nodeListCountry.getLength() > 0) {
-					if (elementTextFlight.getChildNodes().getLength() > 0) {
-						f.flightid = elementTextFlight.getChildNodes().item(0)
+				if (nodeListName.getLength() > 0) {
+					if (elementTextName.getChildNodes().getLength() > 0) {
+						f.name = elementTextName.getChildNodes().item(0)
 								.getNodeValue();
 					}
 				} else {
-					f.flightid = "";
+					f.name = "";
 				}
 
 				// A missing resim or subtitle gives an empty string, and so does an empty element.
-				if (nodeListCountr.getLength() > i) {
-					if (elementTextFligh.getChildNodes().getLength() > 0) {
-						f.img_Logo = elementTextFligh.getChildNodes().item(0)
+				if (nodeListLogo.getLength() > i) {
+					if (elementTextLogo.getChildNodes().getLength() > 0) {
+						f.logo = elementTextLogo.getChildNodes().item(0)
 								.getNodeValue();
 					}
 				} else {
-					f.img_Logo = "";
+					f.logo = "";
 				}
 
-				if (nodeListCount.getLength() > i) {
-					if (elementTextFlig.getChildNodes().getLength() > 0) {
-						f.airways = elementTextFlig.getChildNodes().item(0)
+				if (nodeListSubtitle.getLength() > i) {
+					if (elementTextSubtitle.getChildNodes().getLength() > 0) {
+						f.subtitle = elementTextSubtitle.getChildNodes().item(0)
 								.getNodeValue();
 					}
 				} else {
-					f.airways = "";
+					f.subtitle = "";
 				}
 
-				Temp.add(f);
+				list.add(f);
 
 			}
 		} catch (MalformedURLException e) {
@@ -420,15 +419,15 @@ public class Radio extends Activity {
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
-		return Temp;
+		return list;
 	}
 
 	// Custom ArrayAdapter
-	public class MyCustomAdapter extends ArrayAdapter<Fly> {
+	public class MyCustomAdapter extends ArrayAdapter<Station> {
 
 		public MyCustomAdapter(Context context, int textViewResourceId,
-				ArrayList<Fly> xmlList1) {
-			super(context, textViewResourceId, xmlList1);
+				ArrayList<Station> objects) {
+			super(context, textViewResourceId, objects);
 		}
 
 		@Override
@@ -440,47 +439,47 @@ public class Radio extends Activity {
 				row = inflater.inflate(R.layout.radiolist, parent, false);
 			}
 			TextView label = (TextView) row.findViewById(R.id.text1);
-			label.setText(xmlList1.get(position).flightid);
+			label.setText(stations.get(position).name);
 			TextView label1 = (TextView) row.findViewById(R.id.text2);
-			label1.setText(xmlList1.get(position).airways);
+			label1.setText(stations.get(position).subtitle);
 
 			// The flag is matched by exact, case-sensitive station name. A row that matches no
 			// branch keeps whatever image the inflated or recycled view already had.
-			if (xmlList1.get(position).flightid.equals("Radyo Mega")) {
+			if (stations.get(position).name.equals("Radyo Mega")) {
 				ImageView img = (ImageView) row.findViewById(R.id.img);
 				img.setImageResource(R.drawable.turkey);
 
-			} else if (xmlList1.get(position).flightid.equals("Stars Radio")) {
+			} else if (stations.get(position).name.equals("Stars Radio")) {
 				ImageView img = (ImageView) row.findViewById(R.id.img);
 				img.setImageResource(R.drawable.russia);
-			} else if (xmlList1.get(position).flightid.equals("Kiev Fm")) {
+			} else if (stations.get(position).name.equals("Kiev Fm")) {
 				ImageView img = (ImageView) row.findViewById(R.id.img);
 				img.setImageResource(R.drawable.ukraine);
-			} else if (xmlList1.get(position).flightid
+			} else if (stations.get(position).name
 					.equals("Radio Heimatmelodie")) {
 				ImageView img = (ImageView) row.findViewById(R.id.img);
 				img.setImageResource(R.drawable.germany);
-			} else if (xmlList1.get(position).flightid.equals("Seul FM")) {
+			} else if (stations.get(position).name.equals("Seul FM")) {
 				ImageView img = (ImageView) row.findViewById(R.id.img);
 				img.setImageResource(R.drawable.korea);
-			} else if (xmlList1.get(position).flightid.equals("Habibi Radio")) {
+			} else if (stations.get(position).name.equals("Habibi Radio")) {
 				ImageView img = (ImageView) row.findViewById(R.id.img);
 				img.setImageResource(R.drawable.suudiradio);
-			} else if (xmlList1.get(position).flightid
+			} else if (stations.get(position).name
 					.equals("Radio Nederlands")) {
 				ImageView img = (ImageView) row.findViewById(R.id.img);
 				img.setImageResource(R.drawable.netherlands);
-			} else if (xmlList1.get(position).flightid.equals("AnimeNfo Radio")) {
+			} else if (stations.get(position).name.equals("AnimeNfo Radio")) {
 				ImageView img = (ImageView) row.findViewById(R.id.img);
 				img.setImageResource(R.drawable.japan);
-			} else if (xmlList1.get(position).flightid.equals("French Kiss FM")) {
+			} else if (stations.get(position).name.equals("French Kiss FM")) {
 				ImageView img = (ImageView) row.findViewById(R.id.img);
 				img.setImageResource(R.drawable.french);
-			} else if (xmlList1.get(position).flightid
+			} else if (stations.get(position).name
 					.equals("Vennice Classic Radio")) {
 				ImageView img = (ImageView) row.findViewById(R.id.img);
 				img.setImageResource(R.drawable.italy);
-			} else if (xmlList1.get(position).airways.equals("Music")) {
+			} else if (stations.get(position).subtitle.equals("Music")) {
 				ImageView img = (ImageView) row.findViewById(R.id.img);
 				img.setImageResource(R.drawable.music);
 			}
@@ -491,13 +490,13 @@ public class Radio extends Activity {
 	}
 
 	/**
-	 * One feed entry: flightid from tarih, img_Logo from resim and airways from subtitle. A field
+	 * One feed entry: name from tarih, logo from resim and subtitle from subtitle. A field
 	 * stays empty when its element is empty.
 	 */
-	public class Fly {
-		public String flightid = "";
-		public String img_Logo = "";
-		public String airways = "";
+	public class Station {
+		public String name = "";
+		public String logo = "";
+		public String subtitle = "";
 	}
 
 }
