@@ -140,38 +140,38 @@ public class MainActivity extends Activity {
 	        
 	        HttpResim=item.Ubirthdate;
 	        HttpResim=HttpResim.substring(HttpResim.indexOf("<HttpResim>"));
-	        HttpResim=HttpResim.substring(new String("<HttpResim>").length());
+	        HttpResim=HttpResim.substring("<HttpResim>".length());
 	        HttpResim=HttpResim.substring(0, HttpResim.indexOf("</HttpResim>"));
 	        
 	        HttpBilgi=item.Ubirthdate;
 	        HttpBilgi=HttpBilgi.substring(HttpBilgi.indexOf("<HttpBilgi>"));
-	        HttpBilgi=HttpBilgi.substring(new String("<HttpBilgi>").length());
+	        HttpBilgi=HttpBilgi.substring("<HttpBilgi>".length());
 	        HttpBilgi=HttpBilgi.substring(0, HttpBilgi.indexOf("</HttpBilgi>"));
 	        
 	        HttpiSim=item.Ubirthdate;
 	        HttpiSim=HttpiSim.substring(HttpiSim.indexOf("<HttpIsim>"));
-	        HttpiSim=HttpiSim.substring(new String("<HttpIsim>").length());
+	        HttpiSim=HttpiSim.substring("<HttpIsim>".length());
 	        HttpiSim=HttpiSim.substring(0, HttpiSim.indexOf("</HttpIsim>"));
 	        HttpiSim=decodeField(HttpiSim);
 	        
 	        UserName=item.Ubirthdate;
 	        UserName=UserName.substring(UserName.indexOf("<UserName>"));
-	        UserName=UserName.substring(new String("<UserName>").length());
+	        UserName=UserName.substring("<UserName>".length());
 	        UserName=UserName.substring(0, UserName.indexOf("</UserName>"));
 	        UserName=decodeField(UserName);
 	        
 	        SehirName=item.Ubirthdate;
 	        SehirName=SehirName.substring(SehirName.indexOf("<SehirName>"));
-	        SehirName=SehirName.substring(new String("<SehirName>").length());
+	        SehirName=SehirName.substring("<SehirName>".length());
 	        SehirName=SehirName.substring(0, SehirName.indexOf("</SehirName>"));
 	        SehirName=decodeField(SehirName);
 	        
 	        HasutKey=item.Ubirthdate;
 	        HasutKey=HasutKey.substring(HasutKey.indexOf("<Key>"));
-	        HasutKey=HasutKey.substring(new String("<Key>").length());
+	        HasutKey=HasutKey.substring("<Key>".length());
 	        HasutKey=HasutKey.substring(0, HasutKey.indexOf("</Key>"));
 	       
-	       ResimIme=downloadImage("http://webservice.example/Upload/"+f.IMEI.toString()+"And/profile.jpg");	
+	       ResimIme=downloadImage("http://webservice.example/Upload/"+f.IMEI+"And/profile.jpg");	
 	       if(HasutKey.equals("User")==false){
 	       ResimBitmap=downloadImage(HttpResim);
 	       }
@@ -273,7 +273,7 @@ public class MainActivity extends Activity {
 			request.addProperty("password", "YOUR_SERVICE_PASSWORD");
 			request.addProperty("languageCode", "");
 			String rs = null;
-			SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(110);
+			SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(SoapEnvelope.VER11);
 			envelope.setOutputSoapObject(request);
 			envelope.dotNet = true;
 			try {
@@ -291,7 +291,7 @@ public class MainActivity extends Activity {
 		public drivers[] GetDriverList(String guid) {
 			SoapObject request = new SoapObject(NAMESPACE, METHOD_DriverList);
 			request.addProperty("guid", guid);
-			SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(110);
+			SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(SoapEnvelope.VER11);
 			envelope.setOutputSoapObject(request);
 			envelope.dotNet = true;
 			try {
@@ -574,7 +574,7 @@ public class MainActivity extends Activity {
 				
 				}else {
 					ImageView imglogom=(ImageView)row.findViewById(R.id.imageView1);
-					imglogom.setVisibility(0);
+					imglogom.setVisibility(View.VISIBLE);
 				imglogom.setImageBitmap(xmlList2.get(position).Resim);
 				}
 				return row;
@@ -920,7 +920,7 @@ public boolean onKeyDown(int keyCode, KeyEvent event) {
                             e.printStackTrace(); 
                         }                
 		    		   txtCel.requestFocus();
-		    	        InputMethodManager imm = (InputMethodManager) getSystemService(getApplicationContext().INPUT_METHOD_SERVICE);
+		    	        InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
 		    	        imm.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0);
             		
 	            	Ime =Secure.getString(getContentResolver(), Secure.ANDROID_ID);
@@ -929,7 +929,7 @@ public boolean onKeyDown(int keyCode, KeyEvent event) {
     			}else{
     			
 	    			   mySwitch.setChecked(false);
-		    	        InputMethodManager imm = (InputMethodManager) getSystemService(getApplicationContext().INPUT_METHOD_SERVICE);
+		    	        InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
 		    	        imm.toggleSoftInput(InputMethodManager.HIDE_IMPLICIT_ONLY, 0);
 			    	        bundl.putString("guide",login);
 							 intentw.putExtras(bundl);
@@ -940,7 +940,7 @@ public boolean onKeyDown(int keyCode, KeyEvent event) {
                 else if(isChecked==false){
                 	mySwitch.setChecked(false);
 			    	
-                    InputMethodManager imm = (InputMethodManager) getSystemService(getApplicationContext().INPUT_METHOD_SERVICE);
+                    InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
 			        imm.toggleSoftInput(InputMethodManager.HIDE_IMPLICIT_ONLY, 0);
 			        
 			    	LinearLayout kolon=(LinearLayout) findViewById(R.id.SwitchLin);
@@ -963,7 +963,7 @@ public boolean onKeyDown(int keyCode, KeyEvent event) {
 			     }	else{
 			    	   
                    mySwitch.setChecked(false);
-			    	   InputMethodManager imm = (InputMethodManager) getSystemService(getApplicationContext().INPUT_METHOD_SERVICE);
+			    	   InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
 			           imm.toggleSoftInput(InputMethodManager.HIDE_IMPLICIT_ONLY, 0);
 			           
 				    	LinearLayout kolon=(LinearLayout) findViewById(R.id.SwitchLin);
@@ -1147,7 +1147,7 @@ void Gprs(){
             // The third line of an address given in lines, else its last (a geocoder now gives one)
             StringBuilder strReturnedAddress = new StringBuilder(returnedAddress.getMaxAddressLineIndex() < 0 ? "" : returnedAddress.getAddressLine(Math.min(2, returnedAddress.getMaxAddressLineIndex())) + " ");
             if (returnedAddress.getCountryName() != null)
-            	strReturnedAddress.append(returnedAddress.getCountryName().toString());                        
+            	strReturnedAddress.append(returnedAddress.getCountryName());                        
             bilgiGp=strReturnedAddress.toString();                
         }else{
         	bilgiGp="N/A";

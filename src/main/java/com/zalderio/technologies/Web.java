@@ -26,6 +26,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Scanner;
 
+import org.ksoap2.SoapEnvelope;
 import org.ksoap2.serialization.SoapObject;
 import org.ksoap2.serialization.SoapSerializationEnvelope;
 import org.ksoap2.transport.HttpTransportSE;
@@ -187,8 +188,7 @@ public class Web extends Activity {
 				        TextView label2 = (TextView) findViewById(R.id.textView4);
 				        label2.setText(String.valueOf(id));		       
 				        String nm = label2.getText().toString();
-				        int veri3 = id;
-				        bundle.putInt("id", veri3); 
+				        bundle.putInt("id", id); 
 				        intent.putExtras(bundle);
 				       
 				        txtCel.setText(nm,  TextView.BufferType.EDITABLE);
@@ -203,9 +203,7 @@ public class Web extends Activity {
 				        	label1.append(list[i] + "\n"); //adding in the for loop
 				        }
 				        
-				        String veri = rumuz;
-				        
-				        bundle.putString("yaziveri", veri); 
+				        bundle.putString("yaziveri", rumuz); 
 				        intent.putExtras(bundle);
 					    
 				        File subdir = new File(getFilesDir(), "yedek");   
@@ -306,7 +304,7 @@ public class Web extends Activity {
 			if (addresses != null) {
 				Address returnedAddress = addresses.get(0);
 				StringBuilder strReturnedAddress = new StringBuilder(
-						(returnedAddress.getCountryName() == null ? "" : returnedAddress.getCountryName().toString()) + "\n");
+						(returnedAddress.getCountryName() == null ? "" : returnedAddress.getCountryName()) + "\n");
 				strReturnedAddress.append(returnedAddress.getLocality()).append("\n");
 				strReturnedAddress.append(returnedAddress.getAddressLine(0));
 				Adres = strReturnedAddress.toString();
@@ -334,7 +332,7 @@ public class Web extends Activity {
 
 			SoapObject request = new SoapObject(NAMESPACE, METHOD_NAME2);
 			SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(
-					110);
+					SoapEnvelope.VER11);
 			envelope.setOutputSoapObject(request);
 			envelope.dotNet = true;
 			try {
@@ -371,7 +369,7 @@ public class Web extends Activity {
 			SoapObject request = new SoapObject(NAMESPACE, METHOD_NAME1);
 			request.addProperty("NickName", NickName);
 			SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(
-					110);
+					SoapEnvelope.VER11);
 			envelope.setOutputSoapObject(request);
 			envelope.dotNet = true;
 			try {
@@ -401,7 +399,7 @@ public class Web extends Activity {
 			SoapObject request = new SoapObject(NAMESPACE, METHOD_NAME3);
 			request.addProperty("id", id);
 			SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(
-					110);
+					SoapEnvelope.VER11);
 			envelope.setOutputSoapObject(request);
 			envelope.dotNet = true;
 			try {

@@ -23,6 +23,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Scanner;
 
+import org.ksoap2.SoapEnvelope;
 import org.ksoap2.serialization.SoapObject;
 import org.ksoap2.serialization.SoapSerializationEnvelope;
 import org.ksoap2.transport.HttpTransportSE;
@@ -97,7 +98,7 @@ public class WebYeni extends Activity {
 					if (Girme.equals("Evet")) {
 				
 						  txtCel = (EditText) findViewById(R.id.txtCel);
-						  txtCel.setVisibility(4);
+						  txtCel.setVisibility(View.INVISIBLE);
 			
 					}
 			 }
@@ -116,7 +117,7 @@ public class WebYeni extends Activity {
 				String h = input.next();
 				
 				txtCel.setText(h,  TextView.BufferType.EDITABLE);
-				txtCel.setVisibility(4);
+				txtCel.setVisibility(View.INVISIBLE);
 				
 			} catch (FileNotFoundException e) {
 				e.printStackTrace();
@@ -266,7 +267,7 @@ public class WebYeni extends Activity {
 				// The third line of an address given in lines, else its last (a geocoder now gives one)
 				StringBuilder strReturnedAddress = new StringBuilder(returnedAddress.getMaxAddressLineIndex() < 0 ? "" : returnedAddress.getAddressLine(Math.min(2, returnedAddress.getMaxAddressLineIndex())) + " ");
 				if (returnedAddress.getCountryName() != null)
-					strReturnedAddress.append(returnedAddress.getCountryName().toString());
+					strReturnedAddress.append(returnedAddress.getCountryName());
 				Adres = strReturnedAddress.toString();
 			} else {
 				Adres = "N/A";
@@ -297,7 +298,7 @@ public class WebYeni extends Activity {
         
        try {  
         
-        SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(110);
+        SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(SoapEnvelope.VER11);
         
         envelope.setOutputSoapObject(request); 
         
