@@ -49,28 +49,28 @@ import org.xml.sax.InputSource;
 import org.xml.sax.SAXException;
 
 public class ChatRoom extends Activity {
-	private static String SOAP_ACTION2 = "http://tempuri.org/GetOnlineUser";
-	private static String SOAP_ACTION3 = "http://tempuri.org/deleteOnlineUser";
+	private static String SOAP_ACTION_GetOnlineUser = "http://tempuri.org/GetOnlineUser";
+	private static String SOAP_ACTION_deleteOnlineUser = "http://tempuri.org/deleteOnlineUser";
 	private static String NAMESPACE = "http://tempuri.org/";
-	private static String METHOD_NAME2 = "GetOnlineUser";
-	private static String METHOD_NAME3 = "deleteOnlineUser";
-	private static String URL2 = "http://203.0.113.10/mysql/onlinemobile.asmx?op=GetOnlineUser";	
-	private static String URL3 = "http://203.0.113.10/mysql/onlinemobile.asmx?op=deleteOnlineUser";
-	static ArrayList<Fly> xmlList1 = new ArrayList<Fly>();
-	static ArrayList<Fly> Control = new ArrayList<Fly>();
+	private static String METHOD_GetOnlineUser = "GetOnlineUser";
+	private static String METHOD_deleteOnlineUser = "deleteOnlineUser";
+	private static String URL_GetOnlineUser = "http://203.0.113.10/mysql/onlinemobile.asmx?op=GetOnlineUser";	
+	private static String URL_deleteOnlineUser = "http://203.0.113.10/mysql/onlinemobile.asmx?op=deleteOnlineUser";
+	static ArrayList<Post> posts = new ArrayList<Post>();
+	static ArrayList<Post> fetched = new ArrayList<Post>();
 	ConnectionMain cd;
 	int current;
 	FileOutputStream fop;
 	Spinner  spinner1;
 	String nickname;
-	String[] list,hm;
-	String hh,SDPath="data/data/com.zalderio.technologies/files/",internet="Var"; 
+	String[] list,spinnerItems;
+	String postText,SDPath="data/data/com.zalderio.technologies/files/",internet="Var"; 
 	WebServices vs;
 	int id;
 	Boolean isInternetPresent = false;
 	final Timer timer = new Timer();
 	// the online users shown in the spinner: none until it is filled
-	String[] ControlUser = { } ;
+	String[] shownUsers = { } ;
 	final WebServices vs1 = new WebServices();
 @Override
 public void onCreate(Bundle savedInstanceState)
@@ -104,26 +104,26 @@ if(isInternetPresent)
 	@Override
 	protected Void doInBackground(Void... params)
 	{
-	 Control = getListFromXml1("http://chatservice.example/xml-files/usermessages.xml");
-	 if(Control!=null)
+	 fetched = getPostsFromXml("http://chatservice.example/xml-files/usermessages.xml");
+	 if(fetched!=null)
 		 list = vs.GetOnlineUser();
 	 return null;
 	}
 	@Override
 	protected void onPostExecute(Void result)
 	{
-	 if(Control!=null)
+	 if(fetched!=null)
 	 	{
-		 xmlList1=Control;
+		 posts=fetched;
 		 if(list!=null)
 		 Users();
-		 if(!xmlList1.isEmpty())
+		 if(!posts.isEmpty())
 		 {
-		 int lastdate = xmlList1.get(0).airways.hashCode();
+		 int lastdate = posts.get(0).date.hashCode();
 			 if(lastdate!=current)
 			 {
 				 current=lastdate;
-				 new arkaReset3().execute();
+				 new arkaPlanGoster().execute();
 			 }
 		 }
 		 
@@ -138,8 +138,8 @@ buton1.setOnClickListener(new View.OnClickListener(){
 @Override
 public void onClick(View arg0) 
 {
-hh= edit.getText().toString();
-if (TextUtils.isEmpty(hh)) 
+postText= edit.getText().toString();
+if (TextUtils.isEmpty(postText)) 
 { 
 Toast.makeText(ChatRoom.this, "Please enter a character", Toast.LENGTH_LONG).show();
 }
@@ -178,19 +178,19 @@ else
 	{
 	int test=list.length;
 	int len=test+1;
-	hm = new String[len];
+	spinnerItems = new String[len];
 	for (int i = 0; i < test; i++) 
 		{
-		hm[i] = list[i];
+		spinnerItems[i] = list[i];
 		}
-	hm[len-1] = "tasut";
+	spinnerItems[len-1] = "tasut";
 	for(int y =len-2; y >= 0; y--)
 		{
-		hm[y+1] = hm[y];
+		spinnerItems[y+1] = spinnerItems[y];
 		}
-		hm[0]="Online "+list.length;
+		spinnerItems[0]="Online "+list.length;
 		spinner1 = (Spinner) findViewById(R.id.spinner1);
-		ArrayAdapter<String> adapter = new ArrayAdapter<String> (this, android.R.layout.simple_spinner_item, hm);
+		ArrayAdapter<String> adapter = new ArrayAdapter<String> (this, android.R.layout.simple_spinner_item, spinnerItems);
 		adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 		spinner1.setAdapter(adapter);
 		}
@@ -227,7 +227,7 @@ else
 		    HttpClient httpclient = new DefaultHttpClient();
 		    HttpPost httppost = new HttpPost("http://chatservice.example/chat/a.php");
 		try {
-			httppost.setEntity(new StringEntity( "*"+nickname+"*   " + hh,"UTF-8" ));
+			httppost.setEntity(new StringEntity( "*"+nickname+"*   " + postText,"UTF-8" ));
 		
 		    // Execute HTTP Post Request
 		    httpclient.execute(httppost);
@@ -240,12 +240,12 @@ else
 				{
 				}
 		}
-		public ArrayList<Fly> getListFromXml1(String urlString)
+		public ArrayList<Post> getPostsFromXml(String urlString)
 		{
 				
-				ArrayList<Fly> list = new ArrayList<Fly>();
+				ArrayList<Post> list = new ArrayList<Post>();
 				DocumentBuilder dBuilder;
-				Fly f;
+				Post f;
 				
 				try
 				{
@@ -266,43 +266,43 @@ else
 						document.getDocumentElement().normalize();
 						
 				    	// Each comment element holds a message and a date
-						NodeList nodeListCountry = document.getElementsByTagName("comment");
+						NodeList nodeListComment = document.getElementsByTagName("comment");
 						Node node;
 						Element elementMain;
-						Element elementTextFlight;
-						Element elementTextAir;
-						NodeList nodeListFlight;
-						NodeList nodeListAir;
+						Element elementTextMessage;
+						Element elementTextDate;
+						NodeList nodeListMessage;
+						NodeList nodeListDate;
 						
-						for (int i = 0; i < nodeListCountry.getLength(); i++) 
+						for (int i = 0; i < nodeListComment.getLength(); i++) 
 						{
-							node = nodeListCountry.item(i);	    					
+							node = nodeListComment.item(i);	    					
 				    		elementMain = (Element) node;
-				    		nodeListFlight = elementMain.getElementsByTagName("message");
-				    		nodeListAir = elementMain.getElementsByTagName("date");   		
+				    		nodeListMessage = elementMain.getElementsByTagName("message");
+				    		nodeListDate = elementMain.getElementsByTagName("date");   		
 				    		
-				    		elementTextFlight = (Element) nodeListFlight.item(0);
-				    		elementTextAir = (Element) nodeListAir.item(0);
+				    		elementTextMessage = (Element) nodeListMessage.item(0);
+				    		elementTextDate = (Element) nodeListDate.item(0);
 				    		
-				    		f = new Fly();
-				    		if (nodeListFlight.getLength() > 0) 
+				    		f = new Post();
+				    		if (nodeListMessage.getLength() > 0) 
 				    		{
-				    			if(elementTextFlight.getChildNodes().getLength()>0)
-				    				f.flightid = elementTextFlight.getChildNodes().item(0).getNodeValue();				    			
+				    			if(elementTextMessage.getChildNodes().getLength()>0)
+				    				f.message = elementTextMessage.getChildNodes().item(0).getNodeValue();				    			
 				    		}
 				    		else
 				    		{
-				    			f.flightid = "";
+				    			f.message = "";
 				    		}
 		 
-				    		if (nodeListAir.getLength() > 0) 
+				    		if (nodeListDate.getLength() > 0) 
 				    		{
-				    			if(elementTextAir.getChildNodes().getLength()>0)
-				    				f.airways = elementTextAir.getChildNodes().item(0).getNodeValue();
+				    			if(elementTextDate.getChildNodes().getLength()>0)
+				    				f.date = elementTextDate.getChildNodes().item(0).getNodeValue();
 				    		}
 				    		else
 				    		{
-				    			f.airways = "";
+				    			f.date = "";
 				    		}
 				    		list.add(f);				    						    		
 				    	} 
@@ -325,7 +325,7 @@ else
 				
 		}
 		
-	public class arkaReset3 extends AsyncTask<Void, Void, Void>
+	public class arkaPlanGoster extends AsyncTask<Void, Void, Void>
 	{								
 			@Override
 			protected Void doInBackground(Void... params)
@@ -339,15 +339,15 @@ else
 				ListView listView1 = (ListView)findViewById(R.id.list);
 				 MyCustomAdapter adapter = new MyCustomAdapter(ChatRoom.this, 
 							R.layout.chatroomlist,
-							xmlList1);
+							posts);
 			 listView1.setAdapter(adapter);
 			 
 			}
 	}
-public class MyCustomAdapter extends ArrayAdapter<Fly> 
+public class MyCustomAdapter extends ArrayAdapter<Post> 
 {
-	public MyCustomAdapter(Context context, int textViewResourceId, ArrayList<Fly> xmlList1) {
-			super(context, textViewResourceId, xmlList1);
+	public MyCustomAdapter(Context context, int textViewResourceId, ArrayList<Post> posts) {
+			super(context, textViewResourceId, posts);
 	}
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
@@ -358,17 +358,17 @@ public class MyCustomAdapter extends ArrayAdapter<Fly>
 			row = inflater.inflate(R.layout.chatroomlist, parent, false);
 		}
 		TextView label1 = (TextView)row.findViewById(R.id.text1);
-		label1.setText(getItem(position).flightid);
+		label1.setText(getItem(position).message);
 		TextView label2 = (TextView)row.findViewById(R.id.text2);
-		label2.setText(getItem(position).airways);
+		label2.setText(getItem(position).date);
 		return row;
 		}
 	}
 
-	public class Fly 
+	public class Post 
 		{		
-			public String flightid;
-			public String airways;			
+			public String message;
+			public String date;			
 		}
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
@@ -406,27 +406,27 @@ public class MyCustomAdapter extends ArrayAdapter<Fly>
 						@Override
 						protected Void doInBackground(Void... params)
 						{
-						Control = getListFromXml1("http://chatservice.example/xml-files/usermessages.xml");
-						if(Control!=null)
+						fetched = getPostsFromXml("http://chatservice.example/xml-files/usermessages.xml");
+						if(fetched!=null)
 							list = vs.GetOnlineUser();
 						return null;
 						}
 						@Override
 						protected void onPostExecute(Void result)
 						{
-						if(Control!=null)
+						if(fetched!=null)
 						 	{
-							 xmlList1=Control;
+							 posts=fetched;
 							 if(list!=null)
 							 {
-								 if(list.length!=ControlUser.length)
+								 if(list.length!=shownUsers.length)
 									 Users();
-								 ControlUser=list;
+								 shownUsers=list;
 							 }
 							 
-							 if(xmlList1.isEmpty())
+							 if(posts.isEmpty())
 								 return;
-							 int lastdate = xmlList1.get(0).airways.hashCode();
+							 int lastdate = posts.get(0).date.hashCode();
 							 if(lastdate!=current)
 							 {
 								 File subdir = new File(ChatRoom.this.getFilesDir(), "yedek");
@@ -445,7 +445,7 @@ public class MyCustomAdapter extends ArrayAdapter<Fly>
 									e.printStackTrace();
 									 }
 								current=lastdate;
-								new arkaReset3().execute();
+								new arkaPlanGoster().execute();
 							 }							 
 						 	}
 						}
@@ -463,7 +463,7 @@ public class MyCustomAdapter extends ArrayAdapter<Fly>
 	{
 		public  String[]  GetOnlineUser () 
 		{			
-			SoapObject request = new SoapObject(NAMESPACE, METHOD_NAME2);
+			SoapObject request = new SoapObject(NAMESPACE, METHOD_GetOnlineUser);
 			SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(SoapEnvelope.VER11);
 			// /** set output SOAP object */
 			envelope.setOutputSoapObject(request);
@@ -471,7 +471,7 @@ public class MyCustomAdapter extends ArrayAdapter<Fly>
 			HttpTransportSE androidHttpTransport = null;
 			try
 			{
-			androidHttpTransport = new HttpTransportSE(URL2, 2500);
+			androidHttpTransport = new HttpTransportSE(URL_GetOnlineUser, 2500);
 			}
 			catch(Exception e)
 			{
@@ -480,7 +480,7 @@ public class MyCustomAdapter extends ArrayAdapter<Fly>
 			}
 			try 
 			{
-				androidHttpTransport.call(SOAP_ACTION2, envelope);
+				androidHttpTransport.call(SOAP_ACTION_GetOnlineUser, envelope);
 			// /** get the response */
 				SoapObject response = (SoapObject)envelope.bodyIn;
 				response = (SoapObject) response.getProperty(0);
@@ -506,7 +506,7 @@ public class MyCustomAdapter extends ArrayAdapter<Fly>
 			}
 			public void deleteOnlineUser (int id) 
 			{			
-			SoapObject request = new SoapObject(NAMESPACE, METHOD_NAME3);
+			SoapObject request = new SoapObject(NAMESPACE, METHOD_deleteOnlineUser);
 			// /** simple parameter */
 			request.addProperty("id", id);
 			SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(SoapEnvelope.VER11); // /** set output SOAP object */
@@ -514,8 +514,8 @@ public class MyCustomAdapter extends ArrayAdapter<Fly>
 			envelope.dotNet = true;
 			try 
 			{
-			HttpTransportSE androidHttpTransport = new HttpTransportSE (URL3); 
-			androidHttpTransport.call(SOAP_ACTION3, envelope);
+			HttpTransportSE androidHttpTransport = new HttpTransportSE (URL_deleteOnlineUser); 
+			androidHttpTransport.call(SOAP_ACTION_deleteOnlineUser, envelope);
 			// /** get the response */
 			SoapObject response = (SoapObject) envelope.bodyIn;
 			

@@ -34,18 +34,18 @@ import org.ksoap2.transport.HttpTransportSE;
 public class Web extends Activity {
 	
 	
-	private static  String SOAP_ACTION1 = "http://tempuri.org/SetOnlineUser";
-	private static  String SOAP_ACTION2 = "http://tempuri.org/GetOnlineUser";
+	private static  String SOAP_ACTION_SetOnlineUser = "http://tempuri.org/SetOnlineUser";
+	private static  String SOAP_ACTION_GetOnlineUser = "http://tempuri.org/GetOnlineUser";
 	
-	private static  String SOAP_ACTION3 = "http://tempuri.org/deleteOnlineUser";
+	private static  String SOAP_ACTION_deleteOnlineUser = "http://tempuri.org/deleteOnlineUser";
 
 	private static  String NAMESPACE = "http://tempuri.org/";
-	private static  String METHOD_NAME1 = "SetOnlineUser";
-	private static  String METHOD_NAME2 = "GetOnlineUser";
-	private static  String METHOD_NAME3 = "deleteOnlineUser";
-	private static  String URL = "http://203.0.113.10/mysql/onlinemobile.asmx?op=SetOnlineUser";
-	private static  String URL2 = "http://203.0.113.10/mysql/onlinemobile.asmx?op=GetOnlineUser";
-	private static  String URL3 = "http://203.0.113.10/mysql/onlinemobile.asmx?op=deleteOnlineUser";
+	private static  String METHOD_SetOnlineUser = "SetOnlineUser";
+	private static  String METHOD_GetOnlineUser = "GetOnlineUser";
+	private static  String METHOD_deleteOnlineUser = "deleteOnlineUser";
+	private static  String URL_SetOnlineUser = "http://203.0.113.10/mysql/onlinemobile.asmx?op=SetOnlineUser";
+	private static  String URL_GetOnlineUser = "http://203.0.113.10/mysql/onlinemobile.asmx?op=GetOnlineUser";
+	private static  String URL_deleteOnlineUser = "http://203.0.113.10/mysql/onlinemobile.asmx?op=deleteOnlineUser";
 
 	String rumuz;
 	Button btnCel;
@@ -330,14 +330,14 @@ public class Web extends Activity {
 
 		public String[] GetOnlineUser() {
 
-			SoapObject request = new SoapObject(NAMESPACE, METHOD_NAME2);
+			SoapObject request = new SoapObject(NAMESPACE, METHOD_GetOnlineUser);
 			SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(
 					SoapEnvelope.VER11);
 			envelope.setOutputSoapObject(request);
 			envelope.dotNet = true;
 			try {
-				HttpTransportSE androidHttpTransport = new HttpTransportSE(URL2);
-				androidHttpTransport.call(SOAP_ACTION2, envelope);
+				HttpTransportSE androidHttpTransport = new HttpTransportSE(URL_GetOnlineUser);
+				androidHttpTransport.call(SOAP_ACTION_GetOnlineUser, envelope);
 				SoapObject result2 = (SoapObject) ((SoapObject) envelope.bodyIn)
 						.getProperty(0);
 				String[] list = null;
@@ -366,15 +366,15 @@ public class Web extends Activity {
 		
 		public int SetOnlineUser(String NickName) {
 			int id = 0;
-			SoapObject request = new SoapObject(NAMESPACE, METHOD_NAME1);
+			SoapObject request = new SoapObject(NAMESPACE, METHOD_SetOnlineUser);
 			request.addProperty("NickName", NickName);
 			SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(
 					SoapEnvelope.VER11);
 			envelope.setOutputSoapObject(request);
 			envelope.dotNet = true;
 			try {
-				HttpTransportSE androidHttpTransport = new HttpTransportSE(URL);
-				androidHttpTransport.call(SOAP_ACTION1, envelope);
+				HttpTransportSE androidHttpTransport = new HttpTransportSE(URL_SetOnlineUser);
+				androidHttpTransport.call(SOAP_ACTION_SetOnlineUser, envelope);
 				SoapObject result = (SoapObject) envelope.bodyIn;
 				
 				if (result != null) {
@@ -396,15 +396,15 @@ public class Web extends Activity {
 		
 		public void deleteOnlineUser(int id) {
 
-			SoapObject request = new SoapObject(NAMESPACE, METHOD_NAME3);
+			SoapObject request = new SoapObject(NAMESPACE, METHOD_deleteOnlineUser);
 			request.addProperty("id", id);
 			SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(
 					SoapEnvelope.VER11);
 			envelope.setOutputSoapObject(request);
 			envelope.dotNet = true;
 			try {
-				HttpTransportSE androidHttpTransport = new HttpTransportSE(URL3);
-				androidHttpTransport.call(SOAP_ACTION3, envelope);
+				HttpTransportSE androidHttpTransport = new HttpTransportSE(URL_deleteOnlineUser);
+				androidHttpTransport.call(SOAP_ACTION_deleteOnlineUser, envelope);
 				SoapObject result = (SoapObject) envelope.bodyIn;
 				
 

@@ -179,7 +179,7 @@ public class ChatRoomTest extends Cihaz {
 		assertEquals(1, satirlar(chat));
 
 		FileTransfer.reset(); // the chat's server drops its posts
-		yokla(() -> ChatRoom.xmlList1.isEmpty());
+		yokla(() -> ChatRoom.posts.isEmpty());
 		assertEquals(1, satirlar(chat));
 		assertEquals("*Mehmet*   Merhaba", MainActivityTest.satir(list, 0, R.id.text1));
 		oda.pause();
