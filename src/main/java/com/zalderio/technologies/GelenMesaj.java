@@ -42,13 +42,13 @@ import org.ksoap2.transport.HttpTransportSE;
 
 public class GelenMesaj extends Activity {
 	private static String NAMESPACE = "http://tempuri.org/";
-	private static String METHOD_DriverList = "GetMessageTarget";
-	private static String SOAP_ACTION_DriverList = NAMESPACE + METHOD_DriverList;
-	private static String URL_DriverList = "https://www.service-host.example/filetransfer.asmx?op=" + METHOD_DriverList;
+	private static String METHOD_GetMessageTarget = "GetMessageTarget";
+	private static String SOAP_ACTION_GetMessageTarget = NAMESPACE + METHOD_GetMessageTarget;
+	private static String URL_GetMessageTarget = "https://www.service-host.example/filetransfer.asmx?op=" + METHOD_GetMessageTarget;
 
-	private static String METHOD_DriverList2 = "GetUsers";
-	private static String SOAP_ACTION_DriverList2 = NAMESPACE + METHOD_DriverList2;
-	private static String URL_DriverList2 = "https://www.service-host.example/filetransfer.asmx?op=" + METHOD_DriverList2;
+	private static String METHOD_GetUsers = "GetUsers";
+	private static String SOAP_ACTION_GetUsers = NAMESPACE + METHOD_GetUsers;
+	private static String URL_GetUsers = "https://www.service-host.example/filetransfer.asmx?op=" + METHOD_GetUsers;
 
 	String CLogin;
 	String CUnicID;
@@ -63,7 +63,7 @@ public class GelenMesaj extends Activity {
 	String lang;
 	String imei;
 
-	ArrayList<Fly> xmlList1 = new ArrayList<Fly>();
+	ArrayList<MessageRow> messageRows = new ArrayList<MessageRow>();
 
 
 	String[] country;
@@ -77,7 +77,7 @@ public class GelenMesaj extends Activity {
 	List<Bitmap> ResimVArray = new ArrayList<Bitmap>();
 
 	String uid;
-	int[] Arrak;
+	int[] sortedIds;
 	Bitmap flag;
 	String sifir= "0";
 	String Hata = "Yok";
@@ -93,7 +93,7 @@ public class GelenMesaj extends Activity {
 	ArrayList<String> TazeCiktiID = new ArrayList<String>();
 	ArrayList<String> TazeCiktiDate = new ArrayList<String>();
 
-	ArrayList<String> BubbleShort = new ArrayList<String>();
+	ArrayList<String> sortedIdQueue = new ArrayList<String>();
 	ArrayList<String> Ters_Liste = new ArrayList<String>();
 	ArrayList<String> TersID = new ArrayList<String>();
 	ArrayList<String> TersCikti = new ArrayList<String>();
@@ -104,7 +104,7 @@ public class GelenMesaj extends Activity {
 	ArrayList<String> DateList = new ArrayList<String>();
 	ArrayList<String> ConnectIdYolla = new ArrayList<String>();
 
-	public class drivers
+	public class InboxMessage
 	{
 		public String UID;
 		public String UserID;
@@ -113,8 +113,8 @@ public class GelenMesaj extends Activity {
 		public String IsRead;
 		public String msgDate;
 	}
-	ArrayList<Flys> xmlList2 = new ArrayList<Flys>();
-	public class drivers2
+	ArrayList<UserRow> userRows = new ArrayList<UserRow>();
+	public class User
 	{
 		public String IMEI;
 		public String Uname;
@@ -124,17 +124,17 @@ public class GelenMesaj extends Activity {
 		public String burc;
 		public String UID;
 	}
-	public ArrayList<Flys> getListFromXml2() {
-		this.xmlList2.clear();
-		ArrayList<Flys> lUsers = new ArrayList<Flys>();
-		drivers2[] DrvList = webServices.GetDriverList2(CLogin);
-		if (DrvList == null) {
+	public ArrayList<UserRow> getUserRows() {
+		this.userRows.clear();
+		ArrayList<UserRow> lUsers = new ArrayList<UserRow>();
+		User[] users = webServices.GetUsers(CLogin);
+		if (users == null) {
 			return lUsers;
 		}
-		int cntdrvr = DrvList.length;
+		int cntdrvr = users.length;
 		for (int d = 0; d < cntdrvr; d++) {
-			Flys f = new Flys();
-			drivers2 item = DrvList[d];
+			UserRow f = new UserRow();
+			User item = users[d];
 			f.IMEI = item.IMEI;
 			f.Uname = item.Uname;
 			f.Ubirthdate = item.Ubirthdate;
@@ -146,7 +146,7 @@ public class GelenMesaj extends Activity {
 		}
 		return lUsers;
 	}
-	public class Fly {
+	public class MessageRow {
 		public String UID;
 		public String UserID;
 		public String TargetUserID;
@@ -154,8 +154,8 @@ public class GelenMesaj extends Activity {
 		public String IsRead;
 
 	}
-	public ArrayList<Fly> getListFromXml1() {
-		this.xmlList1.clear();
+	public ArrayList<MessageRow> getMessageRows() {
+		this.messageRows.clear();
 		BirLesenParca.clear();
 		BirLesenParcaDate.clear();
 		BirlesenText.clear();
@@ -166,7 +166,7 @@ public class GelenMesaj extends Activity {
 		TazeCiktiID.clear();
 		TazeCiktiDate.clear();
 
-		BubbleShort.clear();
+		sortedIdQueue.clear();
 		Ters_Liste.clear();
 		TersID.clear();
 		TersCikti.clear();
@@ -176,20 +176,20 @@ public class GelenMesaj extends Activity {
 		Idim.clear();
 		DateList.clear();
 		ConnectIdYolla.clear();
-		ArrayList<Fly> lUsers = new ArrayList<Fly>();
-		drivers [] DrvList = webServices.GetDriverList(CLogin);
-		if(Hata.equals("HataVar") || DrvList == null)
+		ArrayList<MessageRow> lUsers = new ArrayList<MessageRow>();
+		InboxMessage [] inbox = webServices.GetMessageTarget(CLogin);
+		if(Hata.equals("HataVar") || inbox == null)
 		{
 			return lUsers;
 		}
 		else
 		{
-			int cntdrvr = DrvList.length;
+			int cntdrvr = inbox.length;
 			for (int d = 0; d < cntdrvr; d++) {
-				Fly g = new Fly();
+				MessageRow g = new MessageRow();
 				if(cntdrvr > d)
 				{
-					drivers item = DrvList[d];
+					InboxMessage item = inbox[d];
 					BirLesenParca.add(item.UserID);
 					BirlesenText.add(item.Message);
 					BirlesenID.add(item.UID);
@@ -199,39 +199,39 @@ public class GelenMesaj extends Activity {
 				}
 			}
 
-			Arrak = new int[BirLesenParca.size()]  ;
+			sortedIds = new int[BirLesenParca.size()]  ;
 			for (int d = 0; d < BirLesenParca.size(); d++) {
 				int gelensayi =	Integer.valueOf(BirlesenID.get(d));
-				Arrak [d]= gelensayi;
+				sortedIds [d]= gelensayi;
 			}
-			Arrays.sort(Arrak);
+			Arrays.sort(sortedIds);
 
 			for (int d = 0; d < BirLesenParca.size(); d++) {
 
 
-				String gedi =	String.valueOf(Arrak[d]);
-				BubbleShort.add(gedi);
+				String gedi =	String.valueOf(sortedIds[d]);
+				sortedIdQueue.add(gedi);
 			}  
 
 			// Order the messages by ascending message id
 			for (int d = 0; d < BirLesenParca.size(); d++) {
-				for (int fahri = 0; fahri < BirLesenParca.size(); fahri++) {
+				for (int j = 0; j < BirLesenParca.size(); j++) {
 
-					if (BubbleShort.size() == 0) {
+					if (sortedIdQueue.size() == 0) {
 					} 
 					else {
-						String Kadir = BubbleShort.get(0);
+						String Kadir = sortedIdQueue.get(0);
 
-						String Ilker = BirlesenID.get(fahri);
+						String Ilker = BirlesenID.get(j);
 
 						if (Kadir.equals(Ilker)) {
 
-							TazeCiktiText.add(BirlesenText.get(fahri));
-							TazeCiktiID.add(BirlesenID.get(fahri));
-							TazeCikti.add(BirLesenParca.get(fahri));
-							TazeCiktiDate.add(BirLesenParcaDate.get(fahri));
+							TazeCiktiText.add(BirlesenText.get(j));
+							TazeCiktiID.add(BirlesenID.get(j));
+							TazeCikti.add(BirLesenParca.get(j));
+							TazeCiktiDate.add(BirLesenParcaDate.get(j));
 
-							BubbleShort.remove(0);
+							sortedIdQueue.remove(0);
 						}
 					}
 				}
@@ -287,9 +287,9 @@ public class GelenMesaj extends Activity {
 		} 
 	}
 
-	public class MyCustomAdapter extends ArrayAdapter<Fly> {
-		public MyCustomAdapter(Context context, int textViewResourceId, ArrayList<Fly> xmlList1) {
-			super(context, textViewResourceId, xmlList1);
+	public class MyCustomAdapter extends ArrayAdapter<MessageRow> {
+		public MyCustomAdapter(Context context, int textViewResourceId, ArrayList<MessageRow> messageRows) {
+			super(context, textViewResourceId, messageRows);
 
 		}
 
@@ -314,10 +314,10 @@ public class GelenMesaj extends Activity {
 	public class WebServices 
 	{
 
-		public drivers[] GetDriverList(String guid)
+		public InboxMessage[] GetMessageTarget(String guid)
 		{
-			drivers[] driverss = null ;
-			SoapObject request = new SoapObject(NAMESPACE, METHOD_DriverList); 
+			InboxMessage[] output = null ;
+			SoapObject request = new SoapObject(NAMESPACE, METHOD_GetMessageTarget); 
 			request.addProperty("guid", guid);
 			request.addProperty("TargetUserID", CUnicID);       
 
@@ -326,26 +326,26 @@ public class GelenMesaj extends Activity {
 			envelope.dotNet = true;
 
 			try {
-				HttpTransportSE androidHttpTransport = new HttpTransportSE(URL_DriverList); 
-				androidHttpTransport.call(SOAP_ACTION_DriverList, envelope);
+				HttpTransportSE androidHttpTransport = new HttpTransportSE(URL_GetMessageTarget); 
+				androidHttpTransport.call(SOAP_ACTION_GetMessageTarget, envelope);
 				SoapObject result = (SoapObject) envelope.bodyIn;
 
 				SoapObject result2 = (SoapObject)result.getProperty(0); 
 				if(result2 != null) {
 
 					int count = result2.getPropertyCount();
-					driverss = new drivers[count];
+					output = new InboxMessage[count];
 
 					for (int i=0; i<count; i++)
 					{
 						SoapObject ii = (SoapObject)result2.getProperty(i);
 
-						driverss[i] = new drivers();
-						driverss[i].UID = ii.getProperty(0).toString();
-						driverss[i].UserID = ii.getProperty(1).toString();
-						driverss[i].TargetUserID= ii.getProperty(2).toString();
-						driverss[i].Message= ii.getProperty(3).toString();
-						driverss[i].msgDate= ii.getProperty(5).toString();
+						output[i] = new InboxMessage();
+						output[i].UID = ii.getProperty(0).toString();
+						output[i].UserID = ii.getProperty(1).toString();
+						output[i].TargetUserID= ii.getProperty(2).toString();
+						output[i].Message= ii.getProperty(3).toString();
+						output[i].msgDate= ii.getProperty(5).toString();
 
 					}
 				}       
@@ -357,39 +357,39 @@ public class GelenMesaj extends Activity {
 				Hata = "HataVar";
 				return null;
 			}
-			return driverss;
+			return output;
 		}
-		public drivers2[] GetDriverList2(String guid)
+		public User[] GetUsers(String guid)
 		{
-			drivers2[] driverss = null ;
-			SoapObject request = new SoapObject(NAMESPACE, METHOD_DriverList2);
+			User[] output = null ;
+			SoapObject request = new SoapObject(NAMESPACE, METHOD_GetUsers);
 			request.addProperty("guid", guid);
 			SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(SoapEnvelope.VER11);
 			envelope.setOutputSoapObject(request);
 			envelope.dotNet = true;
 
 			try {
-				HttpTransportSE androidHttpTransport = new HttpTransportSE(URL_DriverList2); 
-				androidHttpTransport.call(SOAP_ACTION_DriverList2, envelope);
+				HttpTransportSE androidHttpTransport = new HttpTransportSE(URL_GetUsers); 
+				androidHttpTransport.call(SOAP_ACTION_GetUsers, envelope);
 				SoapObject result = (SoapObject) envelope.bodyIn;
 
 				SoapObject result2 = (SoapObject)result.getProperty(0); 
 				if(result2 != null) {
 					int count = result2.getPropertyCount();
-					driverss = new drivers2[count];
+					output = new User[count];
 
 					for (int i=0; i<count; i++)
 					{
 						SoapObject ii = (SoapObject)result2.getProperty(i);
 
-						driverss[i] = new drivers2();
-						driverss[i].IMEI = ii.getProperty(6).toString();
-						driverss[i].Uname = ii.getProperty(1).toString();
-						driverss[i].Ubirthdate = ii.getProperty(2).toString();
-						driverss[i].Ulocation = ii.getProperty(3).toString();
-						driverss[i].Ulangs = ii.getProperty(4).toString();
-						driverss[i].burc = ii.getProperty(5).toString();
-						driverss[i].UID = ii.getProperty(0).toString();
+						output[i] = new User();
+						output[i].IMEI = ii.getProperty(6).toString();
+						output[i].Uname = ii.getProperty(1).toString();
+						output[i].Ubirthdate = ii.getProperty(2).toString();
+						output[i].Ulocation = ii.getProperty(3).toString();
+						output[i].Ulangs = ii.getProperty(4).toString();
+						output[i].burc = ii.getProperty(5).toString();
+						output[i].UID = ii.getProperty(0).toString();
 					}
 				}       
 
@@ -398,10 +398,10 @@ public class GelenMesaj extends Activity {
 				e.printStackTrace();
 				return null;
 			}
-			return driverss;
+			return output;
 		}
 	}
-	public class Flys {
+	public class UserRow {
 		public String IMEI;
 		public String Uname;
 		public String Ubirthdate;
@@ -428,15 +428,15 @@ public class GelenMesaj extends Activity {
 
 		@Override
 		protected Void doInBackground(Void... params) {
-			xmlList2 = getListFromXml2();
-			xmlList1 = getListFromXml1();
+			userRows = getUserRows();
+			messageRows = getMessageRows();
 			// The pictures are downloaded here, off the main thread
 			for (int f = 0; f < Yazdirma.size(); f++) 
 			{
 				String Fida = Yazdirma.get(f);
-				for (int r = 0; r < xmlList2.size(); r++) {
-					if (xmlList2.get(r).UID.equals(Fida)) {
-						ResimArray.add(xmlList2.get(r).IMEI);
+				for (int r = 0; r < userRows.size(); r++) {
+					if (userRows.get(r).UID.equals(Fida)) {
+						ResimArray.add(userRows.get(r).IMEI);
 					}
 				}
 				// A sender missing from the user list gets the default picture
@@ -646,8 +646,8 @@ public class GelenMesaj extends Activity {
 				selectedUid = listviewadapter.worldpopulationlist.get(position).getPopulation().toString();
 
 				nomaro = -1;
-				for (int f = 0; f < xmlList2.size(); f++) {
-					if (xmlList2.get(f).UID.equals(selectedUid)) {
+				for (int f = 0; f < userRows.size(); f++) {
+					if (userRows.get(f).UID.equals(selectedUid)) {
 						nomaro =f;
 					}
 				}
@@ -656,13 +656,13 @@ public class GelenMesaj extends Activity {
 					return;
 				}
 
-				nuid = xmlList2.get(nomaro).UID;
-				name = xmlList2.get(nomaro).Uname;
-				method = xmlList2.get(nomaro).Ubirthdate;
-				location = xmlList2.get(nomaro).Ulocation;
-				lang = xmlList2.get(nomaro).Ulangs;
-				burc =  xmlList2.get(nomaro).burc;
-				imei =  xmlList2.get(nomaro).IMEI;
+				nuid = userRows.get(nomaro).UID;
+				name = userRows.get(nomaro).Uname;
+				method = userRows.get(nomaro).Ubirthdate;
+				location = userRows.get(nomaro).Ulocation;
+				lang = userRows.get(nomaro).Ulangs;
+				burc =  userRows.get(nomaro).burc;
+				imei =  userRows.get(nomaro).IMEI;
 
 				bundle.putString("UID", nuid);
 				bundle.putString("Uname", name);

@@ -33,7 +33,7 @@ import org.ksoap2.transport.HttpTransportSE;
 
 public class ManiNoti extends Service {
 	public static boolean ManiControl = false;
-	int[] Arrak;
+	int[] sortedIds;
 	final Timer timer = new Timer();
 	String hu = "0";
 	boolean SonKontrol = false;
@@ -43,7 +43,7 @@ public class ManiNoti extends Service {
 	ArrayList<String> BirLesenTarih = new ArrayList<String>();
 
 	String SDPath = "data/data/com.zalderio.technologies/files/";
-	ArrayList<String> BubbleShort = new ArrayList<String>();
+	ArrayList<String> sortedIdQueue = new ArrayList<String>();
 	ArrayList<String> TazeCikti = new ArrayList<String>();
 	ArrayList<String> TazeCiktiUserID = new ArrayList<String>();
 	ArrayList<String> TazeCiktiTarih = new ArrayList<String>();
@@ -58,7 +58,7 @@ public class ManiNoti extends Service {
 	int TimerControl = 0;
 	boolean timerKontrol = false;
 
-	boolean hasutebi = false;
+	boolean callFailed = false;
 
 	@Override
 	public IBinder onBind(Intent intent) {
@@ -73,7 +73,7 @@ public class ManiNoti extends Service {
 
 	/**
 	 * permitAll allows SOAP calls on the thread the Handler posts to. NID must be read before
-	 * Cegir runs, because GetDriverList sends it.
+	 * Cegir runs, because GetMessageTarget sends it.
 	 */
 	@Override
 	public void onStart(Intent intent, int startId) {
@@ -102,58 +102,58 @@ public class ManiNoti extends Service {
 		Cegir();
 	}
 
-	public ArrayList<Fly> getListFromXml1() {
+	public ArrayList<MessageRow> getMessageRows() {
 
-		ArrayList<Fly> list = new ArrayList<Fly>();
+		ArrayList<MessageRow> list = new ArrayList<MessageRow>();
 
-		// A failed SOAP call sets hasutebi, which selects the placeholder branch below.
-		drivers[] DrvList = webServices.GetDriverList(MainActivity.login);
+		// A failed SOAP call sets callFailed, which selects the placeholder branch below.
+		InboxMessage[] messages = webServices.GetMessageTarget(MainActivity.login);
 
-		if (hasutebi == false) {
+		if (callFailed == false) {
 
-			for (int index = 0, cntdrvr = DrvList.length; index < cntdrvr; index++) {
-				Fly fly = new Fly();
-				if (cntdrvr > index) {
-					final drivers item = DrvList[index];
+			for (int index = 0, count = messages.length; index < count; index++) {
+				MessageRow row = new MessageRow();
+				if (count > index) {
+					final InboxMessage item = messages[index];
 					BirlesenID.add(item.UID);
 					BirLesenParca.add(item.Message);
 					BirlesenUserID.add(item.UserID);
 					BirLesenTarih.add(item.Tarih);
 					
-					fly.UserID = item.UserID;
-					fly.UID = item.UID;
-					fly.Message = item.Message;
-					fly.Tarih = item.Tarih;
-					list.add(fly);
+					row.UserID = item.UserID;
+					row.UID = item.UID;
+					row.Message = item.Message;
+					row.Tarih = item.Tarih;
+					list.add(row);
 				}
 			}
 
 			// Every UID must parse as a decimal int for the sort below.
-			Arrak = new int[BirlesenID.size()]; // tanýmlandý
+			sortedIds = new int[BirlesenID.size()]; // tanýmlandý
 			for (int n = 0; n < BirlesenID.size(); n++) {
 				int gelensayi = Integer.valueOf(BirlesenID.get(n));
-				Arrak[n] = gelensayi;
+				sortedIds[n] = gelensayi;
 			}
 
-			Arrays.sort(Arrak);
+			Arrays.sort(sortedIds);
 
 			for (int bas = 0; bas < BirlesenID.size(); bas++) {
-				String gedi = String.valueOf(Arrak[bas]);
-				BubbleShort.add(gedi);
+				String gedi = String.valueOf(sortedIds[bas]);
+				sortedIdQueue.add(gedi);
 			}
 			// This rebuilds the rows in ascending UID order: each time the smallest remaining
 			// sorted ID matches a row's UID, that row is copied and the ID is dropped.
 			for (int mkum = 0; mkum < BirlesenID.size(); mkum++) {
 				for (int kas = 0; kas < BirlesenID.size(); kas++) {
 
-					if (BubbleShort.size() == 0)
+					if (sortedIdQueue.size() == 0)
 						break;
-					else if (BubbleShort.get(0).equals(BirlesenID.get(kas))) {
+					else if (sortedIdQueue.get(0).equals(BirlesenID.get(kas))) {
 
 						TazeCikti.add(BirLesenParca.get(kas));
 						TazeCiktiUserID.add(BirlesenUserID.get(kas));
 						TazeCiktiTarih.add(BirLesenTarih.get(kas));
-						BubbleShort.remove(0);
+						sortedIdQueue.remove(0);
 
 					}
 				}
@@ -169,12 +169,12 @@ public class ManiNoti extends Service {
 			}
 
 		} else {
-			Fly fly = new Fly();
-			fly.UserID = " ";
-			fly.UID = " ";
-			fly.Message = " ";
-			fly.Tarih = " ";
-			list.add(fly);
+			MessageRow row = new MessageRow();
+			row.UserID = " ";
+			row.UID = " ";
+			row.Message = " ";
+			row.Tarih = " ";
+			list.add(row);
 
 		}
 
@@ -215,8 +215,8 @@ public class ManiNoti extends Service {
 					@Override
 					public void run() {
 						if (timerKontrol == false) {
-							if (Mesaj.Mesaj_2 == false
-									&& MesajTarget.MesajTarget_2 == false) {
+							if (Mesaj.onScreen == false
+									&& MesajTarget.onScreen == false) {
 
 								internetControl();
 								if (Ters_Liste3.size() > 0) {
@@ -317,8 +317,8 @@ public class ManiNoti extends Service {
 						timerKontrol = false;
 						TimerControl = 0;
 					} else {
-						if (Mesaj.Mesaj_2 == false
-								&& MesajTarget.MesajTarget_2 == false) {
+						if (Mesaj.onScreen == false
+								&& MesajTarget.onScreen == false) {
 
 							internetControl();
 							if (Ters_Liste3.size() > 0) {
@@ -519,15 +519,15 @@ public class ManiNoti extends Service {
 	}
 
 	/**
-	 * The lists are cleared first because getListFromXml1 only appends; without this, each poll
+	 * The lists are cleared first because getMessageRows only appends; without this, each poll
 	 * would add the same rows again. After a failed SOAP call this method only logs in again.
 	 */
 	public void internetControl() {
 
-		if (hasutebi == false) {
+		if (callFailed == false) {
 
 			BirLesenParca.clear();
-			BubbleShort.clear();
+			sortedIdQueue.clear();
 			TazeCikti.clear();
 			BirLesenTarih.clear();
 			BirlesenID.clear();
@@ -538,10 +538,10 @@ public class ManiNoti extends Service {
 			Ters_Liste2.clear();
 			Ters_Liste3.clear();
 
-			getListFromXml1();
+			getMessageRows();
 
 		} else {
-			hasutebi = false;
+			callFailed = false;
 			MainActivity.login = webServices.LoginWS();
 		}
 	}
@@ -600,16 +600,16 @@ public class ManiNoti extends Service {
 	ArrayList<String> Ters_Liste2 = new ArrayList<String>();
 	ArrayList<String> Ters_Liste3 = new ArrayList<String>();
 
-	private static String SOAP_ACTION_DriverList = "http://tempuri.org/GetMessageTarget";
-	private static String METHOD_DriverList = "GetMessageTarget";
-	private static String URL_DriverList = "https://www.service-host.example/filetransfer.asmx?op=GetMessageTarget";
+	private static String SOAP_ACTION_GetMessageTarget = "http://tempuri.org/GetMessageTarget";
+	private static String METHOD_GetMessageTarget = "GetMessageTarget";
+	private static String URL_GetMessageTarget = "https://www.service-host.example/filetransfer.asmx?op=GetMessageTarget";
 
-	public class Fly {
+	public class MessageRow {
 		public String Message, Tarih, TargetUserID, UserID, UID;
 
 	}
 
-	public class drivers {
+	public class InboxMessage {
 		public String Message, Tarih, TargetUserID, UserID, UID;
 
 	}
@@ -645,15 +645,15 @@ public class ManiNoti extends Service {
 				e.printStackTrace();
 				// On failure, internetControl switches to calling LoginWS instead of fetching
 				// messages.
-				hasutebi = true;
+				callFailed = true;
 			}
 
 			return response;
 		}
 
-		public drivers[] GetDriverList(String guid) {
+		public InboxMessage[] GetMessageTarget(String guid) {
 
-			SoapObject request = new SoapObject(NAMESPACE, METHOD_DriverList);
+			SoapObject request = new SoapObject(NAMESPACE, METHOD_GetMessageTarget);
 			request.addProperty("guid", guid);
 			request.addProperty("TargetUserID", NID);
 
@@ -663,8 +663,8 @@ public class ManiNoti extends Service {
 			envelope.dotNet = true;
 			try {
 				HttpTransportSE androidHttpTransport = new HttpTransportSE(
-						URL_DriverList);
-				androidHttpTransport.call(SOAP_ACTION_DriverList, envelope);
+						URL_GetMessageTarget);
+				androidHttpTransport.call(SOAP_ACTION_GetMessageTarget, envelope);
 
 				SoapObject result = (SoapObject) envelope.bodyIn;
 
@@ -675,14 +675,14 @@ public class ManiNoti extends Service {
 
 				if (result != null) {
 
-					drivers[] output = new drivers[result.getPropertyCount()];
+					InboxMessage[] output = new InboxMessage[result.getPropertyCount()];
 					SoapObject temp;
 
 					for (int i = 0; i < output.length; i++) {
 
 						temp = (SoapObject) result.getProperty(i);
 
-						output[i] = new drivers();
+						output[i] = new InboxMessage();
 						if (temp.getProperty(0) != null) {
 							output[i].UID = temp.getProperty(0).toString();
 						} else {
@@ -715,7 +715,7 @@ public class ManiNoti extends Service {
 
 			} catch (Exception e) {
 				e.printStackTrace();
-				hasutebi = true;
+				callFailed = true;
 				return null;
 			}
 

@@ -55,12 +55,12 @@ public class Mesaj extends Activity {
 	  int listSize,lastListSize;
 	  LinearLayout lin,liniki;
 	  Drawable drawable;
-	  //ÝnianGetDriverList uygulamada kullanýlan deðiþkenler.
+	  //getMessageRows uygulamada kullanýlan deðiþkenler.
 	  ArrayList<String> BirLesenParca = new ArrayList<String>();
 	  ArrayList<String> BirlesenText = new ArrayList<String>();
 	  ArrayList<String> TazeCikti = new ArrayList<String>();
 	  ArrayList<String> TazeCiktiText = new ArrayList<String>();
-	  ArrayList<String> BubbleShort = new ArrayList<String>();
+	  ArrayList<String> sortedIdQueue = new ArrayList<String>();
 	  ArrayList<String> Boyut_List = new ArrayList<String>();
 	  ArrayList<String> Ters_Liste = new ArrayList<String>();
 	  ArrayList<String> TazeCiktiTarget = new ArrayList<String>();
@@ -70,19 +70,19 @@ public class Mesaj extends Activity {
 	  ArrayList<String> GosterListe = new ArrayList<String>();
 	  ArrayList<String> GosterTarget = new ArrayList<String>();
 	  FileOutputStream fileOutput;	  
-	  int Arrak[]; 
-	    public static boolean Mesaj_2 = false;
+	  int sortedIds[]; 
+	    public static boolean onScreen = false;
 	    final Timer timer = new Timer();
-	    ArrayList<Fly> xmlList1 = new ArrayList<Fly>();
+	    ArrayList<MessageRow> messageRows = new ArrayList<MessageRow>();
 	    String ResimCheck = "";
 	    final WebServices webServices = new WebServices();
-	    boolean hasutebi = false;
+	    boolean callFailed = false;
 	    boolean visibleControl = false;
 	    boolean ImageViewControl = false;
 	    
 	    public void internetControl(){
-			if(hasutebi==false){
-				BubbleShort.clear();
+			if(callFailed==false){
+				sortedIdQueue.clear();
 				Boyut_List.clear();
 				BirlesenText.clear();
 				BirLesenParca.clear();
@@ -92,7 +92,7 @@ public class Mesaj extends Activity {
 				TersTarget.clear();
 				BirlesenTarget.clear();
 			}else{
-				hasutebi=false;
+				callFailed=false;
 			}
 		}
 
@@ -108,7 +108,7 @@ public class Mesaj extends Activity {
 
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.mesage);
-		Mesaj_2 = true;
+		onScreen = true;
 		Bundle BLoGin = getIntent().getExtras(); //"BLogin"
 		CLogin = BLoGin.getString("BLogin");//Login
 
@@ -277,35 +277,35 @@ public class Mesaj extends Activity {
 		if(ImageViewControl){
 		}else{
 		timer.cancel();
-		Mesaj_2 = false;
+		onScreen = false;
 		finish();
 		}
 	}
 
-	//ÝnianGetDriverList uygulanan Metot
+	//getMessageRows uygulanan Metot
 
-	public ArrayList<Fly> getListFromXml1() {
+	public ArrayList<MessageRow> getMessageRows() {
 
-		ArrayList<Fly> list = new ArrayList<Fly>();
-		drivers[] DrvList = webServices.GetDriverList(CLogin);
-		Setdrivers[] SetDrvList = webServices.SetDriverList(CLogin);
+		ArrayList<MessageRow> list = new ArrayList<MessageRow>();
+		SentMessage[] sentMessages = webServices.GetSentMessages(CLogin);
+		ReceivedMessage[] receivedMessages = webServices.GetReceivedMessages(CLogin);
 		
-		if (!hasutebi) {
-		int cntdrvr = DrvList.length;
-		int Setcntdrvr = SetDrvList.length;
+		if (!callFailed) {
+		int sentCount = sentMessages.length;
+		int receivedCount = receivedMessages.length;
 		
 		int maxCount = 0;
-		if(cntdrvr > Setcntdrvr){
-			maxCount = cntdrvr; 
+		if(sentCount > receivedCount){
+			maxCount = sentCount; 
 		}else {
-			maxCount = Setcntdrvr; 
+			maxCount = receivedCount; 
 		}
 		
 		for (int i = 0; i < maxCount; i++) {
-			Fly setFly = new Fly();
-			Fly driverFly = new Fly();
-		if(cntdrvr > i){
-			 drivers item = DrvList[i];
+			MessageRow receivedRow = new MessageRow();
+			MessageRow sentRow = new MessageRow();
+		if(sentCount > i){
+			 SentMessage item = sentMessages[i];
 			if(CUID.equals(item.TargetUserID)){
 				//Paketler Karþýlýklý olarak mý atýlýyor kontrol.
 				//Mesela CUID:A ',CUnicID:B' diyolum.
@@ -314,13 +314,13 @@ public class Mesaj extends Activity {
 	            BirlesenText.add(item.Message);
 	            BirlesenTarget.add(item.TargetUserID);
 	            
-				driverFly.UID = item.UID;
+				sentRow.UID = item.UID;
 				
-				list.add(driverFly);
+				list.add(sentRow);
 			}
 		}
-		if(Setcntdrvr > i){
-			Setdrivers itemSet = SetDrvList[i];
+		if(receivedCount > i){
+			ReceivedMessage itemSet = receivedMessages[i];
 			if(CUnicID.equals(itemSet.TargetUserID)){
 				//Paketler Karþýlýklý olarak mý atýlýyor kontrol.
 				//Mesela CUID:A ',CUnicID:B' diyolum.
@@ -328,51 +328,51 @@ public class Mesaj extends Activity {
 				BirLesenParca.add(itemSet.UID);
 	            BirlesenText.add(itemSet.Message);
 	            BirlesenTarget.add(itemSet.TargetUserID);
-	            setFly.UID = itemSet.UID;
+	            receivedRow.UID = itemSet.UID;
 				
-	            list.add(setFly);
+	            list.add(receivedRow);
 			}
 		}
         	}
-        	Arrak = new int[Boyut_List.size()];
+        	sortedIds = new int[Boyut_List.size()];
          	for(int d = 0; d < Boyut_List.size();d++){
          		//Bubble Shorda Kullanýlan Kodlar
         	String gelen = Boyut_List.get(d);
         	int gelensayi = Integer.valueOf(gelen);
-        	Arrak[d] = gelensayi;
+        	sortedIds[d] = gelensayi;
          	}
-         	Arrays.sort(Arrak);
+         	Arrays.sort(sortedIds);
          	
          	for(int d = 0; d < Boyut_List.size();d++){
-         		String gedi = String.valueOf(Arrak[d]);
-         		BubbleShort.add(gedi);
+         		String gedi = String.valueOf(sortedIds[d]);
+         		sortedIdQueue.add(gedi);
          	}
          	
          	for(int g = 0; g < Boyut_List.size() ; g++){
 				for(int h = 0; h < Boyut_List.size(); h++){
-					if(BubbleShort.size()==0){
+					if(sortedIdQueue.size()==0){
 					}else{
-				if(BubbleShort.get(0).equals(BirLesenParca.get(h))){
+				if(sortedIdQueue.get(0).equals(BirLesenParca.get(h))){
 					TazeCiktiText.add(BirlesenText.get(h));
 					TazeCiktiTarget.add(BirlesenTarget.get(h));
-					BubbleShort.remove(0);
+					sortedIdQueue.remove(0);
 					}
 					}
 				}
          	}
          	
          	
-         	 int Kamal = TazeCiktiText.size()-1;
-         	 for(int i =Kamal ;i >= 0;i--){
+         	 int lastIndex = TazeCiktiText.size()-1;
+         	 for(int i =lastIndex ;i >= 0;i--){
          		 Ters_Liste.add(TazeCiktiText.get(i));
          		TersTarget.add(TazeCiktiTarget.get(i));
          	 }
         	
         	return list;
 		}else{
-			Fly fly = new Fly();
-			fly.UID= " ";
-			list.add(fly);
+			MessageRow row = new MessageRow();
+			row.UID= " ";
+			list.add(row);
 			return list;
 		}
 	}
@@ -390,9 +390,9 @@ public class Mesaj extends Activity {
     }
 	
 	
-	// ÝnianGetDriverList uygulanan Metot Son Satýrý
+	// getMessageRows uygulanan Metot Son Satýrý
 
-	public class Fly {
+	public class MessageRow {
 
 		public String UID;
 		public String UserID;
@@ -404,7 +404,7 @@ public class Mesaj extends Activity {
 
 	public class arkaPlanIsleri extends AsyncTask<Void, Void, Void> {
 	// Bu gorevin satirlari ve mesajlari: burada doldurulur, listeye UI is parcaciginda verilir
-	ArrayList<Fly> liste;
+	ArrayList<MessageRow> liste;
 	ArrayList<String> mesajlar, hedefler;
 	@Override
 	protected void onPreExecute() {}
@@ -413,9 +413,9 @@ public class Mesaj extends Activity {
 	protected Void doInBackground(Void... params) {
 	// Listeleri dolduran gorev onlari once kendisi temizler
 	internetControl();
-	if (!hasutebi) {
+	if (!callFailed) {
 
-	liste = getListFromXml1();
+	liste = getMessageRows();
 	mesajlar = new ArrayList<String>(Ters_Liste);
 	hedefler = new ArrayList<String>(TersTarget);
 
@@ -425,15 +425,15 @@ public class Mesaj extends Activity {
 
 	@Override
 	protected void onPostExecute(Void result) {
-	if (!hasutebi) {
-		xmlList1 = liste;
-		listSize = xmlList1.size();
+	if (!callFailed) {
+		messageRows = liste;
+		listSize = messageRows.size();
 		GosterListe = mesajlar;
 		GosterTarget = hedefler;
 		if(listSize != lastListSize){
 	  		ListView listView1 = (ListView) findViewById(R.id.list);
 	    	MyCustomAdapter adapter;
-	    	adapter = new MyCustomAdapter(Mesaj.this,R.layout.profilelist, xmlList1);
+	    	adapter = new MyCustomAdapter(Mesaj.this,R.layout.profilelist, messageRows);
 	    	listView1.setAdapter(adapter);
 	    	lastListSize = listSize;
 		}else{
@@ -443,11 +443,11 @@ public class Mesaj extends Activity {
 	}
 	}
 	
-public class MyCustomAdapter extends ArrayAdapter<Fly> {
+public class MyCustomAdapter extends ArrayAdapter<MessageRow> {
 	
 	public MyCustomAdapter(Context context, int textViewResourceId,
-	ArrayList<Fly> xmlList1) {
-		super(context, textViewResourceId, xmlList1);
+	ArrayList<MessageRow> messageRows) {
+		super(context, textViewResourceId, messageRows);
 	}
 	
 	@Override
@@ -513,16 +513,16 @@ public class MyCustomAdapter extends ArrayAdapter<Fly> {
 
 	// method name and the url link with the .asmx link
 
-	private final static String SOAP_ACTION_DriverList = "http://tempuri.org/GetMessage";
-	private final static String METHOD_DriverList = "GetMessage";
-	private final static String URL_DriverList = "http://www.chatservice.example/filetransfer.asmx?op=GetMessage";
+	private final static String SOAP_ACTION_GetMessage = "http://tempuri.org/GetMessage";
+	private final static String METHOD_GetMessage = "GetMessage";
+	private final static String URL_GetMessage = "http://www.chatservice.example/filetransfer.asmx?op=GetMessage";
 	
 
-	public drivers[] GetDriverList(String guid) {
+	public SentMessage[] GetSentMessages(String guid) {
 
-		drivers[] output = null;
+		SentMessage[] output = null;
 		
-		SoapObject request = new SoapObject(NAMESPACE, METHOD_DriverList);
+		SoapObject request = new SoapObject(NAMESPACE, METHOD_GetMessage);
 		
 		request.addProperty("guid", guid);
 		request.addProperty("UserID", CUnicID);
@@ -537,19 +537,19 @@ public class MyCustomAdapter extends ArrayAdapter<Fly> {
 		try {
 
 			HttpTransportSE androidHttpTransport = new HttpTransportSE(
-					URL_DriverList);
-			androidHttpTransport.call(SOAP_ACTION_DriverList, envelope);
+					URL_GetMessage);
+			androidHttpTransport.call(SOAP_ACTION_GetMessage, envelope);
 			SoapObject mainTable = ((SoapObject) envelope.bodyIn);
 			SoapObject resulttable = ((SoapObject) mainTable.getProperty(0));
 			if (resulttable != null) {
 				int count = resulttable.getPropertyCount();
 				
-				output = new drivers[count];
+				output = new SentMessage[count];
 					
 					
 					for (int i = 0; i < count; i++) {
 							SoapObject j = (SoapObject)resulttable.getProperty(i);
-							output[i] = new drivers();
+							output[i] = new SentMessage();
 							if (j.getProperty(0) != null){
 								output[i].UID = j.getProperty(0).toString();
 							}else{
@@ -572,22 +572,22 @@ public class MyCustomAdapter extends ArrayAdapter<Fly> {
 							}
 					}
 			}else{
-				hasutebi = true;
+				callFailed = true;
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
-			hasutebi = true;
+			callFailed = true;
 			return null;
 		}
 		return output;
 	}
 
 	
-	public Setdrivers[] SetDriverList(String guid) {
+	public ReceivedMessage[] GetReceivedMessages(String guid) {
 
-		Setdrivers[] output = null;
+		ReceivedMessage[] output = null;
 		
-		SoapObject request = new SoapObject(NAMESPACE, METHOD_DriverList);
+		SoapObject request = new SoapObject(NAMESPACE, METHOD_GetMessage);
 		
 		request.addProperty("guid", guid);
 		request.addProperty("UserID", CUID);
@@ -602,19 +602,19 @@ public class MyCustomAdapter extends ArrayAdapter<Fly> {
 		try {
 
 			HttpTransportSE androidHttpTransport = new HttpTransportSE(
-					URL_DriverList);
-			androidHttpTransport.call(SOAP_ACTION_DriverList, envelope);
+					URL_GetMessage);
+			androidHttpTransport.call(SOAP_ACTION_GetMessage, envelope);
 			SoapObject mainTable = ((SoapObject) envelope.bodyIn);
 			SoapObject resulttable = ((SoapObject) mainTable.getProperty(0));
 			if (resulttable != null) {
 				int count = resulttable.getPropertyCount();
 				
-				output = new Setdrivers[count];
+				output = new ReceivedMessage[count];
 					
 					
 					for (int i = 0; i < count; i++) {
 							SoapObject j = (SoapObject)resulttable.getProperty(i);
-							output[i] = new Setdrivers();
+							output[i] = new ReceivedMessage();
 							if (j.getProperty(0) != null){
 								output[i].UID = j.getProperty(0).toString();
 							}else{
@@ -637,18 +637,18 @@ public class MyCustomAdapter extends ArrayAdapter<Fly> {
 							}
 					}
 			}else{
-				hasutebi = true;
+				callFailed = true;
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
-			hasutebi = true;
+			callFailed = true;
 			return null;
 		}
 		return output;
 	}
 }
 
-	public class drivers {
+	public class SentMessage {
 		public String UID;
 		public String UserID;
 		public String TargetUserID;
@@ -656,7 +656,7 @@ public class MyCustomAdapter extends ArrayAdapter<Fly> {
 		public String IsRead;
 	}
 	
-	public class Setdrivers {
+	public class ReceivedMessage {
 		public String UID;
 		public String UserID;
 		public String TargetUserID;
@@ -713,7 +713,7 @@ private Bitmap downloadImage2(String url) {
 
 
 public boolean ConnectWebService(){
-	if (!hasutebi) {
+	if (!callFailed) {
 	String Url= "http://www.chatservice.example/filetransfer.asmx?op=SaveMessage";
 	String NAMESPACE = "http://tempuri.org/";
 	String METHOD = "SaveMessage";

@@ -48,18 +48,18 @@ public class MesajTarget extends Activity
 
 	Button buton1;
 	Button buton2;
-	public static boolean MesajTarget_2 = false;
+	public static boolean onScreen = false;
 	public static String URL = "";
 	String CUID, CUnicID, CUnicName, CLogin, Message, ConnetionControl,
 			ResimCheck = "", CIMEI, MCUID;
 	String CUbirthdate, CUlocation, CUlangs, Cburc, CUname;
-	int listSize, lastListSize, Arrak[];
+	int listSize, lastListSize, sortedIds[];
 	Bitmap Bitmapgiden;
 	ArrayList<String> BirLesenParca = new ArrayList<String>();
 	ArrayList<String> BirlesenText = new ArrayList<String>();
 	ArrayList<String> TazeCikti = new ArrayList<String>();
 	ArrayList<String> TazeCiktiText = new ArrayList<String>();
-	ArrayList<String> BubbleShort = new ArrayList<String>();
+	ArrayList<String> sortedIdQueue = new ArrayList<String>();
 	ArrayList<String> Boyut_List = new ArrayList<String>();
 	ArrayList<String> Ters_Liste = new ArrayList<String>();
 	ArrayList<String> TazeCiktiTarget = new ArrayList<String>();
@@ -73,17 +73,17 @@ public class MesajTarget extends Activity
 	LinearLayout lin, liniki;
 	EditText txtCel;
 	private static String NAMESPACE = "http://tempuri.org/";
-	private static String SOAP_ACTION_DriverList = "http://tempuri.org/GetMessage";
-	private static String METHOD_DriverList = "GetMessage";
-	private static String URL_DriverList2 = "http://www.messaging.example/filetransfer.asmx?op=GetMessage";
-	ArrayList<Fly> xmlList1 = new ArrayList<Fly>();
-	private static String SOAP_ACTION_DriverList2 = "http://tempuri.org/GetUsers";
+	private static String SOAP_ACTION_GetMessage = "http://tempuri.org/GetMessage";
+	private static String METHOD_GetMessage = "GetMessage";
+	private static String URL_GetUsers = "http://www.messaging.example/filetransfer.asmx?op=GetMessage";
+	ArrayList<MessageRow> messageRows = new ArrayList<MessageRow>();
+	private static String SOAP_ACTION_GetUsers = "http://tempuri.org/GetUsers";
 	private static String NAMESPACE2 = "http://tempuri.org/";
-	private static String METHOD_DriverList2 = "GetUsers";
-	private static String URL_DriverList = "http://www.messaging.example/filetransfer.asmx?op=GetUsers";
-	ArrayList<Fly2> xmlList2 = new ArrayList<Fly2>();
+	private static String METHOD_GetUsers = "GetUsers";
+	private static String URL_GetMessage = "http://www.messaging.example/filetransfer.asmx?op=GetUsers";
+	ArrayList<UserRow> userRows = new ArrayList<UserRow>();
 	final WebServices webServices = new WebServices();
-	final WebServices2 vs2 = new WebServices2();
+	final UserWebServices userWebServices = new UserWebServices();
 	Drawable drawable;
 	FileOutputStream fileOutput;
 	boolean visibleControl = false;
@@ -91,15 +91,15 @@ public class MesajTarget extends Activity
 
 	public void internetControl()
 	{
-		if (hasutebi == false)
+		if (callFailed == false)
 		{
 		}
 		else
 		{
-			hasutebi = false;
+			callFailed = false;
 			return;
 		}
-		BubbleShort.clear();
+		sortedIdQueue.clear();
 		Boyut_List.clear();
 		BirlesenText.clear();
 		BirLesenParca.clear();
@@ -146,23 +146,23 @@ public class MesajTarget extends Activity
 			return;
 		}
 		timer.cancel();
-		MesajTarget.MesajTarget_2 = false;
+		MesajTarget.onScreen = false;
 		finish();
 	}
 
 	public class arkaPlanIsleri extends AsyncTask<Void, Void, Void>
 	{
 		// this fetch's rows and messages: made here, handed to the list on the UI thread
-		ArrayList<Fly> liste;
+		ArrayList<MessageRow> liste;
 		ArrayList<String> mesajlar, hedefler;
 
 		@Override protected void onPostExecute(Void result)
 		{
 
-			if (hasutebi == false)
+			if (callFailed == false)
 			{
-				xmlList1 = liste;
-				listSize = xmlList1.size();
+				messageRows = liste;
+				listSize = messageRows.size();
 				GosterListe = mesajlar;
 				GosterTarget = hedefler;
 				if (listSize != lastListSize)
@@ -171,7 +171,7 @@ public class MesajTarget extends Activity
 					final ListView listView1 = (ListView) findViewById(R.id.list);
 
 					MyCustomAdapter adapter = new MyCustomAdapter(
-							MesajTarget.this, R.layout.profilelist, xmlList1);
+							MesajTarget.this, R.layout.profilelist, messageRows);
 					listView1.setAdapter(adapter);
 					lastListSize = listSize;
 				}
@@ -186,14 +186,14 @@ public class MesajTarget extends Activity
 		{
 			// the task that fills the lists clears them first
 			internetControl();
-			if (hasutebi == false)
+			if (callFailed == false)
 			{
-				if (zehutebi)
+				if (usersCallFailed)
 				{
-					xmlList2 = getListFromXml2();
+					userRows = getUserRows();
 				}
 
-				liste = getListFromXml1();
+				liste = getMessageRows();
 				mesajlar = new ArrayList<String>(Ters_Liste);
 				hedefler = new ArrayList<String>(TersTarget);
 			}
@@ -211,7 +211,7 @@ public class MesajTarget extends Activity
 
 		setContentView(R.layout.mesage);
 
-		MesajTarget.MesajTarget_2 = true;
+		MesajTarget.onScreen = true;
 
 		Bundle BLoGin = this.getIntent().getExtras();
 		CLogin = BLoGin.getString("BLogin");
@@ -227,38 +227,38 @@ public class MesajTarget extends Activity
 
 		// the user list and the picture load in the background; the first poll follows the user
 		// list, as it reads the partner's id (CUID) found in it
-		new AsyncTask<Void, Void, ArrayList<Fly2>>()
+		new AsyncTask<Void, Void, ArrayList<UserRow>>()
 		{
-			@Override protected ArrayList<Fly2> doInBackground(Void... params)
+			@Override protected ArrayList<UserRow> doInBackground(Void... params)
 			{
-				xmlList2 = getListFromXml2();
-				return xmlList2;
+				userRows = getUserRows();
+				return userRows;
 			}
 
-			@Override protected void onPostExecute(ArrayList<Fly2> xmlList2)
+			@Override protected void onPostExecute(ArrayList<UserRow> userRows)
 			{
-				for (int c = 0; c < xmlList2.size(); c++)
+				for (int c = 0; c < userRows.size(); c++)
 				{
 
-					if (CIMEI.equals(xmlList2.get(c).UID))
+					if (CIMEI.equals(userRows.get(c).UID))
 					{
 						TextView label1 = (TextView) findViewById(R.id.textView1);
-						label1.setText(xmlList2.get(c).Uname);
+						label1.setText(userRows.get(c).Uname);
 
 						TextView label2 = (TextView) findViewById(R.id.textView2);
-						label2.setText(xmlList2.get(c).Ubirthdate);
+						label2.setText(userRows.get(c).Ubirthdate);
 
 						TextView label3 = (TextView) findViewById(R.id.textView3);
-						label3.setText(xmlList2.get(c).Ulocation);
+						label3.setText(userRows.get(c).Ulocation);
 
 						TextView label4 = (TextView) findViewById(R.id.textView4);
-						label4.setText(xmlList2.get(c).Ulangs);
+						label4.setText(userRows.get(c).Ulangs);
 
 						TextView label5 = (TextView) findViewById(R.id.textView5);
-						label5.setText(xmlList2.get(c).burc);
+						label5.setText(userRows.get(c).burc);
 
-						CUID = xmlList2.get(c).UID;
-						MCUID = xmlList2.get(c).IMEI;
+						CUID = userRows.get(c).UID;
+						MCUID = userRows.get(c).IMEI;
 
 					}
 				}
@@ -372,22 +372,22 @@ public class MesajTarget extends Activity
 
 	}
 
-	public ArrayList<Fly2> getListFromXml2()
+	public ArrayList<UserRow> getUserRows()
 	{
 		int d;
 
-		ArrayList<Fly2> list = new ArrayList<Fly2>();
-		drivers2[] DrvList2 = vs2.GetDriverList2(CLogin);
+		ArrayList<UserRow> list = new ArrayList<UserRow>();
+		User[] users = userWebServices.GetUsers(CLogin);
 
-		if (hasutebi == false && DrvList2 != null)
+		if (callFailed == false && users != null)
 		{
-			final int cntdrvr = DrvList2.length;
-			for (d = 0; d < cntdrvr; d++)
+			final int sentCount = users.length;
+			for (d = 0; d < sentCount; d++)
 			{
-				Fly2 f = new Fly2();
-				drivers2 item;
+				UserRow f = new UserRow();
+				User item;
 
-				item = DrvList2[d];
+				item = users[d];
 				f.IMEI = item.IMEI;
 				f.Uname = item.Uname;
 				f.Ubirthdate = item.Ubirthdate;
@@ -402,7 +402,7 @@ public class MesajTarget extends Activity
 		}// if
 		else
 		{
-			Fly2 f = new Fly2();
+			UserRow f = new UserRow();
 			f.IMEI = " ";
 			f.Uname = " ";
 			f.Ubirthdate = " ";
@@ -416,33 +416,33 @@ public class MesajTarget extends Activity
 		return list;
 	}
 
-	public ArrayList<Fly> getListFromXml1()
+	public ArrayList<MessageRow> getMessageRows()
 	{
-		ArrayList<Fly> list = new ArrayList<Fly>();
-		int d, hh, Kamal;
-		drivers[] DrvList = webServices.GetDriverList(CLogin);
-		Setdrivers[] SetDrvList = webServices.SetDriverList(CLogin);
+		ArrayList<MessageRow> list = new ArrayList<MessageRow>();
+		int d, maxCount, lastIndex;
+		SentMessage[] sentMessages = webServices.GetSentMessages(CLogin);
+		ReceivedMessage[] receivedMessages = webServices.GetReceivedMessages(CLogin);
 
-		if (hasutebi == false)
+		if (callFailed == false)
 		{
-			final int cntdrvr = DrvList.length;
-			final int Setcntdrvr = SetDrvList.length;
-			if (cntdrvr > Setcntdrvr)
+			final int sentCount = sentMessages.length;
+			final int receivedCount = receivedMessages.length;
+			if (sentCount > receivedCount)
 			{
-				hh = cntdrvr;
+				maxCount = sentCount;
 			}
 			else
 			{
-				hh = Setcntdrvr;
+				maxCount = receivedCount;
 			}
-			for (d = 0; d < hh; d++)
+			for (d = 0; d < maxCount; d++)
 			{
-				Fly f = new Fly();
-				Fly g = new Fly();
+				MessageRow f = new MessageRow();
+				MessageRow g = new MessageRow();
 
-				if (cntdrvr > d)
+				if (sentCount > d)
 				{
-                    drivers item = DrvList[d];
+                    SentMessage item = sentMessages[d];
 					if (item.TargetUserID.equals(CUID))
 					{
 						BirLesenParca.add(item.UID);
@@ -452,10 +452,10 @@ public class MesajTarget extends Activity
 						g.UID = item.UID;
 						list.add(g);
 					}
-				}// cntdrvr > d
-				if (Setcntdrvr > d)
+				}// sentCount > d
+				if (receivedCount > d)
 				{
-                    Setdrivers itemSet = SetDrvList[d];
+                    ReceivedMessage itemSet = receivedMessages[d];
 					if (CUnicID.equals(itemSet.TargetUserID))
 					{
 						Boyut_List.add(itemSet.UID);
@@ -465,42 +465,42 @@ public class MesajTarget extends Activity
 						f.UID = itemSet.UID;
 						list.add(f);
 					}
-				}// Setcntdrvr > d
+				}// receivedCount > d
 			}
 
-			Arrak = new int[Boyut_List.size()];
+			sortedIds = new int[Boyut_List.size()];
 
 			for (d = 0; d < Boyut_List.size(); d++)
 			{
                 int gelensayi = Integer.valueOf(Boyut_List.get(d));
-				Arrak[d] = gelensayi;
+				sortedIds[d] = gelensayi;
 			}
-			Arrays.sort(Arrak);
+			Arrays.sort(sortedIds);
 			for (d = 0; d < Boyut_List.size(); d++)
 			{
-                String gedi = String.valueOf(Arrak[d]);
-				BubbleShort.add(gedi);
+                String gedi = String.valueOf(sortedIds[d]);
+				sortedIdQueue.add(gedi);
 			}
 			for (d = 0; d < Boyut_List.size(); d++)
 			{
-				for (int fahri = 0; fahri < Boyut_List.size(); fahri++)
+				for (int h = 0; h < Boyut_List.size(); h++)
 				{
-					if (!(BubbleShort.size() == 0))
+					if (!(sortedIdQueue.size() == 0))
 					{
-						if (BubbleShort.get(0).equals(BirLesenParca.get(fahri)))
+						if (sortedIdQueue.get(0).equals(BirLesenParca.get(h)))
 						{
-							TazeCiktiText.add(BirlesenText.get(fahri));
-							TazeCiktiTarget.add(BirlesenTarget.get(fahri));
-							BubbleShort.remove(0);
+							TazeCiktiText.add(BirlesenText.get(h));
+							TazeCiktiTarget.add(BirlesenTarget.get(h));
+							sortedIdQueue.remove(0);
 						}
 					}
 				}
 			}
 
-			Kamal = TazeCiktiText.size();
-			Kamal = Kamal - 1;
+			lastIndex = TazeCiktiText.size();
+			lastIndex = lastIndex - 1;
 
-			for (d = Kamal; d >= 0; d--)
+			for (d = lastIndex; d >= 0; d--)
 			{
 				Ters_Liste.add(TazeCiktiText.get(d));
 				TersTarget.add(TazeCiktiTarget.get(d));
@@ -510,18 +510,18 @@ public class MesajTarget extends Activity
 		}
 		else
 		{
-			Fly f = new Fly();
+			MessageRow f = new MessageRow();
 			f.UID = " ";
 			list.add(f);
 		}
 		return list;
 	}
-    boolean zehutebi = false;
-	public class WebServices2
+    boolean usersCallFailed = false;
+	public class UserWebServices
 	{
-		public drivers2[] GetDriverList2(String guid)
+		public User[] GetUsers(String guid)
 		{
-			SoapObject request = new SoapObject(NAMESPACE2, METHOD_DriverList2);
+			SoapObject request = new SoapObject(NAMESPACE2, METHOD_GetUsers);
 			request.addProperty("guid", guid);
 
 			SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(
@@ -532,9 +532,9 @@ public class MesajTarget extends Activity
 			try
 			{
 				HttpTransportSE androidHttpTransport = new HttpTransportSE(
-						URL_DriverList2);
+						URL_GetUsers);
 
-				androidHttpTransport.call(SOAP_ACTION_DriverList2, envelope);
+				androidHttpTransport.call(SOAP_ACTION_GetUsers, envelope);
 
 				SoapObject result = (SoapObject) envelope.bodyIn;
 				SoapObject result2 = (SoapObject) result.getProperty(0);
@@ -542,93 +542,93 @@ public class MesajTarget extends Activity
 				if (result2 != null)
 				{
 					int nodecount = result2.getPropertyCount();
-					drivers2[] driverList2 = new drivers2[nodecount];
+					User[] users = new User[nodecount];
 					int i = 0;
 					for (; i < nodecount; i++)
 					{
-						SoapObject driver2;
-						driver2 = (SoapObject) result2.getProperty(i);
-						driverList2[i] = new drivers2();
+						SoapObject user;
+						user = (SoapObject) result2.getProperty(i);
+						users[i] = new User();
 
-						if (driver2.getProperty(0) != null)
+						if (user.getProperty(0) != null)
 						{
-							driverList2[i].UID = driver2.getProperty(0)
+							users[i].UID = user.getProperty(0)
 									.toString();
 						}
 						else
 						{
-							driverList2[i].UID = " ";
+							users[i].UID = " ";
 						}
 
-						if (driver2.getProperty(1) != null)
+						if (user.getProperty(1) != null)
 						{
-							driverList2[i].Uname = driver2.getProperty(1)
+							users[i].Uname = user.getProperty(1)
 									.toString();
 						}
 						else
 						{
-							driverList2[i].Uname = " ";
+							users[i].Uname = " ";
 						}
 
-						if (driver2.getProperty(2) != null)
+						if (user.getProperty(2) != null)
 						{
-							driverList2[i].Ubirthdate = driver2.getProperty(2)
+							users[i].Ubirthdate = user.getProperty(2)
 									.toString();
 						}
 						else
 						{
-							driverList2[i].Ubirthdate = " ";
+							users[i].Ubirthdate = " ";
 						}
 
-						if (driver2.getProperty(3) != null)
+						if (user.getProperty(3) != null)
 						{
-							driverList2[i].Ulocation = driver2.getProperty(3)
+							users[i].Ulocation = user.getProperty(3)
 									.toString();
 						}
 						else
 						{
-							driverList2[i].Ulocation = " ";
+							users[i].Ulocation = " ";
 						}
 
-						if (driver2.getProperty(4) != null)
+						if (user.getProperty(4) != null)
 						{
-							driverList2[i].Ulangs = driver2.getProperty(4)
+							users[i].Ulangs = user.getProperty(4)
 									.toString();
 						}
 						else
 						{
-							driverList2[i].Ulangs = " ";
+							users[i].Ulangs = " ";
 						}
 
-						if (driver2.getProperty(5) != null)
+						if (user.getProperty(5) != null)
 						{
-							driverList2[i].burc = driver2.getProperty(5)
+							users[i].burc = user.getProperty(5)
 									.toString();
 						}
 						else
 						{
-							driverList2[i].burc = " ";
+							users[i].burc = " ";
 						}
 
-						if (driver2.getProperty(6) != null)
+						if (user.getProperty(6) != null)
 						{
-							driverList2[i].IMEI = driver2.getProperty(6)
+							users[i].IMEI = user.getProperty(6)
 									.toString();
 						}
 						else
 						{
-							driverList2[i].IMEI = " ";
+							users[i].IMEI = " ";
 						}
 
 					}// for
-					return driverList2;
+					return users;
 				}// if
 				return null;
 			}// try
 			catch (Exception e)
 			{
 				e.printStackTrace();
-				zehutebi = true;
+				usersCallFailed = true;
 
 				return null;
 			}
@@ -638,9 +638,9 @@ public class MesajTarget extends Activity
 
 	public class WebServices
 	{
-		public drivers[] GetDriverList(String guid)
+		public SentMessage[] GetSentMessages(String guid)
 		{
-			SoapObject request = new SoapObject(NAMESPACE, METHOD_DriverList);
+			SoapObject request = new SoapObject(NAMESPACE, METHOD_GetMessage);
 			request.addProperty("guid", guid);
 			request.addProperty("UserID", CUnicID);
 
@@ -651,79 +651,79 @@ public class MesajTarget extends Activity
 			try
 			{
 				HttpTransportSE androidHttpTransport = new HttpTransportSE(
-						URL_DriverList);
-				androidHttpTransport.call(SOAP_ACTION_DriverList, envelope);
+						URL_GetMessage);
+				androidHttpTransport.call(SOAP_ACTION_GetMessage, envelope);
 				SoapObject result = (SoapObject) envelope.bodyIn;
 				SoapObject result2 = (SoapObject) result.getProperty(0);
 				if (result2 != null)
 				{
 					int nodecount = result2.getPropertyCount();
-					drivers[] driverList = new drivers[nodecount];
+					SentMessage[] messages = new SentMessage[nodecount];
 					int i = 0;
 					for (; i < nodecount; i++)
 					{
-						SoapObject driver;
-						driver = (SoapObject) result2.getProperty(i);
-						driverList[i] = new drivers();
+						SoapObject message;
+						message = (SoapObject) result2.getProperty(i);
+						messages[i] = new SentMessage();
 
-						if (driver.getProperty(0) != null)
+						if (message.getProperty(0) != null)
 						{
-							driverList[i].UID = driver.getProperty(0)
+							messages[i].UID = message.getProperty(0)
 									.toString();
 						}
 						else
 						{
-							driverList[i].UID = " ";
+							messages[i].UID = " ";
 						}
 
-						if (driver.getProperty(1) != null)
+						if (message.getProperty(1) != null)
 						{
-							driverList[i].UserID = driver.getProperty(1)
+							messages[i].UserID = message.getProperty(1)
 									.toString();
 						}
 						else
 						{
-							driverList[i].UserID = " ";
+							messages[i].UserID = " ";
 						}
 
-						if (driver.getProperty(2) != null)
+						if (message.getProperty(2) != null)
 						{
-							driverList[i].TargetUserID = driver.getProperty(2)
+							messages[i].TargetUserID = message.getProperty(2)
 									.toString();
 						}
 						else
 						{
-							driverList[i].TargetUserID = " ";
+							messages[i].TargetUserID = " ";
 						}
 
-						if (driver.getProperty(3) != null)
+						if (message.getProperty(3) != null)
 						{
-							driverList[i].Message = driver.getProperty(3)
+							messages[i].Message = message.getProperty(3)
 									.toString();
 						}
 						else
 						{
-							driverList[i].Message = " ";
+							messages[i].Message = " ";
 						}
 
 					}// for
-					return driverList;
+					return messages;
 				}// if
-				hasutebi = true;
+				callFailed = true;
 				return null;
 			}// try
 			catch (Exception e)
 			{
 				e.printStackTrace();
-				hasutebi = true;
+				callFailed = true;
 				return null;
 			}
 
 		}
 
-		public Setdrivers[] SetDriverList(String guid)
+		public ReceivedMessage[] GetReceivedMessages(String guid)
 		{
-			SoapObject request = new SoapObject(NAMESPACE, METHOD_DriverList);
+			SoapObject request = new SoapObject(NAMESPACE, METHOD_GetMessage);
 			request.addProperty("guid", guid);
 			request.addProperty("UserID", CUID);
 
@@ -734,71 +734,71 @@ public class MesajTarget extends Activity
 			try
 			{
 				HttpTransportSE androidHttpTransport = new HttpTransportSE(
-						URL_DriverList);
-				androidHttpTransport.call(SOAP_ACTION_DriverList, envelope);
+						URL_GetMessage);
+				androidHttpTransport.call(SOAP_ACTION_GetMessage, envelope);
 				SoapObject result = (SoapObject) envelope.bodyIn;
 				SoapObject result2 = (SoapObject) result.getProperty(0);
 				if (result2 != null)
 				{
 					int nodecount = result2.getPropertyCount();
-					Setdrivers[] driverList = new Setdrivers[nodecount];
+					ReceivedMessage[] messages = new ReceivedMessage[nodecount];
 					int i = 0;
 					for (; i < nodecount; i++)
 					{
-						SoapObject driver;
-						driver = (SoapObject) result2.getProperty(i);
-						driverList[i] = new Setdrivers();
+						SoapObject message;
+						message = (SoapObject) result2.getProperty(i);
+						messages[i] = new ReceivedMessage();
 
-						if (driver.getProperty(0) != null)
+						if (message.getProperty(0) != null)
 						{
-							driverList[i].UID = driver.getProperty(0)
+							messages[i].UID = message.getProperty(0)
 									.toString();
 						}
 						else
 						{
-							driverList[i].UID = " ";
+							messages[i].UID = " ";
 						}
 
-						if (driver.getProperty(1) != null)
+						if (message.getProperty(1) != null)
 						{
-							driverList[i].UserID = driver.getProperty(1)
+							messages[i].UserID = message.getProperty(1)
 									.toString();
 						}
 						else
 						{
-							driverList[i].UserID = " ";
+							messages[i].UserID = " ";
 						}
 
-						if (driver.getProperty(2) != null)
+						if (message.getProperty(2) != null)
 						{
-							driverList[i].TargetUserID = driver.getProperty(2)
+							messages[i].TargetUserID = message.getProperty(2)
 									.toString();
 						}
 						else
 						{
-							driverList[i].TargetUserID = " ";
+							messages[i].TargetUserID = " ";
 						}
 
-						if (driver.getProperty(3) != null)
+						if (message.getProperty(3) != null)
 						{
-							driverList[i].Message = driver.getProperty(3)
+							messages[i].Message = message.getProperty(3)
 									.toString();
 						}
 						else
 						{
-							driverList[i].Message = " ";
+							messages[i].Message = " ";
 						}
 
 					}// for
-					return driverList;
+					return messages;
 				}// if
-				hasutebi = true;
+				callFailed = true;
 				return null;
 			}// try
 			catch (Exception e)
 			{
 				e.printStackTrace();
-				hasutebi = true;
+				callFailed = true;
 				return null;
 			}
 
@@ -880,12 +880,12 @@ public class MesajTarget extends Activity
 		return bitmap;
 	}// downloadImage2(String URL)
 
-	public class MyCustomAdapter extends ArrayAdapter<Fly>
+	public class MyCustomAdapter extends ArrayAdapter<MessageRow>
 	{
 		public MyCustomAdapter(Context context, int textViewResourceId,
-				ArrayList<Fly> xmlList1)
+				ArrayList<MessageRow> messageRows)
 		{
-			super(context, textViewResourceId, xmlList1);
+			super(context, textViewResourceId, messageRows);
 		}
 
 		@Override public View getView(int position, View convertView,
@@ -942,7 +942,7 @@ public class MesajTarget extends Activity
 		}
 	}
 
-	public class Fly
+	public class MessageRow
 	{
 		public String UID;
 		public String UserID;
@@ -951,7 +951,7 @@ public class MesajTarget extends Activity
 		public String IsRead;
 	}
 
-	public class drivers
+	public class SentMessage
 	{
 		public String UID;
 		public String UserID;
@@ -960,7 +960,7 @@ public class MesajTarget extends Activity
 		public String IsRead;
 	}
 
-	public class Setdrivers
+	public class ReceivedMessage
 	{
 		public String UID;
 		public String UserID;
@@ -969,7 +969,7 @@ public class MesajTarget extends Activity
 		public String IsRead;
 	}
 
-	public class Fly2
+	public class UserRow
 	{
 		public String UID;
 		public String Uname;
@@ -980,7 +980,7 @@ public class MesajTarget extends Activity
 		public String IMEI;
 	}
 
-	public class drivers2
+	public class User
 	{
 		public String UID;
 		public String Uname;
@@ -994,7 +994,7 @@ public class MesajTarget extends Activity
 	@SuppressWarnings("unused") public boolean ConnectWebService()
 	{
 
-		if (hasutebi == false)
+		if (callFailed == false)
 		{
 
 			String URL = "http://www.messaging.example/filetransfer.asmx?op=SaveMessage";
@@ -1057,7 +1057,7 @@ public class MesajTarget extends Activity
 		return false;
 	}
 
-	boolean hasutebi = false;
+	boolean callFailed = false;
 
 	@Override public boolean onKeyDown(int keyCode, KeyEvent event)
 	{

@@ -61,7 +61,7 @@ public class ManiNotiTest extends Cihaz {
 	 * date if none is stored, a poll, and the comparison with the stored date.
 	 */
 	static void tik(ManiNoti noti) throws IOException {
-		if (noti.timerKontrol || Mesaj.Mesaj_2 || MesajTarget.MesajTarget_2) {
+		if (noti.timerKontrol || Mesaj.onScreen || MesajTarget.onScreen) {
 			return;
 		}
 		noti.internetControl();

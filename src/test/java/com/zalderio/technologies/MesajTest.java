@@ -53,8 +53,8 @@ public class MesajTest extends Cihaz {
 			timer.cancel();
 		}
 		timers.clear();
-		Mesaj.Mesaj_2 = false;
-		MesajTarget.MesajTarget_2 = false;
+		Mesaj.onScreen = false;
+		MesajTarget.onScreen = false;
 		ManiNoti.ManiControl = false;
 	}
 
