@@ -89,22 +89,22 @@ public class MainActivity extends Activity {
 		
 	}
 	
-	public ArrayList<Fly> getListFromXml1() {
+	public ArrayList<AdviceRow> getAdviceRows() {
 		
-	    final ArrayList<Fly> list = new ArrayList<Fly>();
-	    drivers[] DrvList = vs.GetDriverList(login);
+	    final ArrayList<AdviceRow> list = new ArrayList<AdviceRow>();
+	    Advice[] adviceEntries = webServices.GetUserAdvice(login);
 	    // The service call failed; login was reset so the next run logs in again
-	    if(DrvList==null){
-	    	Kontrol=false;
+	    if(adviceEntries==null){
+	    	listChanged=false;
 	    	return list;
 	    }
 	  
-	    if(xmlList2.size()!=DrvList.length){			
-	   Kontrol=true;
+	    if(shownAdviceRows.size()!=adviceEntries.length){			
+	   listChanged=true;
 	    AUID.clear();
 	    AIMEI.clear();
 	    AUserId.clear();
-	    AUbirthdate.clear();
+	    AAdviceXml.clear();
 	    AResim.clear();
 	    AResimIme.clear();
 	    AHttpResim.clear();
@@ -112,12 +112,12 @@ public class MainActivity extends Activity {
 	    AHttpiSim.clear();
 	    AUserName.clear();
 	    ASehirName.clear();
-	    AHasutKey.clear();
+	    AKey.clear();
 			
 	    TAUID.clear();
 	    TAIMEI.clear();
 	    TAUserId.clear();
-	    TAUbirthdate.clear();
+	    TAAdviceXml.clear();
 	    TAResim.clear();
 	    TAResimIme.clear();
 	    TAHttpResim.clear();
@@ -125,54 +125,54 @@ public class MainActivity extends Activity {
 	    TAHttpiSim.clear();
 	    TAUserName.clear();
 	    TASehirName.clear();
-	    TAHasutKey.clear();
+	    TAKey.clear();
 	    
-	    for(int d=0;d<DrvList.length;d++){
-	        Fly f = new Fly();
-	        drivers item=DrvList[d];
+	    for(int d=0;d<adviceEntries.length;d++){
+	        AdviceRow f = new AdviceRow();
+	        Advice item=adviceEntries[d];
 	        // An entry without an ID cannot be sorted, nor one lacking a tag cut out below: it is not listed
-	        if(item.UID.trim().length()==0||!etiketli(item.Ubirthdate)) continue;
+	        if(item.UID.trim().length()==0||!etiketli(item.AdviceXml)) continue;
 	        
 	        f.IMEI = item.IMEI;
 	        f.UID = item.UID;
-	        f.UserId = item.Uname;
-	        f.Ubirthdate = item.Ubirthdate;
+	        f.UserId = item.UserId;
+	        f.AdviceXml = item.AdviceXml;
 	        
-	        HttpResim=item.Ubirthdate;
+	        HttpResim=item.AdviceXml;
 	        HttpResim=HttpResim.substring(HttpResim.indexOf("<HttpResim>"));
 	        HttpResim=HttpResim.substring("<HttpResim>".length());
 	        HttpResim=HttpResim.substring(0, HttpResim.indexOf("</HttpResim>"));
 	        
-	        HttpBilgi=item.Ubirthdate;
+	        HttpBilgi=item.AdviceXml;
 	        HttpBilgi=HttpBilgi.substring(HttpBilgi.indexOf("<HttpBilgi>"));
 	        HttpBilgi=HttpBilgi.substring("<HttpBilgi>".length());
 	        HttpBilgi=HttpBilgi.substring(0, HttpBilgi.indexOf("</HttpBilgi>"));
 	        
-	        HttpiSim=item.Ubirthdate;
+	        HttpiSim=item.AdviceXml;
 	        HttpiSim=HttpiSim.substring(HttpiSim.indexOf("<HttpIsim>"));
 	        HttpiSim=HttpiSim.substring("<HttpIsim>".length());
 	        HttpiSim=HttpiSim.substring(0, HttpiSim.indexOf("</HttpIsim>"));
 	        HttpiSim=decodeField(HttpiSim);
 	        
-	        UserName=item.Ubirthdate;
+	        UserName=item.AdviceXml;
 	        UserName=UserName.substring(UserName.indexOf("<UserName>"));
 	        UserName=UserName.substring("<UserName>".length());
 	        UserName=UserName.substring(0, UserName.indexOf("</UserName>"));
 	        UserName=decodeField(UserName);
 	        
-	        SehirName=item.Ubirthdate;
+	        SehirName=item.AdviceXml;
 	        SehirName=SehirName.substring(SehirName.indexOf("<SehirName>"));
 	        SehirName=SehirName.substring("<SehirName>".length());
 	        SehirName=SehirName.substring(0, SehirName.indexOf("</SehirName>"));
 	        SehirName=decodeField(SehirName);
 	        
-	        HasutKey=item.Ubirthdate;
-	        HasutKey=HasutKey.substring(HasutKey.indexOf("<Key>"));
-	        HasutKey=HasutKey.substring("<Key>".length());
-	        HasutKey=HasutKey.substring(0, HasutKey.indexOf("</Key>"));
+	        Key=item.AdviceXml;
+	        Key=Key.substring(Key.indexOf("<Key>"));
+	        Key=Key.substring("<Key>".length());
+	        Key=Key.substring(0, Key.indexOf("</Key>"));
 	       
 	       ResimIme=downloadImage("http://webservice.example/Upload/"+f.IMEI+"And/profile.jpg");	
-	       if(HasutKey.equals("User")==false){
+	       if(Key.equals("User")==false){
 	       ResimBitmap=downloadImage(HttpResim);
 	       }
 	       f.Resim=ResimBitmap;
@@ -183,13 +183,13 @@ public class MainActivity extends Activity {
 	        f.HttpiSim=HttpiSim;
 	        f.UserName=UserName;
 	        f.SehirName=SehirName;
-	        f.HasutKey=HasutKey;
+	        f.Key=Key;
 	        
 	        list.add(f);
 	    }
 	    return list;
 	    }else{
-	    	Kontrol=false;	
+	    	listChanged=false;	
 	    return list;
 	    }
 	}
@@ -288,36 +288,36 @@ public class MainActivity extends Activity {
 			return rs;
 		}
 
-		public drivers[] GetDriverList(String guid) {
-			SoapObject request = new SoapObject(NAMESPACE, METHOD_DriverList);
+		public Advice[] GetUserAdvice(String guid) {
+			SoapObject request = new SoapObject(NAMESPACE, METHOD_GetUserAdvice);
 			request.addProperty("guid", guid);
 			SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(SoapEnvelope.VER11);
 			envelope.setOutputSoapObject(request);
 			envelope.dotNet = true;
 			try {
-				HttpTransportSE androidHttpTransport = new HttpTransportSE(URL_DriverList);
-				androidHttpTransport.call(SOAP_ACTION_DriverList, envelope);
+				HttpTransportSE androidHttpTransport = new HttpTransportSE(URL_GetUserAdvice);
+				androidHttpTransport.call(SOAP_ACTION_GetUserAdvice, envelope);
 				SoapObject result = (SoapObject) envelope.bodyIn;
 				SoapObject result2 = (SoapObject) result.getProperty(0);
-				drivers[] rs = null;
+				Advice[] rs = null;
 				if (result2 != null) {
 					int count1 = result2.getPropertyCount();//özellik sayisi
-					rs = new drivers[count1];
+					rs = new Advice[count1];
 					for (int i = 0; i < count1; i++) {
 						org.ksoap2.serialization.SoapObject gelen = (org.ksoap2.serialization.SoapObject) result2.getProperty(i);
-						rs[i] = new drivers();
+						rs[i] = new Advice();
 						if(gelen.getProperty(0)!=null){//UID
 						rs[i].UID = gelen.getProperty(0).toString();
 						}else{
 							rs[i].UID = " ";	
 						}if(gelen.getProperty(1)!=null){//UserId
-						rs[i].Uname = gelen.getProperty(1).toString();
+						rs[i].UserId = gelen.getProperty(1).toString();
 						}else{
-							rs[i].Uname = " ";	
-						}if(gelen.getProperty(2)!=null){//Ubirthdate
-						rs[i].Ubirthdate = gelen.getProperty(2).toString();
+							rs[i].UserId = " ";	
+						}if(gelen.getProperty(2)!=null){//AdviceXml
+						rs[i].AdviceXml = gelen.getProperty(2).toString();
 						}else{
-							rs[i].Ubirthdate= " ";	
+							rs[i].AdviceXml= " ";	
 						}if(gelen.getProperty(3)!=null){//IMEI
 						rs[i].IMEI = gelen.getProperty(3).toString();
 						}else{
@@ -335,10 +335,10 @@ public class MainActivity extends Activity {
 		}
 	}
 
-	public class drivers {
+	public class Advice {
 		public String UID;
-		public String Uname;
-		public String Ubirthdate;
+		public String UserId;
+		public String AdviceXml;
 		public String IMEI;
 		public String burc;
 		public String Ulangs;
@@ -349,21 +349,21 @@ public class MainActivity extends Activity {
 	private static String NAMESPACE 				= "http://tempuri.org/";
 	private static String METHOD_Login 	     		= "Login";
 	private static String URL_LOGIN  				= "http://webservice.example/filetransfer.asmx?op=Login";
-	final WebServices vs = new WebServices(); 	
+	final WebServices webServices = new WebServices(); 	
     public static String login;
 
 	// Driver [] //
-	ArrayList<Fly> xmlList1 = new ArrayList<Fly>(); //Mesaj
-	ArrayList<String> BubbleShort = new ArrayList<String>();//New
+	ArrayList<AdviceRow> adviceRows = new ArrayList<AdviceRow>(); //Mesaj
+	ArrayList<String> sortedIdQueue = new ArrayList<String>();//New
 	final Context context = this;
-	private static String SOAP_ACTION_DriverList = "http://tempuri.org/GetUserAdvice";	
-	private static String METHOD_DriverList 	 = "GetUserAdvice";
-	private static String URL_DriverList 		 = "http://www.webservice.example/filetransfer.asmx?op=GetUserAdvice";
-	static ArrayList<Fly> xmlList2 = new ArrayList<Fly>();	
+	private static String SOAP_ACTION_GetUserAdvice = "http://tempuri.org/GetUserAdvice";	
+	private static String METHOD_GetUserAdvice 	 = "GetUserAdvice";
+	private static String URL_GetUserAdvice 		 = "http://www.webservice.example/filetransfer.asmx?op=GetUserAdvice";
+	static ArrayList<AdviceRow> shownAdviceRows = new ArrayList<AdviceRow>();	
 	String UserId;
 	String UserName;
 	String SehirName;
-	String HasutKey;
+	String Key;
 	Bitmap ResimBitmap;
 	Bitmap ResimIme;
 	String HttpResim;
@@ -374,33 +374,33 @@ public class MainActivity extends Activity {
 	boolean Resumelik=false;
     String  UnicID;
     String UnicName;
-    boolean Kontrol=false;
+    boolean listChanged=false;
     
 	
 	ArrayList<String> AUID = new ArrayList<String>();    //String UID;
 	ArrayList<String> AUserId = new ArrayList<String>(); //String UserId;
-	ArrayList<String> AUbirthdate = new ArrayList<String>();//String Ubirthdate;
+	ArrayList<String> AAdviceXml = new ArrayList<String>();//String AdviceXml;
 	ArrayList<String> AUlocation = new ArrayList<String>();
 	ArrayList<String> AHttpResim = new ArrayList<String>();	
 	ArrayList<String> AHttpBilgi = new ArrayList<String>();	
 	ArrayList<String> AHttpiSim = new ArrayList<String>();
 	ArrayList<String> AUserName = new ArrayList<String>();
 	ArrayList<String> ASehirName = new ArrayList<String>();
-	ArrayList<String> AHasutKey = new ArrayList<String>();
+	ArrayList<String> AKey = new ArrayList<String>();
 	ArrayList<String> AIMEI = new ArrayList<String>();
 	ArrayList<Bitmap> AResim = new ArrayList<Bitmap>();
 	ArrayList<Bitmap> AResimIme = new ArrayList<Bitmap>();
 	
 	ArrayList<String> TAUID = new ArrayList<String>();    //String UID;
 	ArrayList<String> TAUserId = new ArrayList<String>(); //String UserId;
-	ArrayList<String> TAUbirthdate = new ArrayList<String>();//String Ubirthdate;
+	ArrayList<String> TAAdviceXml = new ArrayList<String>();//String AdviceXml;
 	ArrayList<String> TAUlocation = new ArrayList<String>();
 	ArrayList<String> TAHttpResim = new ArrayList<String>();	
 	ArrayList<String> TAHttpBilgi = new ArrayList<String>();	
 	ArrayList<String> TAHttpiSim = new ArrayList<String>();
 	ArrayList<String> TAUserName = new ArrayList<String>();
 	ArrayList<String> TASehirName = new ArrayList<String>();
-	ArrayList<String> TAHasutKey = new ArrayList<String>();
+	ArrayList<String> TAKey = new ArrayList<String>();
 	ArrayList<String> TAIMEI = new ArrayList<String>();
 	ArrayList<Bitmap> TAResim = new ArrayList<Bitmap>();
 	ArrayList<Bitmap> TAResimIme = new ArrayList<Bitmap>();
@@ -410,7 +410,7 @@ public class MainActivity extends Activity {
     String ConnetionControl;
     int drv;
 
-    int Arrak[];
+    int sortedIds[];
   
     
 
@@ -423,52 +423,52 @@ public class MainActivity extends Activity {
 		@Override
 		protected Void doInBackground(Void... params) { // Arka Planda 					
 			if(login!=null){
-			xmlList1 = getListFromXml1();//Mesaj		
+			adviceRows = getAdviceRows();//Mesaj		
 
-			if(Kontrol){
+			if(listChanged){
 	    
-	    Arrak=new int[xmlList1.size()];  //For Convert to string gedi
+	    sortedIds=new int[adviceRows.size()];  //For Convert to string gedi
 	    
-		for(int xx=0;xx<xmlList1.size();xx++){
-		int gelensayi=Integer.valueOf(xmlList1.get(xx).UID);	
-		Arrak[xx]=gelensayi;
+		for(int xx=0;xx<adviceRows.size();xx++){
+		int gelensayi=Integer.valueOf(adviceRows.get(xx).UID);	
+		sortedIds[xx]=gelensayi;
 		}	
 
-		Arrays.sort(Arrak);
+		Arrays.sort(sortedIds);
 		
 			
-		for(int b=0;b<xmlList1.size();b++){
-	    String gedi=String.valueOf(Arrak[b]);
-	    BubbleShort.add(gedi);  //New
+		for(int b=0;b<adviceRows.size();b++){
+	    String gedi=String.valueOf(sortedIds[b]);
+	    sortedIdQueue.add(gedi);  //New
 		}
 			    
-    for(int s=0;s<xmlList1.size();s++) {
-    for(int g=0;g<xmlList1.size();g++){	
-    if(BubbleShort.size()==0){	 //New    	
+    for(int s=0;s<adviceRows.size();s++) {
+    for(int g=0;g<adviceRows.size();g++){	
+    if(sortedIdQueue.size()==0){	 //New    	
     	break;
-        }else if(BubbleShort.get(0).equals(xmlList1.get(g).UID)){  //New
-        	AUID.add(xmlList1.get(g).UID); 
-        	AIMEI.add(xmlList1.get(g).IMEI);  
-        	AUserId.add(xmlList1.get(g).UserId); 
-        	AUbirthdate.add(xmlList1.get(g).Ubirthdate);
-        	AResim.add(xmlList1.get(g).Resim);
-        	AResimIme.add(xmlList1.get(g).ResimIme);
-        	AHttpResim.add(xmlList1.get(g).HttpResim);                	
-        	AHttpBilgi.add(xmlList1.get(g).HttpBilgi);                	
-        	AHttpiSim.add(xmlList1.get(g).HttpiSim);                	
-        	AUserName.add(xmlList1.get(g).UserName);                	
-        	ASehirName.add(xmlList1.get(g).SehirName);                	
-        	AHasutKey.add(xmlList1.get(g).HasutKey);                	                	
-        	BubbleShort.remove(0);
+        }else if(sortedIdQueue.get(0).equals(adviceRows.get(g).UID)){  //New
+        	AUID.add(adviceRows.get(g).UID); 
+        	AIMEI.add(adviceRows.get(g).IMEI);  
+        	AUserId.add(adviceRows.get(g).UserId); 
+        	AAdviceXml.add(adviceRows.get(g).AdviceXml);
+        	AResim.add(adviceRows.get(g).Resim);
+        	AResimIme.add(adviceRows.get(g).ResimIme);
+        	AHttpResim.add(adviceRows.get(g).HttpResim);                	
+        	AHttpBilgi.add(adviceRows.get(g).HttpBilgi);                	
+        	AHttpiSim.add(adviceRows.get(g).HttpiSim);                	
+        	AUserName.add(adviceRows.get(g).UserName);                	
+        	ASehirName.add(adviceRows.get(g).SehirName);                	
+        	AKey.add(adviceRows.get(g).Key);                	                	
+        	sortedIdQueue.remove(0);
           }
         }
       }        
-   int amna=xmlList1.size()-1;  
- 	for(int qq=amna;qq>=0;qq--){
+   int lastIndex=adviceRows.size()-1;  
+ 	for(int qq=lastIndex;qq>=0;qq--){
      TAUID.add(AUID.get(qq));    
      TAIMEI.add(AIMEI.get(qq));
      TAUserId.add(AUserId.get(qq));
-     TAUbirthdate.add(AUbirthdate.get(qq));
+     TAAdviceXml.add(AAdviceXml.get(qq));
      TAResim.add(AResim.get(qq));
      TAResimIme.add(AResimIme.get(qq));
      TAHttpResim.add(AHttpResim.get(qq));
@@ -476,33 +476,33 @@ public class MainActivity extends Activity {
      TAHttpiSim.add(AHttpiSim.get(qq));
      TAUserName.add(AUserName.get(qq));
      TASehirName.add(ASehirName.get(qq));
-     TAHasutKey.add(AHasutKey.get(qq));
+     TAKey.add(AKey.get(qq));
  	}
        
        // Hepsini de Uid ye göre Sıraladık
        
-        for (int i=0;i<xmlList1.size();i++){
-        xmlList1.get(i).UID=TAUID.get(i);
-        xmlList1.get(i).IMEI=TAIMEI.get(i);
-        xmlList1.get(i).UserId=TAUserId.get(i);
-        xmlList1.get(i).Ubirthdate=TAUbirthdate.get(i);
-        xmlList1.get(i).Resim=TAResim.get(i);
-        xmlList1.get(i).ResimIme=TAResimIme.get(i);
-        xmlList1.get(i).HttpResim=TAHttpResim.get(i);
-        xmlList1.get(i).HttpBilgi=TAHttpBilgi.get(i);
-        xmlList1.get(i).HttpiSim=TAHttpiSim.get(i);
-        xmlList1.get(i).UserName=TAUserName.get(i);
-        xmlList1.get(i).SehirName=TASehirName.get(i);
-        xmlList1.get(i).HasutKey=TAHasutKey.get(i);
+        for (int i=0;i<adviceRows.size();i++){
+        adviceRows.get(i).UID=TAUID.get(i);
+        adviceRows.get(i).IMEI=TAIMEI.get(i);
+        adviceRows.get(i).UserId=TAUserId.get(i);
+        adviceRows.get(i).AdviceXml=TAAdviceXml.get(i);
+        adviceRows.get(i).Resim=TAResim.get(i);
+        adviceRows.get(i).ResimIme=TAResimIme.get(i);
+        adviceRows.get(i).HttpResim=TAHttpResim.get(i);
+        adviceRows.get(i).HttpBilgi=TAHttpBilgi.get(i);
+        adviceRows.get(i).HttpiSim=TAHttpiSim.get(i);
+        adviceRows.get(i).UserName=TAUserName.get(i);
+        adviceRows.get(i).SehirName=TASehirName.get(i);
+        adviceRows.get(i).Key=TAKey.get(i);
 		
 		}
     
-	xmlList2=xmlList1;	
+	shownAdviceRows=adviceRows;	
 	
 		}
 		
 		}else{
-			login = vs.LoginWS();
+			login = webServices.LoginWS();
 		 }
 
 	return null;
@@ -511,10 +511,10 @@ public class MainActivity extends Activity {
 		@Override
 		protected void onPostExecute(Void result) {
 
-			if(Kontrol){
+			if(listChanged){
 			
 	      ListView listView1 = (ListView)findViewById(R.id.list);
-	      MyCustomAdapter adapter = new MyCustomAdapter(MainActivity.this, R.layout.advicelist, xmlList2);
+	      MyCustomAdapter adapter = new MyCustomAdapter(MainActivity.this, R.layout.advicelist, shownAdviceRows);
 	      listView1.setAdapter(adapter);
 			
 			}
@@ -525,16 +525,16 @@ public class MainActivity extends Activity {
 		}
   }
    
-   public class Fly{
+   public class AdviceRow{
 		
 		public String   UID;
 		public String   IMEI;
 		public String   UserId;
-		public String   Ubirthdate;
+		public String   AdviceXml;
 		public String   Dongu;
 		public String   UserName;
 		public String   SehirName;
-		public String   HasutKey;
+		public String   Key;
 		public Bitmap   Resim;
 		public Bitmap   ResimIme;
 		public String   HttpResim;
@@ -542,9 +542,9 @@ public class MainActivity extends Activity {
 		public String   HttpiSim;
 
 		}
-   public class MyCustomAdapter extends ArrayAdapter<Fly> {
-		public MyCustomAdapter(Context context, int textViewResourceId, ArrayList<Fly> xmlList1) {
-		super(context, textViewResourceId, xmlList1);
+   public class MyCustomAdapter extends ArrayAdapter<AdviceRow> {
+		public MyCustomAdapter(Context context, int textViewResourceId, ArrayList<AdviceRow> adviceRows) {
+		super(context, textViewResourceId, adviceRows);
 		}
 		@Override
 		public View getView(int position, View convertView, ViewGroup parent) {
@@ -555,27 +555,27 @@ public class MainActivity extends Activity {
 		}   
 		
 		TextView label2=(TextView)row.findViewById(R.id.textView1);
-				label2.setText(xmlList2.get(position).HttpiSim);
+				label2.setText(shownAdviceRows.get(position).HttpiSim);
 				
 				TextView label3=(TextView)row.findViewById(R.id.textView2);
-				label3.setText(xmlList2.get(position).UserName);
+				label3.setText(shownAdviceRows.get(position).UserName);
 		        
 				TextView label4=(TextView)row.findViewById(R.id.textView3);
-				label4.setText(xmlList2.get(position).SehirName);
+				label4.setText(shownAdviceRows.get(position).SehirName);
 				ImageView imglogo=(ImageView)row.findViewById(R.id.imglogo);
-				imglogo.setImageBitmap(xmlList2.get(position).ResimIme);		
+				imglogo.setImageBitmap(shownAdviceRows.get(position).ResimIme);		
 				
-				roundedImage = new RoundImage(xmlList2.get(position).ResimIme);
+				roundedImage = new RoundImage(shownAdviceRows.get(position).ResimIme);
 				imglogo.setImageDrawable(roundedImage);
 				
-				if(xmlList2.get(position).HasutKey.equals("User")){
+				if(shownAdviceRows.get(position).Key.equals("User")){
 					ImageView imglogom=(ImageView)row.findViewById(R.id.imageView1);
 					imglogom.setVisibility(View.GONE);
 				
 				}else {
 					ImageView imglogom=(ImageView)row.findViewById(R.id.imageView1);
 					imglogom.setVisibility(View.VISIBLE);
-				imglogom.setImageBitmap(xmlList2.get(position).Resim);
+				imglogom.setImageBitmap(shownAdviceRows.get(position).Resim);
 				}
 				return row;
 				}	
@@ -592,8 +592,8 @@ public class MainActivity extends Activity {
 			SoapObject request = new SoapObject(NAMESPACE, METHOD_NAME);
 			request.addProperty("guid",login);						
 			request.addProperty("UserID",UnicID);
-			request.addProperty("Message","<HttpResim>http://webservice.example/Upload/"+Ime+"And/profile.jpg</HttpResim><HttpBilgi> </HttpBilgi><HttpIsim>"+TextUtils.htmlEncode(String.valueOf(bilgiGp))+"</HttpIsim><UserName>"+TextUtils.htmlEncode(String.valueOf(UnicName))+"</UserName><SehirName>"+TextUtils.htmlEncode(String.valueOf(Message))+"</SehirName><Key>User</Key>");		
-			request.addProperty("IMEI",Ime);
+			request.addProperty("Message","<HttpResim>http://webservice.example/Upload/"+deviceId+"And/profile.jpg</HttpResim><HttpBilgi> </HttpBilgi><HttpIsim>"+TextUtils.htmlEncode(String.valueOf(bilgiGp))+"</HttpIsim><UserName>"+TextUtils.htmlEncode(String.valueOf(UnicName))+"</UserName><SehirName>"+TextUtils.htmlEncode(String.valueOf(Message))+"</SehirName><Key>User</Key>");		
+			request.addProperty("IMEI",deviceId);
 			request.addProperty("hlang","Long");
 			request.addProperty("hlong","Language");
 			
@@ -624,14 +624,14 @@ public class MainActivity extends Activity {
   @Override
 public boolean onKeyDown(int keyCode, KeyEvent event) {
 	 if (keyCode == KeyEvent.KEYCODE_BACK) {
-		 xmlList1.clear();
+		 adviceRows.clear();
 		}
 	return super.onKeyDown(keyCode, event);
 }
   
   String SDPath = "data/data/com.zalderio.technologies/files/";
   FileOutputStream fop;
-  String Ime;
+  String deviceId;
   String Message;
   
   public void onCreate(Bundle savedInstanceState) {
@@ -788,8 +788,8 @@ public boolean onKeyDown(int keyCode, KeyEvent event) {
  			 startActivity(intentw);
 	    } else {
 	    	
-		 Ime =Secure.getString(getContentResolver(), Secure.ANDROID_ID);
-		   bundlL.putString("Imeno",Ime);
+		 deviceId =Secure.getString(getContentResolver(), Secure.ANDROID_ID);
+		   bundlL.putString("Imeno",deviceId);
 		   bundlL.putString("guide",login);
 		   bundlL.putString("Location",bilgiGp);	   
 			intentC.putExtras(bundlL);
@@ -802,7 +802,7 @@ public boolean onKeyDown(int keyCode, KeyEvent event) {
 		new AsyncTask<Void, Void, Void>() {
 			@Override
 			protected Void doInBackground(Void... params) {
-				login=vs.LoginWS();
+				login=webServices.LoginWS();
 				return null;
 			}
 		}.execute();
@@ -923,7 +923,7 @@ public boolean onKeyDown(int keyCode, KeyEvent event) {
 		    	        InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
 		    	        imm.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0);
             		
-	            	Ime =Secure.getString(getContentResolver(), Secure.ANDROID_ID);
+	            	deviceId =Secure.getString(getContentResolver(), Secure.ANDROID_ID);
 	            	LinearLayout kolon=(LinearLayout) findViewById(R.id.SwitchLin);
 	            	kolon.setVisibility(View.VISIBLE);	
     			}else{
@@ -988,14 +988,14 @@ public boolean onKeyDown(int keyCode, KeyEvent event) {
       @Override
       public void onItemClick(AdapterView<?> parent, View view, int position, long rowId) {
     	  
-    	  HttpResim=xmlList2.get(position).HttpResim;
-    	  HttpiSim=xmlList2.get(position).HttpiSim ;
-    	  HttpBilgi=xmlList2.get(position).HttpBilgi ;
-    	  HasutKey=xmlList2.get(position).HasutKey ;
-    	  SehirName=xmlList2.get(position).SehirName;    	  
-    	  UserId=xmlList2.get(position).UserId;
-     	  TargetIME=xmlList2.get(position).UserId;
-    	  Bitmapgiden=xmlList2.get(position).Resim;
+    	  HttpResim=shownAdviceRows.get(position).HttpResim;
+    	  HttpiSim=shownAdviceRows.get(position).HttpiSim ;
+    	  HttpBilgi=shownAdviceRows.get(position).HttpBilgi ;
+    	  Key=shownAdviceRows.get(position).Key ;
+    	  SehirName=shownAdviceRows.get(position).SehirName;    	  
+    	  UserId=shownAdviceRows.get(position).UserId;
+     	  TargetIME=shownAdviceRows.get(position).UserId;
+    	  Bitmapgiden=shownAdviceRows.get(position).Resim;
 
   		File outputy = new File(SDPathId);
       	if (outputy.exists() == true) {  
@@ -1016,7 +1016,7 @@ public boolean onKeyDown(int keyCode, KeyEvent event) {
        	        if(UserId.equals(UnicID)){ 
        	        	
        	        }else{	
-       	        if(HasutKey.equals("Hotel")){
+       	        if(Key.equals("Hotel")){
 
     			Context context = getApplicationContext();
     			Toast toast = Toast.makeText(context,"Hotel Loading...", Toast.LENGTH_SHORT);
@@ -1038,7 +1038,7 @@ public boolean onKeyDown(int keyCode, KeyEvent event) {
 		 			startActivity(intentHotel);
                 }
                 }, 1000); 
-       	        }else if(HasutKey.equals("Aktivite")){
+       	        }else if(Key.equals("Aktivite")){
 
         			Context context = getApplicationContext();
         			Toast toast = Toast.makeText(context,"Aktivity Loading...", Toast.LENGTH_SHORT);
@@ -1061,7 +1061,7 @@ public boolean onKeyDown(int keyCode, KeyEvent event) {
                     }
                     }, 1000);       
        	        	
-       	        }else if(HasutKey.equals("User")){
+       	        }else if(Key.equals("User")){
 
 	       	     Context context = getApplicationContext();
 	 			Toast toast = Toast.makeText(context,"User Loading...", Toast.LENGTH_SHORT);
@@ -1081,7 +1081,7 @@ public boolean onKeyDown(int keyCode, KeyEvent event) {
 		        }, 1000);       
 
       
-       	        } else if(HasutKey.equals("Muze")){
+       	        } else if(Key.equals("Muze")){
        	   
 		     	   bundlLAS.putString("yaziveri",HttpResim);
 		     	  intentMuze.putExtras(bundlLAS);

@@ -54,7 +54,7 @@ import org.ksoap2.transport.HttpTransportSE;
 
 public class Profil extends Activity {
 
-	public class drivers {
+	public class User {
 		public String UID;
 		public String Uname;
 		public String Ubirthdate;
@@ -64,12 +64,12 @@ public class Profil extends Activity {
 		public String IMEI;
 	}
 
-	private static String SOAP_ACTION_DriverList = "http://tempuri.org/GetUsers";
+	private static String SOAP_ACTION_GetUsers = "http://tempuri.org/GetUsers";
 	private static String NAMESPACE = "http://tempuri.org/";
-	private static String METHOD_DriverList = "GetUsers";
-	private static String URL_DriverList = "http://www.service.example/filetransfer.asmx?op=GetUsers";
+	private static String METHOD_GetUsers = "GetUsers";
+	private static String URL_GetUsers = "http://www.service.example/filetransfer.asmx?op=GetUsers";
 
-	public class Fly {
+	public class UserRow {
 
 		public String UID;
 		public String Uname;
@@ -99,8 +99,8 @@ public class Profil extends Activity {
 	String Method = "N/A";
 	String Horoscope = "N/A";
 	String Language = "N/A";
-	drivers[] DrvList;
-	int cntdrvr;
+	User[] users;
+	int usersCount;
 	ImageButton imageButton;
 	Bitmap bmp;
 	String IMAGERESIM;
@@ -113,11 +113,11 @@ public class Profil extends Activity {
 	String uploadBuffer;
 	FileOutputStream fop;
 
-	final WebServices vs = new WebServices();
-	ArrayList<Fly> xmlList1 = new ArrayList<Fly>();
-	ArrayList<Fly> xmlList3 = new ArrayList<Fly>();
+	final WebServices webServices = new WebServices();
+	ArrayList<UserRow> userRows = new ArrayList<UserRow>();
+	ArrayList<UserRow> allUsers = new ArrayList<UserRow>();
 	
-	boolean xmlList3Control = false;
+	boolean allUsersLoaded = false;
 
 	String uid, name, method, location, lang, burc, imei;
 	String SDPath = "data/data/com.zalderio.technologies/files/Resimler/";
@@ -129,30 +129,30 @@ public class Profil extends Activity {
 		imageButton.setImageBitmap(HttpResim);
 
 		int d;
-		for (d = 0; d < xmlList3.size(); ++d) {
-			if (ImeNo.equals(xmlList3.get(d).IMEI)) {
+		for (d = 0; d < allUsers.size(); ++d) {
+			if (ImeNo.equals(allUsers.get(d).IMEI)) {
 				TextView label1 = (TextView) findViewById(R.id.textView1);
-				label1.setText(xmlList3.get(d).Uname);
+				label1.setText(allUsers.get(d).Uname);
 
 				TextView label2 = (TextView) findViewById(R.id.textView2);
-				label2.setText(xmlList3.get(d).Ubirthdate);
+				label2.setText(allUsers.get(d).Ubirthdate);
 
 				TextView label3 = (TextView) findViewById(R.id.textView3);
 				label3.setText(Adres);
 
 				TextView label4 = (TextView) findViewById(R.id.textView4);
-				label4.setText(xmlList3.get(d).Ulangs);
+				label4.setText(allUsers.get(d).Ulangs);
 
 				TextView label5 = (TextView) findViewById(R.id.textView5);
-				label5.setText(xmlList3.get(d).burc);
+				label5.setText(allUsers.get(d).burc);
 
-				txtFar.setText(xmlList3.get(d).Uname, TextView.BufferType.EDITABLE);
+				txtFar.setText(allUsers.get(d).Uname, TextView.BufferType.EDITABLE);
 
-				UnicName = xmlList3.get(d).Uname;
-				UnicID = xmlList3.get(d).UID;
-				UnicLang = xmlList3.get(d).Ulangs;
-				Unicburc = xmlList3.get(d).burc;
-				UnicBird = xmlList3.get(d).Ubirthdate;
+				UnicName = allUsers.get(d).Uname;
+				UnicID = allUsers.get(d).UID;
+				UnicLang = allUsers.get(d).Ulangs;
+				Unicburc = allUsers.get(d).burc;
+				UnicBird = allUsers.get(d).Ubirthdate;
 
 				if (new File(SDPathId).exists() == false) {
 					File file2 = new File(getFilesDir(), "yedek");
@@ -418,10 +418,10 @@ public class Profil extends Activity {
 							lin.setVisibility(View.GONE);
 							listView1.setVisibility(View.VISIBLE);
 
-							xmlList3Control = false;
-							xmlList1.clear();
-							xmlList3.clear();
-							cntdrvr = 0;
+							allUsersLoaded = false;
+							userRows.clear();
+							allUsers.clear();
+							usersCount = 0;
 							bir = 0;
 							iki = 10;
 							new arkaPlanIsleri().execute();
@@ -470,21 +470,21 @@ public class Profil extends Activity {
 			public void onItemClick(AdapterView<?> adapterView, View v,
 					int position, long id) {
 
-				if (xmlList1.get(0).Uname
+				if (userRows.get(0).Uname
 						.equals("Low internet.")) {
 					new arkaPlanIsleri().execute();
 
-				} else if (ImeNo.equals(xmlList1.get(position).IMEI)) {
+				} else if (ImeNo.equals(userRows.get(position).IMEI)) {
 
 				} else {
 
-					uid = xmlList1.get(position).UID;
-					name = xmlList1.get(position).Uname;
-					method = xmlList1.get(position).Ubirthdate;
-					location = xmlList1.get(position).Ulocation;
-					lang = xmlList1.get(position).Ulangs;
-					burc = xmlList1.get(position).burc;
-					imei = xmlList1.get(position).IMEI;
+					uid = userRows.get(position).UID;
+					name = userRows.get(position).Uname;
+					method = userRows.get(position).Ubirthdate;
+					location = userRows.get(position).Ulocation;
+					lang = userRows.get(position).Ulangs;
+					burc = userRows.get(position).burc;
+					imei = userRows.get(position).IMEI;
 
 					Context context = getApplicationContext();
 
@@ -531,7 +531,7 @@ public class Profil extends Activity {
 					if (listView1.getLastVisiblePosition() >= count
 							- threshold) {
 
-						if (cntdrvr > iki) {
+						if (usersCount > iki) {
 
 							// move the bir..iki window of loaded users forward
 							iki++;
@@ -544,7 +544,7 @@ public class Profil extends Activity {
 							iki++;
 							iki++;
 							iki++;
-							if (cntdrvr > iki) {
+							if (usersCount > iki) {
 								bir++;
 								bir++;
 								bir++;
@@ -556,7 +556,7 @@ public class Profil extends Activity {
 								bir++;
 								bir++;
 
-								if (xmlList1.size() != 0) {
+								if (userRows.size() != 0) {
 
 									Button butonMore = (Button) findViewById(R.id.button1);
 									butonMore.setVisibility(View.VISIBLE);
@@ -591,9 +591,9 @@ public class Profil extends Activity {
 								iki++;
 								iki++;
 
-								if (cntdrvr > iki) {
+								if (usersCount > iki) {
 
-									if (xmlList1.size() != 0) {
+									if (userRows.size() != 0) {
 
 										Button butonMore = (Button) findViewById(R.id.button1);
 										butonMore.setVisibility(View.VISIBLE);
@@ -620,9 +620,9 @@ public class Profil extends Activity {
 									iki--;
 									iki--;
 									bir = iki;
-									iki = cntdrvr;
+									iki = usersCount;
 
-									if (xmlList1.size() != 0) {
+									if (userRows.size() != 0) {
 
 										Button butonMore = (Button) findViewById(R.id.button1);
 										butonMore.setVisibility(View.VISIBLE);
@@ -725,11 +725,11 @@ public class Profil extends Activity {
 
 	}
 
-	public class MyCustomAdapter extends ArrayAdapter<Fly> {
+	public class MyCustomAdapter extends ArrayAdapter<UserRow> {
 
 		public MyCustomAdapter(Context context, int textViewResourceId,
-				ArrayList<Fly> xmlList1) {
-			super(context, textViewResourceId, xmlList1);
+				ArrayList<UserRow> userRows) {
+			super(context, textViewResourceId, userRows);
 		}
 
 		@Override
@@ -741,36 +741,36 @@ public class Profil extends Activity {
 				row = inflater.inflate(R.layout.profilelist, parent, false);
 			}
 			TextView label1 = (TextView) row.findViewById(R.id.text1);
-			label1.setText(xmlList1.get(position).Uname);
+			label1.setText(userRows.get(position).Uname);
 
 			TextView label3 = (TextView) row.findViewById(R.id.text3);
-			label3.setText(xmlList1.get(position).Ulocation);
+			label3.setText(userRows.get(position).Ulocation);
 
-			if (xmlList1.get(0).Uname.equals("Low internet.")) {
+			if (userRows.get(0).Uname.equals("Low internet.")) {
 				ImageView imglogo = (ImageView) row.findViewById(R.id.imglogo);
 				imglogo.setImageResource(R.drawable.view_refresh);
 
 			} else {
 				ImageView imglogom = (ImageView) row.findViewById(R.id.imglogo);
-				imglogom.setImageBitmap(xmlList1.get(position).Resim);
+				imglogom.setImageBitmap(userRows.get(position).Resim);
 
-				roundedImage = new RoundImage(xmlList1.get(position).Resim);
+				roundedImage = new RoundImage(userRows.get(position).Resim);
 				imglogom.setImageDrawable(roundedImage);
 			}
 			return row;
 		}
 	}
 
-	public ArrayList<Fly> getListFromXml1() {
-		ArrayList<Fly> list = new ArrayList<Fly>();
-		DrvList = vs.GetDriverList(Login);
+	public ArrayList<UserRow> getUserPage() {
+		ArrayList<UserRow> list = new ArrayList<UserRow>();
+		users = webServices.GetUsers(Login);
 
-		if (hasutebi == true) {
+		if (callSucceeded == true) {
 
-			for (int d = bir; d < iki && d < DrvList.length; d++) {
-				Fly f = new Fly();
+			for (int d = bir; d < iki && d < users.length; d++) {
+				UserRow f = new UserRow();
 
-				drivers item = DrvList[d];
+				User item = users[d];
 				f.IMEI = item.IMEI;
 				f.Uname = item.Uname;
 				f.Ubirthdate = item.Ubirthdate;
@@ -780,7 +780,7 @@ public class Profil extends Activity {
 				f.UID = item.UID;
 
 				Bitmap ResimBitmap = downloadImage("http://service.example/Upload/"
-						+ f.IMEI.toString() + "And/profile.jpg");
+						+ f.IMEI + "And/profile.jpg");
 				f.Resim = ResimBitmap;
 				list.add(f);
 
@@ -795,9 +795,9 @@ public class Profil extends Activity {
 
 	}
 
-	public ArrayList<Fly> getListFromXml2() {
-		ArrayList<Fly> list = new ArrayList<Fly>();
-		Fly f = new Fly();
+	public ArrayList<UserRow> getPlaceholderRows() {
+		ArrayList<UserRow> list = new ArrayList<UserRow>();
+		UserRow f = new UserRow();
 
 		f.IMEI = "";
 		f.Uname = "Low internet.";
@@ -816,15 +816,15 @@ public class Profil extends Activity {
 		return list;
 	}
 
-	public ArrayList<Fly> getListFromXml3() {
+	public ArrayList<UserRow> getAllUsers() {
 
-		ArrayList<Fly> list = new ArrayList<Fly>();
-		if (hasutebi == true) {
-			cntdrvr = DrvList.length;
-			for (int d = 0; d < cntdrvr; d++) {
-				Fly f = new Fly();
+		ArrayList<UserRow> list = new ArrayList<UserRow>();
+		if (callSucceeded == true) {
+			usersCount = users.length;
+			for (int d = 0; d < usersCount; d++) {
+				UserRow f = new UserRow();
 
-				drivers item = DrvList[d];
+				User item = users[d];
 				f.IMEI = item.IMEI;
 				f.Uname = item.Uname;
 				f.Ubirthdate = item.Ubirthdate;
@@ -842,7 +842,7 @@ public class Profil extends Activity {
 
 	}
 
-	boolean hasutebi = true;
+	boolean callSucceeded = true;
 	String ResimCheck = "yok";
 
 	String tasut;
@@ -851,21 +851,21 @@ public class Profil extends Activity {
 
 		private ProgressDialog dialog = new ProgressDialog(Profil.this);
 
-		// Loaded in the background, handed to xmlList1 on the UI thread, since the list's adapter
-		// reads xmlList1 until the new one is set.
-		ArrayList<Fly> liste;
+		// Loaded in the background, handed to userRows on the UI thread, since the list's adapter
+		// reads userRows until the new one is set.
+		ArrayList<UserRow> liste;
 
 		@Override
 		protected void onPostExecute(Void result) {
-			xmlList1 = liste;
+			userRows = liste;
 			ListView listView1 = (ListView) findViewById(R.id.list);
 			MyCustomAdapter adapter = new MyCustomAdapter(Profil.this,
-					R.layout.profilelist, xmlList1);
+					R.layout.profilelist, userRows);
 			listView1.setAdapter(adapter);
 
-			if (!xmlList3Control) {
+			if (!allUsersLoaded) {
 				Ekran();
-				xmlList3Control = true;
+				allUsersLoaded = true;
 			}
 			dialog.dismiss();
 		}
@@ -879,12 +879,12 @@ public class Profil extends Activity {
 
 		@Override
 		protected Void doInBackground(Void... params) {
-			liste = getListFromXml1();
+			liste = getUserPage();
 			if (liste.size() == 0) {
-				liste = getListFromXml2();
+				liste = getPlaceholderRows();
 			}
-			if (!xmlList3Control) {
-				xmlList3 = getListFromXml3();
+			if (!allUsersLoaded) {
+				allUsers = getAllUsers();
 			}
 
 			return null;
@@ -892,9 +892,9 @@ public class Profil extends Activity {
 	}
 
 	public class WebServices {
-		public drivers[] GetDriverList(String guid) {
+		public User[] GetUsers(String guid) {
 
-			SoapObject request = new SoapObject(NAMESPACE, METHOD_DriverList);
+			SoapObject request = new SoapObject(NAMESPACE, METHOD_GetUsers);
 			request.addProperty("guid", guid);
 
 			SoapSerializationEnvelope soapEnvelope = new SoapSerializationEnvelope(
@@ -903,69 +903,69 @@ public class Profil extends Activity {
 			soapEnvelope.dotNet = true;
 			try {
 				HttpTransportSE androidHttpTransport = new HttpTransportSE(
-						URL_DriverList);
-				androidHttpTransport.call(SOAP_ACTION_DriverList, soapEnvelope);
+						URL_GetUsers);
+				androidHttpTransport.call(SOAP_ACTION_GetUsers, soapEnvelope);
 				SoapObject result = (SoapObject) soapEnvelope.bodyIn;
 				// an empty (nil) result is a list without users
-				drivers[] RetDriver = new drivers[0];
+				User[] userList = new User[0];
 
 				SoapObject result1 = (SoapObject) result.getProperty(0);
 				if (result1 != null) {
-					int DriverCount = result1.getPropertyCount();
-					RetDriver = new drivers[DriverCount];
-					for (int iPos = 0; iPos < DriverCount; iPos++) {
+					int resultCount = result1.getPropertyCount();
+					userList = new User[resultCount];
+					for (int iPos = 0; iPos < resultCount; iPos++) {
 						SoapObject result2 = (SoapObject) result1
 								.getProperty(iPos);
-						RetDriver[iPos] = new drivers();
+						userList[iPos] = new User();
 						if (result2.getProperty(0) != null)
-							RetDriver[iPos].UID = result2.getProperty(0)
+							userList[iPos].UID = result2.getProperty(0)
 									.toString();
 						else
-							RetDriver[iPos].UID = " ";
+							userList[iPos].UID = " ";
 						if (result2.getProperty(1) != null)
-							RetDriver[iPos].Uname = result2.getProperty(1)
+							userList[iPos].Uname = result2.getProperty(1)
 									.toString();
 						else
-							RetDriver[iPos].Uname = " ";
+							userList[iPos].Uname = " ";
 
 						if (result2.getProperty(2) != null)
-							RetDriver[iPos].Ubirthdate = result2.getProperty(2)
+							userList[iPos].Ubirthdate = result2.getProperty(2)
 									.toString();
 						else
-							RetDriver[iPos].Ubirthdate = " ";
+							userList[iPos].Ubirthdate = " ";
 
 						if (result2.getProperty(3) != null)
-							RetDriver[iPos].Ulocation = result2.getProperty(3)
+							userList[iPos].Ulocation = result2.getProperty(3)
 									.toString();
 						else
-							RetDriver[iPos].Ulocation = " ";
+							userList[iPos].Ulocation = " ";
 
 						if (result2.getProperty(4) != null)
-							RetDriver[iPos].Ulangs = result2.getProperty(4)
+							userList[iPos].Ulangs = result2.getProperty(4)
 									.toString();
 						else
-							RetDriver[iPos].Ulangs = " ";
+							userList[iPos].Ulangs = " ";
 
 						if (result2.getProperty(5) != null)
-							RetDriver[iPos].burc = result2.getProperty(5)
+							userList[iPos].burc = result2.getProperty(5)
 									.toString();
 						else
-							RetDriver[iPos].burc = " ";
+							userList[iPos].burc = " ";
 
 						if (result2.getProperty(6) != null)
-							RetDriver[iPos].IMEI = result2.getProperty(6)
+							userList[iPos].IMEI = result2.getProperty(6)
 									.toString();
 						else
-							RetDriver[iPos].IMEI = " ";
+							userList[iPos].IMEI = " ";
 
 					}
 				}
-				hasutebi = true;
-				return RetDriver;
+				callSucceeded = true;
+				return userList;
 
 			} catch (Exception e) {
 				e.printStackTrace();
-				hasutebi = false;
+				callSucceeded = false;
 				return null;
 			}
 		}

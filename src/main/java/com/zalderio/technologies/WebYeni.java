@@ -32,9 +32,9 @@ public class WebYeni extends Activity {
 	
 	
 	private static  String NAMESPACE = "http://tempuri.org/";
-	String Ime;
+	String deviceId;
 	 int drv;
-	final WebYeni.WebServices vs = new WebYeni.WebServices();
+	final WebYeni.WebServices webServices = new WebYeni.WebServices();
 	String Hata = "Yok";
 	String rumuz;
 	EditText txtCel;
@@ -45,15 +45,15 @@ public class WebYeni extends Activity {
 	String login;
 	String Adres;
 	String SDPath = "data/data/com.zalderio.technologies/files/";
-	ArrayList<Fly> xmlList1 = new ArrayList<Fly>();
+	ArrayList<UserRow> userRows = new ArrayList<UserRow>();
 	String Varmi = "Yok";
 	String Girme = "Yok";
 	
     String longitudes;
 	
-    private static String SOAP_ACTION_DriverList = "http://tempuri.org/GetUsers";
-	private static String METHOD_DriverList = "GetUsers";
-	private static String URL_DriverList = "http://files.example/filetransfer.asmx?op=GetUsers";
+    private static String SOAP_ACTION_GetUsers = "http://tempuri.org/GetUsers";
+	private static String METHOD_GetUsers = "GetUsers";
+	private static String URL_GetUsers = "http://files.example/filetransfer.asmx?op=GetUsers";
     
     
 	@Override
@@ -65,7 +65,7 @@ public class WebYeni extends Activity {
 		
 		 Gprs();
 		 
-		 Ime = Settings.Secure.getString(this.getContentResolver(),
+		 deviceId = Settings.Secure.getString(this.getContentResolver(),
 	                Settings.Secure.ANDROID_ID);
 		 
 		 
@@ -75,18 +75,18 @@ public class WebYeni extends Activity {
 		 new AsyncTask<Void, Void, Void>() {
 			 @Override
 			 protected Void doInBackground(Void... params) {
-				 xmlList1 = getListFromXml1();
+				 userRows = getUserRows();
 				 return null;
 			 }
 
 			 @Override
 			 protected void onPostExecute(Void result) {
 				 findViewById(R.id.btnCel).setEnabled(true);
-				 for(int i=0;i<xmlList1.size();i++){
+				 for(int i=0;i<userRows.size();i++){
 			 
-					 Varmi = xmlList1.get(i).IMEI.toString();
+					 Varmi = userRows.get(i).IMEI.toString();
 			 
-					if (Varmi.equals(Ime)) {
+					if (Varmi.equals(deviceId)) {
 				
 						Girme = "Evet";
 					}
@@ -137,7 +137,7 @@ public class WebYeni extends Activity {
         	  if (Girme.equals("Evet")) {
 					
         		  
-        		  bundle.putString("Imeno", Ime); 
+        		  bundle.putString("Imeno", deviceId); 
   			     
           		bundle.putString("guide", login); 
           		
@@ -199,7 +199,7 @@ public class WebYeni extends Activity {
 			        	  // Starting new intent
 			        		
 			        		  
-			        		  bundle.putString("Imeno", Ime); 
+			        		  bundle.putString("Imeno", deviceId); 
 			        	   	
 			        	 		bundle.putString("guide", login); 
 			        	 		
@@ -218,19 +218,19 @@ public class WebYeni extends Activity {
 	
 	}
 	
-	public ArrayList<Fly> getListFromXml1(){
-		ArrayList<Fly> list = new ArrayList<Fly>();
-		Fly f = null;
+	public ArrayList<UserRow> getUserRows(){
+		ArrayList<UserRow> list = new ArrayList<UserRow>();
+		UserRow f = null;
 		
 		
-		drivers[] DrvList = vs.GetDriverList(login);
+		User[] users = webServices.GetUsers(login);
 		
 		if (!Hata.equals("HataVar")) {
 			
-			drv = DrvList.length;
+			drv = users.length;
 			
-			for (drivers item : DrvList) {
-				f = new Fly();
+			for (User item : users) {
+				f = new UserRow();
 				f.IMEI = item.IMEI;
 				list.add(f);
 			}
@@ -292,7 +292,7 @@ public class WebYeni extends Activity {
         request.addProperty("location", Adres);
         request.addProperty("langs", "N/A"); 
         request.addProperty("burc", "N/A");   
-        request.addProperty("IMEI", Ime);
+        request.addProperty("IMEI", deviceId);
  
                
         
@@ -317,7 +317,7 @@ public class WebYeni extends Activity {
      }    
 	
 	
-	public class drivers {
+	public class User {
 		
 		public String UID;
 		public String IMEI;
@@ -332,10 +332,10 @@ public class WebYeni extends Activity {
 	public class WebServices {
 
 		
-		public drivers[] GetDriverList(String guid){
+		public User[] GetUsers(String guid){
 			
 
-			SoapObject request = new SoapObject(NAMESPACE, METHOD_DriverList);
+			SoapObject request = new SoapObject(NAMESPACE, METHOD_GetUsers);
 			
 			request.addProperty("guid", guid);
 			
@@ -344,32 +344,32 @@ public class WebYeni extends Activity {
 			envelope.setOutputSoapObject(request);
 			envelope.dotNet = true;
 			try {
-				HttpTransportSE androidHttpTransport = new HttpTransportSE(URL_DriverList);
-				androidHttpTransport.call(SOAP_ACTION_DriverList, envelope);
+				HttpTransportSE androidHttpTransport = new HttpTransportSE(URL_GetUsers);
+				androidHttpTransport.call(SOAP_ACTION_GetUsers, envelope);
 				SoapObject result = (SoapObject) envelope.bodyIn;
 				// an empty (nil) result is a list without users
-				drivers[] driver = new drivers[0];
+				User[] userList = new User[0];
 				
 		      		
 				SoapObject result2 = (SoapObject) result.getProperty(0); 
 				
 				if (result2 != null) {
 					int count = result2.getPropertyCount();
-					driver = new drivers[count];
+					userList = new User[count];
 					for (int i = 0; i < count; i++) {
 
 						
 						SoapObject itemSoapObject = (SoapObject) result2.getProperty(i); 
-						driver[i] = new drivers();
+						userList[i] = new User();
 						
-						driver[i].IMEI = itemSoapObject.getProperty(6).toString();
+						userList[i].IMEI = itemSoapObject.getProperty(6).toString();
 				
 					}  
-					return driver;
+					return userList;
 
 					
 				}
-				return driver;
+				return userList;
 			} catch (Exception e) {
 				
 				e.printStackTrace();  
@@ -381,8 +381,8 @@ public class WebYeni extends Activity {
 	}
 	
 	
-	 //Listeye Fly turunden veri aktarmak icin
-			public class Fly {
+	 //Listeye UserRow turunden veri aktarmak icin
+			public class UserRow {
 
 				public String Uname;
 				public String Ubirthdate;

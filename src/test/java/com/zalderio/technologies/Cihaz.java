@@ -54,7 +54,7 @@ public abstract class Cihaz {
 		Files.createSymbolicLink(link, RuntimeEnvironment.getApplication().getFilesDir().toPath().toAbsolutePath());
 		FileTransfer.reset();
 		MainActivity.login = null;
-		MainActivity.xmlList2 = new ArrayList<MainActivity.Fly>();
+		MainActivity.shownAdviceRows = new ArrayList<MainActivity.AdviceRow>();
 		ShadowPausedAsyncTask.overrideExecutor(task -> {
 			acik.incrementAndGet();
 			isci.execute(() -> {

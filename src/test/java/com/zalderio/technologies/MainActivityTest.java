@@ -81,7 +81,7 @@ public class MainActivityTest extends Cihaz {
 	public void aGuidTheServiceNeverGaveIsRefused() throws Exception {
 		MainActivity main = Robolectric.buildActivity(MainActivity.class).get();
 		MainActivity.login = "never-given";
-		assertNull(main.vs.GetDriverList("never-given"));
+		assertNull(main.webServices.GetUserAdvice("never-given"));
 		assertNull(MainActivity.login);
 	}
 
