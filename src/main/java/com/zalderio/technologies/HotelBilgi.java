@@ -52,7 +52,7 @@ public class HotelBilgi extends Activity {
 	String SDPathId = "data/data/com.zalderio.technologies/files/yedek/Id.txt";
     String SDPath = "data/data/com.zalderio.technologies/files/";
     
-    	String Ime, UnicID, Login, UnicName;
+    	String deviceId, UnicID, Login, UnicName;
   
 	    /**
 	     * Only element 0 of ListText is ever used, so it holds the single hotel this screen shows.
@@ -361,7 +361,7 @@ public class HotelBilgi extends Activity {
 													Login=MainActivity.login;
 													// The ANDROID_ID value is what gets sent as the IMEI
 													// property.
-													Ime=Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
+													deviceId=Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
 													
 													
 													Scanner inputY = new Scanner(new File(SDPath+"yedek/"+"Name.txt"));
@@ -450,7 +450,7 @@ public class HotelBilgi extends Activity {
 		     // characters like & or < cannot break the markup, for example "A&B" becomes
 		     // "A&amp;B". A null value ends up as the text "null".
 		     request.addProperty("Message", "<HttpResim>"+xmlText(ListText.get(0).resim)+"</HttpResim><HttpBilgi>"+xmlText(ListText.get(0).bilgi)+"</HttpBilgi><HttpIsim>"+xmlText(ListText.get(0).isim)+"</HttpIsim><UserName>"+xmlText(UnicName)+"</UserName><SehirName>"+xmlText(ListText.get(0).Sehirisim)+"</SehirName><Key>Hotel</Key>");
-		     request.addProperty("IMEI", Ime);
+		     request.addProperty("IMEI", deviceId);
 		     request.addProperty("hlang","Long");
 		     request.addProperty("hlong","Language");
 		    

@@ -65,10 +65,10 @@ String isim;
  */
 String Sehirisim;
 /**
- * Login and Ime are filled only when a share is confirmed, right before they are used.
+ * Login and deviceId are filled only when a share is confirmed, right before they are used.
  */
 String Login;
-String Ime;
+String deviceId;
 /**
  * Captured by the dialog listener, where "this" no longer refers to the activity.
  */
@@ -798,11 +798,11 @@ button.setOnClickListener(new View.OnClickListener()
     			 Login = MainActivity.login;
     			 // ANDROID_ID is the per-device id read from secure settings. It is sent as the
     			 // IMEI property.
-    			 Ime = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);// Cihazın ANDROID_ID değeri alınıyor.
+    			 deviceId = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);// Cihazın ANDROID_ID değeri alınıyor.
 
     			// UnicName gets the first whitespace-separated token of Name.txt, so a stored "Ali
     			// Veli" is sent as "Ali". A missing Name.txt jumps to the catch after UnicID,
-    			// Login and Ime are already set, and no request is sent.
+    			// Login and deviceId are already set, and no request is sent.
     			Scanner input2 = new Scanner(new File(SDPath+"yedek/"+"Name.txt"));
     			UnicName = input2.next();
         		// The request runs in the background and dialog.cancel() follows it, with a toast
@@ -1041,7 +1041,7 @@ public boolean ConnectWebService() {
     // the contract with the service. A null field becomes the text "null" under Java string
     // concatenation.
     request.addProperty("Message", "<HttpResim>" + resim + "</HttpResim><HttpBilgi>" + bilgi + "</HttpBilgi><HttpIsim>" + isim + "</HttpIsim><UserName>" + UnicName + "</UserName><SehirName>" + Sehirisim + "</SehirName><Key>Muze</Key>");
-    request.addProperty("IMEI", Ime);
+    request.addProperty("IMEI", deviceId);
     request.addProperty("hlang", "Long");
     request.addProperty("hlong", "Language");
     // The envelope is SOAP 1.1 to match the action header sent in call().

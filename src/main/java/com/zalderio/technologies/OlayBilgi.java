@@ -46,7 +46,7 @@ import org.xml.sax.SAXException;
 
 public class OlayBilgi extends Activity {
  
-	String bilgi,Ime,resim,isim,Login,UnicID,UnicName; 
+	String bilgi,deviceId,resim,isim,Login,UnicID,UnicName; 
 	String Sehirisim;
 	ArrayList<Bilgi> bilgiList = new ArrayList<Bilgi>();
 	ImageView imageView;
@@ -108,7 +108,7 @@ public class OlayBilgi extends Activity {
 																		SDPathId)));
 														UnicID = input.next();
 														Login = MainActivity.login;
-														Ime = android.provider.Settings.Secure
+														deviceId = android.provider.Settings.Secure
 																.getString(
 																		getContentResolver(),
 																		android.provider.Settings.Secure.ANDROID_ID);
@@ -279,7 +279,7 @@ public class OlayBilgi extends Activity {
 				+ "</HttpIsim><UserName>" + UnicName
 				+ "</UserName><SehirName>" + Sehirisim
 				+ "</SehirName><Key>" + "Aktivite" + "</Key>");
-		request.addProperty("IMEI", Ime);
+		request.addProperty("IMEI", deviceId);
 		request.addProperty("hlang", "Long");
 		request.addProperty("hlong", "Language");
 
