@@ -30,7 +30,7 @@ import org.xml.sax.InputSource;
 import org.xml.sax.SAXException;
 
 public class HavaDurumuIstanbul extends Activity {
-	String hasut;
+	String xmlUrl;
 	arkaPlanIsleri gorev;
 	/* Define data model class: 
 	 * Weather */
@@ -216,7 +216,7 @@ public class HavaDurumuIstanbul extends Activity {
 				Void... unused) {
 			// This replaces the field with a new list instead of filling the old one. The adapter
 			// is built only in onPostExecute, after this assignment, so it receives the new list.
-			days = getListFromXml(hasut);
+			days = getListFromXml(xmlUrl);
 			return (null);
 		}
 
@@ -234,7 +234,7 @@ public class HavaDurumuIstanbul extends Activity {
 		// The starting intent must carry extras with a "yaziveri" string, which is used as the
 		// feed URL. With no extras this line throws. The field must be set before execute, because
 		// doInBackground reads it.
-		hasut = getIntent().getExtras().getString("yaziveri");
+		xmlUrl = getIntent().getExtras().getString("yaziveri");
 
 		gorev = new arkaPlanIsleri();
 		gorev.execute();

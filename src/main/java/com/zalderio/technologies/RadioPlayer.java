@@ -15,7 +15,7 @@ import java.io.IOException;
  * opens; the toggle button stops and plays it again. The player is released when the screen goes.
  */
 public class RadioPlayer extends Activity {
-	String hasut;
+	String streamUrl;
 	MediaPlayer player;
 	ToggleButton buton;
 
@@ -24,7 +24,7 @@ public class RadioPlayer extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.radioplayer);
 
-		hasut = getIntent().getExtras().getString("yaziveri");
+		streamUrl = getIntent().getExtras().getString("yaziveri");
 
 		buton = (ToggleButton) findViewById(R.id.toggleButton1);
 		buton.setOnClickListener(new View.OnClickListener() {
@@ -50,7 +50,7 @@ public class RadioPlayer extends Activity {
 			}
 		});
 		try {
-			player.setDataSource(hasut);
+			player.setDataSource(streamUrl);
 			player.prepareAsync();
 		} catch (IOException e) {
 			e.printStackTrace();
