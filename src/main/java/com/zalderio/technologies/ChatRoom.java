@@ -65,13 +65,13 @@ public class ChatRoom extends Activity {
 	String nickname;
 	String[] list,spinnerItems;
 	String postText,SDPath="data/data/com.zalderio.technologies/files/",internet="Var"; 
-	WebServices vs;
+	WebServices webServices;
 	int id;
 	Boolean isInternetPresent = false;
 	final Timer timer = new Timer();
 	// the online users shown in the spinner: none until it is filled
 	String[] shownUsers = { } ;
-	final WebServices vs1 = new WebServices();
+	final WebServices leaveServices = new WebServices();
 @Override
 public void onCreate(Bundle savedInstanceState)
 {
@@ -94,7 +94,7 @@ catch (IOException e)
 	}
 	cd = new ConnectionMain(getApplicationContext());
 	isInternetPresent = cd.isConnectingToInternet();
-	vs = new WebServices();
+	webServices = new WebServices();
 	nickname = getIntent().getExtras().getString("yaziveri");
 	id = getIntent().getExtras().getInt("id");
 if(isInternetPresent)
@@ -106,7 +106,7 @@ if(isInternetPresent)
 	{
 	 fetched = getPostsFromXml("http://chatservice.example/xml-files/usermessages.xml");
 	 if(fetched!=null)
-		 list = vs.GetOnlineUser();
+		 list = webServices.GetOnlineUser();
 	 return null;
 	}
 	@Override
@@ -204,7 +204,7 @@ else
 		{
 		output.delete();
 		}
-	vs1.deleteOnlineUser(id);
+	leaveServices.deleteOnlineUser(id);
 	timer.cancel();
 	finish();
 	}
@@ -217,7 +217,7 @@ else
 			{
 			output.delete();
 			}
-		vs1.deleteOnlineUser(id);
+		leaveServices.deleteOnlineUser(id);
 		timer.cancel();
 		finish();
 	}
@@ -379,7 +379,7 @@ public class MyCustomAdapter extends ArrayAdapter<Post>
 			{
 			output.delete();
 			}
-		vs1.deleteOnlineUser(id);
+		leaveServices.deleteOnlineUser(id);
 		timer.cancel();
 		finish();
 		}
@@ -408,7 +408,7 @@ public class MyCustomAdapter extends ArrayAdapter<Post>
 						{
 						fetched = getPostsFromXml("http://chatservice.example/xml-files/usermessages.xml");
 						if(fetched!=null)
-							list = vs.GetOnlineUser();
+							list = webServices.GetOnlineUser();
 						return null;
 						}
 						@Override

@@ -93,7 +93,7 @@ public class Profil extends Activity {
 	String UnicBird;
 	RoundImage roundedImage;
 
-	Spinner spinnerTest1, spinnerTest2, spinnerTest3;
+	Spinner spinnerMethod, spinnerHoroscope, spinnerLanguage;
 
 	EditText txtFar;
 	String Method = "N/A";
@@ -206,9 +206,9 @@ public class Profil extends Activity {
 		Login = getIntent().getExtras().getString("guide");
 		Adres = getIntent().getExtras().getString("Location");
 
-		spinnerTest1 = (Spinner) findViewById(R.id.spinner1);
-		spinnerTest2 = (Spinner) findViewById(R.id.spinner2);
-		spinnerTest3 = (Spinner) findViewById(R.id.spinner3);
+		spinnerMethod = (Spinner) findViewById(R.id.spinner1);
+		spinnerHoroscope = (Spinner) findViewById(R.id.spinner2);
+		spinnerLanguage = (Spinner) findViewById(R.id.spinner3);
 
 		txtFar = (EditText) findViewById(R.id.editText1);
 
@@ -219,8 +219,8 @@ public class Profil extends Activity {
 			file2.mkdirs();
 		}
 		// Spinner methods
-		spinnerTest1 = (Spinner) findViewById(R.id.spinner1);
-		spinnerTest1
+		spinnerMethod = (Spinner) findViewById(R.id.spinner1);
+		spinnerMethod
 				.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 					@Override
 					public void onItemSelected(AdapterView<?> parent, View view,
@@ -246,8 +246,8 @@ public class Profil extends Activity {
 				});
 
 		// Spinner Horoscope
-		spinnerTest2 = (Spinner) findViewById(R.id.spinner2);
-		spinnerTest2
+		spinnerHoroscope = (Spinner) findViewById(R.id.spinner2);
+		spinnerHoroscope
 				.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 					@Override
 					public void onItemSelected(AdapterView<?> parent, View view,
@@ -300,8 +300,8 @@ public class Profil extends Activity {
 				});
 
 		// Spinner Leng
-		spinnerTest3 = (Spinner) findViewById(R.id.spinner3);
-		spinnerTest3
+		spinnerLanguage = (Spinner) findViewById(R.id.spinner3);
+		spinnerLanguage
 				.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 					@Override
 					public void onItemSelected(AdapterView<?> parent, View view,

@@ -151,7 +151,7 @@ public class Web extends Activity {
 		});
 		
 	
-		final WebServices vs = new WebServices();
+		final WebServices webServices = new WebServices();
 
 		
 		final Bundle bundle = new Bundle();
@@ -179,7 +179,7 @@ public class Web extends Activity {
 						// Internet Connection is Present
 						// make HTTP requests
 						
-						int id = vs.SetOnlineUser(txtFar.getText().toString()+" "+ Adres);
+						int id = webServices.SetOnlineUser(txtFar.getText().toString()+" "+ Adres);
 						if (id == 0) {
 							// the service gave no id: the nickname is not in the chat room
 							Toast.makeText(Web.this, "Check your internet connection or try again later", 
@@ -193,7 +193,7 @@ public class Web extends Activity {
 				       
 				        txtCel.setText(nm,  TextView.BufferType.EDITABLE);
 				        
-				        String[] list = vs.GetOnlineUser();
+				        String[] list = webServices.GetOnlineUser();
 				        
 				        TextView label1=(TextView) findViewById(R.id.textView3);
 				        
