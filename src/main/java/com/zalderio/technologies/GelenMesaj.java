@@ -54,7 +54,7 @@ public class GelenMesaj extends Activity {
 	String CUnicID;
 	String CUnicName;
 
-	int nomaro;
+	int userIndex;
 	String name;
 	String method;
 	String nuid;
@@ -201,16 +201,14 @@ public class GelenMesaj extends Activity {
 
 			sortedIds = new int[BirLesenParca.size()]  ;
 			for (int d = 0; d < BirLesenParca.size(); d++) {
-				int gelensayi =	Integer.valueOf(BirlesenID.get(d));
-				sortedIds [d]= gelensayi;
+				sortedIds [d]= Integer.valueOf(BirlesenID.get(d));
 			}
 			Arrays.sort(sortedIds);
 
 			for (int d = 0; d < BirLesenParca.size(); d++) {
 
 
-				String gedi =	String.valueOf(sortedIds[d]);
-				sortedIdQueue.add(gedi);
+				sortedIdQueue.add(String.valueOf(sortedIds[d]));
 			}  
 
 			// Order the messages by ascending message id
@@ -220,11 +218,7 @@ public class GelenMesaj extends Activity {
 					if (sortedIdQueue.size() == 0) {
 					} 
 					else {
-						String Kadir = sortedIdQueue.get(0);
-
-						String Ilker = BirlesenID.get(j);
-
-						if (Kadir.equals(Ilker)) {
+						if (sortedIdQueue.get(0).equals(BirlesenID.get(j))) {
 
 							TazeCiktiText.add(BirlesenText.get(j));
 							TazeCiktiID.add(BirlesenID.get(j));
@@ -237,8 +231,8 @@ public class GelenMesaj extends Activity {
 				}
 			}
 
-			int Kamal = TazeCiktiText.size();
-			for (int d = Kamal-1; d >= 0; d--) {
+			int lastIndex = TazeCiktiText.size()-1;
+			for (int d = lastIndex; d >= 0; d--) {
 
 
 				Ters_Liste.add(TazeCiktiText.get(d));
@@ -248,14 +242,14 @@ public class GelenMesaj extends Activity {
 			}
 
 			// Keep only the newest message of each sender
-			boolean zelze = false;
+			boolean firstAdded = false;
 			for (int d = 0; d < TersCikti.size(); d++) {
-				if (zelze == false) {
+				if (firstAdded == false) {
 					Yazdirma.add(TersCikti.get(d));
 					Listem.add(Ters_Liste.get(d));
 					Idim.add(TersID.get(d));
 					DateList.add(Ters_Liste_Date.get(d));
-					zelze = true;
+					firstAdded = true;
 				} else 
 				{
 					if (Yazdirma.contains(TersCikti.get(d))) {
@@ -645,24 +639,24 @@ public class GelenMesaj extends Activity {
 
 				selectedUid = listviewadapter.worldpopulationlist.get(position).getPopulation().toString();
 
-				nomaro = -1;
+				userIndex = -1;
 				for (int f = 0; f < userRows.size(); f++) {
 					if (userRows.get(f).UID.equals(selectedUid)) {
-						nomaro =f;
+						userIndex =f;
 					}
 				}
 				// A sender missing from the user list has no chat to open
-				if (nomaro == -1) {
+				if (userIndex == -1) {
 					return;
 				}
 
-				nuid = userRows.get(nomaro).UID;
-				name = userRows.get(nomaro).Uname;
-				method = userRows.get(nomaro).Ubirthdate;
-				location = userRows.get(nomaro).Ulocation;
-				lang = userRows.get(nomaro).Ulangs;
-				burc =  userRows.get(nomaro).burc;
-				imei =  userRows.get(nomaro).IMEI;
+				nuid = userRows.get(userIndex).UID;
+				name = userRows.get(userIndex).Uname;
+				method = userRows.get(userIndex).Ubirthdate;
+				location = userRows.get(userIndex).Ulocation;
+				lang = userRows.get(userIndex).Ulangs;
+				burc =  userRows.get(userIndex).burc;
+				imei =  userRows.get(userIndex).IMEI;
 
 				bundle.putString("UID", nuid);
 				bundle.putString("Uname", name);

@@ -427,19 +427,17 @@ public class MainActivity extends Activity {
 
 			if(listChanged){
 	    
-	    sortedIds=new int[adviceRows.size()];  //For Convert to string gedi
+	    sortedIds=new int[adviceRows.size()];  //For Convert to string
 	    
 		for(int xx=0;xx<adviceRows.size();xx++){
-		int gelensayi=Integer.valueOf(adviceRows.get(xx).UID);	
-		sortedIds[xx]=gelensayi;
+		sortedIds[xx]=Integer.valueOf(adviceRows.get(xx).UID);
 		}	
 
 		Arrays.sort(sortedIds);
 		
 			
 		for(int b=0;b<adviceRows.size();b++){
-	    String gedi=String.valueOf(sortedIds[b]);
-	    sortedIdQueue.add(gedi);  //New
+	    sortedIdQueue.add(String.valueOf(sortedIds[b]));  //New
 		}
 			    
     for(int s=0;s<adviceRows.size();s++) {

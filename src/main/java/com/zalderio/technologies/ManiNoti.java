@@ -131,15 +131,13 @@ public class ManiNoti extends Service {
 			// Every UID must parse as a decimal int for the sort below.
 			sortedIds = new int[BirlesenID.size()]; // tanýmlandý
 			for (int n = 0; n < BirlesenID.size(); n++) {
-				int gelensayi = Integer.valueOf(BirlesenID.get(n));
-				sortedIds[n] = gelensayi;
+				sortedIds[n] = Integer.valueOf(BirlesenID.get(n));
 			}
 
 			Arrays.sort(sortedIds);
 
 			for (int bas = 0; bas < BirlesenID.size(); bas++) {
-				String gedi = String.valueOf(sortedIds[bas]);
-				sortedIdQueue.add(gedi);
+				sortedIdQueue.add(String.valueOf(sortedIds[bas]));
 			}
 			// This rebuilds the rows in ascending UID order: each time the smallest remaining
 			// sorted ID matches a row's UID, that row is copied and the ID is dropped.

@@ -337,15 +337,12 @@ public class Mesaj extends Activity {
         	sortedIds = new int[Boyut_List.size()];
          	for(int d = 0; d < Boyut_List.size();d++){
          		//Bubble Shorda Kullanýlan Kodlar
-        	String gelen = Boyut_List.get(d);
-        	int gelensayi = Integer.valueOf(gelen);
-        	sortedIds[d] = gelensayi;
+        	sortedIds[d] = Integer.valueOf(Boyut_List.get(d));
          	}
          	Arrays.sort(sortedIds);
          	
          	for(int d = 0; d < Boyut_List.size();d++){
-         		String gedi = String.valueOf(sortedIds[d]);
-         		sortedIdQueue.add(gedi);
+         		sortedIdQueue.add(String.valueOf(sortedIds[d]));
          	}
          	
          	for(int g = 0; g < Boyut_List.size() ; g++){

@@ -472,14 +472,12 @@ public class MesajTarget extends Activity
 
 			for (d = 0; d < Boyut_List.size(); d++)
 			{
-                int gelensayi = Integer.valueOf(Boyut_List.get(d));
-				sortedIds[d] = gelensayi;
+				sortedIds[d] = Integer.valueOf(Boyut_List.get(d));
 			}
 			Arrays.sort(sortedIds);
 			for (d = 0; d < Boyut_List.size(); d++)
 			{
-                String gedi = String.valueOf(sortedIds[d]);
-				sortedIdQueue.add(gedi);
+				sortedIdQueue.add(String.valueOf(sortedIds[d]));
 			}
 			for (d = 0; d < Boyut_List.size(); d++)
 			{
