@@ -33,7 +33,7 @@ import org.jsoup.nodes.Document;
 public class AdnanMenderesDisGidis extends Activity {
 
 	ImageView imageView;
-	arkaPlanIsleri ar;
+	arkaPlanIsleri arkaPlan;
 	public final static String URL = "http://banners.example/TurkeyTravel/NewAndroidBanner/izmirdisgidis.png";
 	
 	@Override
@@ -47,8 +47,8 @@ public class AdnanMenderesDisGidis extends Activity {
 	    
 	    imageView=(ImageView) findViewById(R.id.imageView1);
 		
-		ar = new arkaPlanIsleri();
-		ar.execute();
+		arkaPlan = new arkaPlanIsleri();
+		arkaPlan.execute();
 	    
 		Button buton1=(Button) findViewById(R.id.buttoHty); 
 		buton1.setOnClickListener(new View.OnClickListener(){
@@ -62,15 +62,15 @@ public class AdnanMenderesDisGidis extends Activity {
 	/**
 	 * These hold columns 1, 2, 0, 4, 5 and 7 of each record, in that order.
 	 */
-	List<String> fileList2=new ArrayList<String>();
-	List<String> fileList3=new ArrayList<String>();
-	List<String> fileList4=new ArrayList<String>();
-	List<String> fileList5=new ArrayList<String>();
-	List<String> fileList6=new ArrayList<String>();
-	List<String> fileList7=new ArrayList<String>();
+	List<String> feedNumbers=new ArrayList<String>();
+	List<String> feedCities=new ArrayList<String>();
+	List<String> feedAirlines=new ArrayList<String>();
+	List<String> feedTimes=new ArrayList<String>();
+	List<String> feedEstimates=new ArrayList<String>();
+	List<String> feedStatuses=new ArrayList<String>();
 	
 	// Splits the first 25 records of the departures feed into one list per column
-	public void Sain(){
+	public void readFlights(){
 		
 		  try {
 			  Document doc = Jsoup.connect("http://www.dhmi.gov.tr/Ucusbilgileri/3/intdep.txt").get();
@@ -78,32 +78,32 @@ public class AdnanMenderesDisGidis extends Activity {
 				// "ID," is the leading text.
 				// "ID," counts only at the start or after a space (a line break in the text), not at the
 				// end of a city such as MADRID.
-				String[] hh=doc.text().split("(?<![^ ])ID,");
+				String[] records=doc.text().split("(?<![^ ])ID,");
 				
 				   // Boyut also counts the leading piece, so only pieces 0 to 24 are read. With 40
 				   // pieces, the last 15 are ignored.
 				   int Boyut =0;
-					   for(int i=0;i<hh.length;i++){
+					   for(int i=0;i<records.length;i++){
 						   if(Boyut<25){
-							   String[] hb=hh[i].split(",", -1);
-						   // hh[0], the text before the first "ID,", is no flight, nor is a record short of its
+							   String[] fields=records[i].split(",", -1);
+						   // records[0], the text before the first "ID,", is no flight, nor is a record short of its
 						   // eight fields: both are left out, so every list gets one entry per flight.
-						   if (i > 0 && hb.length > 7)
-						   for (int k=0;k<hb.length;k++){
-							   if(k==1)fileList2.add(hb[k]);
-							   if(k==2)fileList3.add(hb[k]);
+						   if (i > 0 && fields.length > 7)
+						   for (int k=0;k<fields.length;k++){
+							   if(k==1)feedNumbers.add(fields[k]);
+							   if(k==2)feedCities.add(fields[k]);
 							   if(k==0){
 								   // Spaces are stripped because this value becomes the logo file
 								   // name in doInBackground.
-								   fileList4.add(hb[k].replace(" ", ""));
+								   feedAirlines.add(fields[k].replace(" ", ""));
 							   }
-							   if(k==4) fileList5.add(hb[k]);
-							   if(k==5) fileList6.add(hb[k]);
+							   if(k==4) feedTimes.add(fields[k]);
+							   if(k==5) feedEstimates.add(fields[k]);
 							   
 							   // Each replace changes only the matched substring, so the rest of
 							   // the field, such as a trailing space, stays. Statuses not listed
 							   // keep their Turkish text.
-							   if(k==7) fileList7.add(hb[k].replace("KALKTI", "DEPARTED").replace("KAPI KAPANDI", "GATE CLOSE").replace("SON ÇAĞRI", "LAST CALL").replace("UÇAĞA GİDİNİZ", "BOARDING").replace("KONTUAR AÇIK", "COUNTER OPEN").replace("KAPIYA GİDİNİZ", "GO TO GATE").replace("İPTAL", "CANCELLED").replace("GECİKMELİ", "DELAY"));
+							   if(k==7) feedStatuses.add(fields[k].replace("KALKTI", "DEPARTED").replace("KAPI KAPANDI", "GATE CLOSE").replace("SON ÇAĞRI", "LAST CALL").replace("UÇAĞA GİDİNİZ", "BOARDING").replace("KONTUAR AÇIK", "COUNTER OPEN").replace("KAPIYA GİDİNİZ", "GO TO GATE").replace("İPTAL", "CANCELLED").replace("GECİKMELİ", "DELAY"));
 						   }
 						   }
 					   Boyut++;
@@ -181,14 +181,14 @@ public class AdnanMenderesDisGidis extends Activity {
 		  public class Fly {
 			   public Bitmap Resim;}
 		
-		 ArrayList<String> xmlList1 = new ArrayList<String>(); ArrayList<String> xmlList2 = new ArrayList<String>(); ArrayList<String> xmlList3 = new ArrayList<String>(); 
-		 ArrayList<String> xmlList4 = new ArrayList<String>(); ArrayList<String> xmlList5 = new ArrayList<String>(); ArrayList<String> xmlList6 = new ArrayList<String>();
-		 ArrayList<Fly> xmlList = new ArrayList<Fly>();
+		 ArrayList<String> numbers = new ArrayList<String>(); ArrayList<String> cities = new ArrayList<String>(); ArrayList<String> airlines = new ArrayList<String>(); 
+		 ArrayList<String> times = new ArrayList<String>(); ArrayList<String> estimates = new ArrayList<String>(); ArrayList<String> statuses = new ArrayList<String>();
+		 ArrayList<Fly> logos = new ArrayList<Fly>();
 		
 	@Override
 	protected void onDestroy() {
 		// A task still loading must not leave its dialog on the closed screen.
-		ar.dialog.dismiss();
+		arkaPlan.dialog.dismiss();
 		super.onDestroy();
 	}
 
@@ -200,9 +200,9 @@ public class AdnanMenderesDisGidis extends Activity {
 		        if (isFinishing()) return;
 		        imageView.setImageBitmap(img);
 		        ListView listView1 = (ListView)findViewById(R.id.list);
-		        // xmlList1 sets the row count. getView reads every other list at the same
+		        // numbers sets the row count. getView reads every other list at the same
 		        // position, so each needs at least that many entries.
-		        MyCustomAdapter adapter = new MyCustomAdapter(AdnanMenderesDisGidis.this, R.layout.dhmlist, xmlList1);	        
+		        MyCustomAdapter adapter = new MyCustomAdapter(AdnanMenderesDisGidis.this, R.layout.dhmlist, numbers);	        
 		        listView1.setAdapter(adapter);
 		        dialog.dismiss();
 		    }
@@ -217,25 +217,25 @@ public class AdnanMenderesDisGidis extends Activity {
 		    protected Void doInBackground(Void... params) {
 		    	// The banner and the feed are read here, off the UI thread.
 		    	img = downloadImage(URL);
-		    	Sain();
-		    	// These are aliases, not copies. The casts hold because each fileList is created
+		    	readFlights();
+		    	// These are aliases, not copies. The casts hold because each feed list is created
 		    	// as an ArrayList.
-		    	xmlList1=(ArrayList<String>) fileList2;
-		    	xmlList2=(ArrayList<String>) fileList3;
-		    	xmlList3=(ArrayList<String>) fileList4;
+		    	numbers=(ArrayList<String>) feedNumbers;
+		    	cities=(ArrayList<String>) feedCities;
+		    	airlines=(ArrayList<String>) feedAirlines;
 		    	
-			    // Logos are fetched one after another, so xmlList.get(k) pairs with
-			    // xmlList3.get(k).
-			    for(int k=0;k<xmlList3.size();k++){
+			    // Logos are fetched one after another, so logos.get(k) pairs with
+			    // airlines.get(k).
+			    for(int k=0;k<airlines.size();k++){
 			    	 Fly f=new Fly();   			
-	    			 Bitmap ResimBitmap= downloadImage("http://www.dhmi.gov.tr/images/AirlineImages/"+xmlList3.get(k).toString()+ ".gif");
+	    			 Bitmap ResimBitmap= downloadImage("http://www.dhmi.gov.tr/images/AirlineImages/"+airlines.get(k).toString()+ ".gif");
 	    			 f.Resim=ResimBitmap;
-	   			     xmlList.add(f);  			      
+	   			     logos.add(f);  			      
 			    }
 		    	
-			    xmlList4=(ArrayList<String>) fileList5;
-			    xmlList5=(ArrayList<String>) fileList6;
-			    xmlList6=(ArrayList<String>) fileList7;
+			    times=(ArrayList<String>) feedTimes;
+			    estimates=(ArrayList<String>) feedEstimates;
+			    statuses=(ArrayList<String>) feedStatuses;
 			return null;
 		    }
 		}
@@ -256,40 +256,40 @@ public class AdnanMenderesDisGidis extends Activity {
 		          }
 		 
 		          TextView label1 = (TextView) row.findViewById(R.id.textView1);
-		  		  label1.setText(xmlList3.get(position)+xmlList1.get(position));
+		  		  label1.setText(airlines.get(position)+numbers.get(position));
 		  		  
 		          TextView label2 = (TextView) row.findViewById(R.id.text3);
-		          label2.setText(xmlList2.get(position));
+		          label2.setText(cities.get(position));
 	          
 		          // The trailing space matches the field as split from the feed. Only DEPARTED
 		          // shows green and only DELAY or CANCELLED show red. Every other status,
 		          // translated or not, shows white.
-		          if(xmlList6.get(position).equals("DEPARTED ")){
+		          if(statuses.get(position).equals("DEPARTED ")){
 		        	  TextView label3 = (TextView) row.findViewById(R.id.text4);
 		        	  label3.setTextColor(Color.GREEN);
-		        	  label3.setText(xmlList6.get(position));
-		          } else if(xmlList6.get(position).equals("DELAY ")){
+		        	  label3.setText(statuses.get(position));
+		          } else if(statuses.get(position).equals("DELAY ")){
 		        	  TextView label3 = (TextView) row.findViewById(R.id.text4);
 		        	  label3.setTextColor(Color.RED);
-		   		      label3.setText(xmlList6.get(position));
-		          } else if(xmlList6.get(position).equals("CANCELLED ")){
+		   		      label3.setText(statuses.get(position));
+		          } else if(statuses.get(position).equals("CANCELLED ")){
 		        	  TextView label3 = (TextView) row.findViewById(R.id.text4);
 		        	  label3.setTextColor(Color.RED);
-		   		      label3.setText(xmlList6.get(position));
+		   		      label3.setText(statuses.get(position));
 		          } else {
 		        	  TextView label3 = (TextView) row.findViewById(R.id.text4);
 		        	  label3.setTextColor(Color.WHITE);
-		   		      label3.setText(xmlList6.get(position));
+		   		      label3.setText(statuses.get(position));
 		          }
 		          
 		          TextView label4 = (TextView) row.findViewById(R.id.text5);
-		          label4.setText(xmlList4.get(position));
+		          label4.setText(times.get(position));
 		          
 		          TextView label5 = (TextView) row.findViewById(R.id.text6);
-		          label5.setText(xmlList5.get(position));
+		          label5.setText(estimates.get(position));
 
 		          ImageView imglogom = (ImageView) row.findViewById(R.id.imageView2);
-		  		  imglogom.setImageBitmap(xmlList.get(position).Resim);
+		  		  imglogom.setImageBitmap(logos.get(position).Resim);
 		        
 		          return row;
 		        }

@@ -31,7 +31,7 @@ import org.jsoup.nodes.Document;
 
 /**
  * Shows arrivals read from domarr.txt as a list with one airline logo per row. arkaPlanIsleri
- * reads the banner and, by Sain, the fileList columns, fetches logos and binds the list.
+ * reads the banner and, by readFlights, the feed lists, fetches logos and binds the list.
  */
 public class AdnanMenderesIcGelis extends Activity {
 
@@ -42,34 +42,34 @@ public class AdnanMenderesIcGelis extends Activity {
 	public static final String URL = "http://banners.example/TurkeyTravel/NewAndroidBanner/izmiricgelis.png";
 	
     ImageView imageView;
-    arkaPlanIsleri ar;
+    arkaPlanIsleri arkaPlan;
     
 	/**
-	 * Rebound in doInBackground to the fileList objects themselves. These are reference
+	 * Rebound in doInBackground to the feed lists themselves. These are reference
 	 * assignments, so both names point at one list.
 	 */
-	ArrayList<String> xmlList1 = new ArrayList<String>();
-	ArrayList<String> xmlList2 = new ArrayList<String>();
-	ArrayList<String> xmlList3 = new ArrayList<String>();
-	ArrayList<String> xmlList4 = new ArrayList<String>();
-	ArrayList<String> xmlList5 = new ArrayList<String>();
-	ArrayList<String> xmlList6 = new ArrayList<String>();
+	ArrayList<String> numbers = new ArrayList<String>();
+	ArrayList<String> cities = new ArrayList<String>();
+	ArrayList<String> airlines = new ArrayList<String>();
+	ArrayList<String> times = new ArrayList<String>();
+	ArrayList<String> estimates = new ArrayList<String>();
+	ArrayList<String> statuses = new ArrayList<String>();
 	/**
-	 * One Fly per entry of xmlList3, in the same order, so the adapter position also indexes this
+	 * One Fly per entry of airlines, in the same order, so the adapter position also indexes this
 	 * list.
 	 */
-	ArrayList<Fly> xmlList = new ArrayList<Fly>();
+	ArrayList<Fly> logos = new ArrayList<Fly>();
 	
 	/**
-	 * Field to list: 1→fileList2, 2→fileList3, 0→fileList4 (spaces removed), 4→fileList5,
-	 * 5→fileList6, 7→fileList7; fields 3 and 6 are not kept.
+	 * Field to list: 1→feedNumbers, 2→feedCities, 0→feedAirlines (spaces removed), 4→feedTimes,
+	 * 5→feedEstimates, 7→feedStatuses; fields 3 and 6 are not kept.
 	 */
-	List<String> fileList2 = new ArrayList<String>();
-	List<String> fileList3 = new ArrayList<String>();
-	List<String> fileList4 = new ArrayList<String>();
-	List<String> fileList5 = new ArrayList<String>();
-	List<String> fileList6 = new ArrayList<String>();
-	List<String> fileList7 = new ArrayList<String>();
+	List<String> feedNumbers = new ArrayList<String>();
+	List<String> feedCities = new ArrayList<String>();
+	List<String> feedAirlines = new ArrayList<String>();
+	List<String> feedTimes = new ArrayList<String>();
+	List<String> feedEstimates = new ArrayList<String>();
+	List<String> feedStatuses = new ArrayList<String>();
 	
 	/**
 	 * Holds one downloaded logo; Resim is null when decoding fails.
@@ -79,10 +79,10 @@ public class AdnanMenderesIcGelis extends Activity {
 	}
 	
 	/**
-	 * Fills the fileList columns from the arrivals text. Runs at the start of arkaPlanIsleri,
+	 * Fills the feed lists from the arrivals text. Runs at the start of arkaPlanIsleri,
 	 * which then reads these lists.
 	 */
-	public void Sain(){
+	public void readFlights(){
 		  
 		
    	    try {
@@ -91,29 +91,29 @@ public class AdnanMenderesIcGelis extends Activity {
    	    	
 	        // Chunks are split on "DA,"; e.g. "head DA,a,b DA,c" gives ["head ", "a,b ", "c"]. The
 	        // leading chunk is counted in Boyut but not parsed.
-	        String[] hh = doc.text().split("DA,");
+	        String[] records = doc.text().split("DA,");
 	        int Boyut = 0;
-	        for (int i = 0; i < hh.length; i++) {
+	        for (int i = 0; i < records.length; i++) {
 	        	// Boyut counts every chunk, including the leading one, so at most 25 chunks are
 	        	// parsed; the rest are skipped, not read.
 	        	if(Boyut<25)
 	        	{
-            	    String[] hb = hh[i].split(",", -1);
+            	    String[] fields = records[i].split(",", -1);
 	        	
-	        		// hh[0], the text before the first "DA,", is no flight, nor is a record short of its
+	        		// records[0], the text before the first "DA,", is no flight, nor is a record short of its
 	        		// eight fields: both are left out, so every list gets one entry per flight.
-	        		if (i > 0 && hb.length > 7)
-	        		for (int k = 0; k < hb.length; k++)
+	        		if (i > 0 && fields.length > 7)
+	        		for (int k = 0; k < fields.length; k++)
 	        		{
-					 if(k==1)fileList2.add(hb[k]);
-	      	         if(k==2)fileList3.add(hb[k]);
+					 if(k==1)feedNumbers.add(fields[k]);
+	      	         if(k==2)feedCities.add(fields[k]);
 	      	         if(k==0)
 	      	         {
-	      	        	fileList4.add(hb[k].replace(" ", ""));
+	      	        	feedAirlines.add(fields[k].replace(" ", ""));
 	      	         }
-	      	         if(k==4)fileList5.add(hb[k]);
-	      	         if(k==5)fileList6.add(hb[k]);
-	      	         if(k==7)fileList7.add(hb[k]);
+	      	         if(k==4)feedTimes.add(fields[k]);
+	      	         if(k==5)feedEstimates.add(fields[k]);
+	      	         if(k==7)feedStatuses.add(fields[k]);
 	    	        }
 	          }
 	        	Boyut++;
@@ -138,8 +138,8 @@ public class AdnanMenderesIcGelis extends Activity {
         imageView = (ImageView) findViewById(R.id.imageView1);
         
         
-        ar = new arkaPlanIsleri();
-        ar.execute();
+        arkaPlan = new arkaPlanIsleri();
+        arkaPlan.execute();
         
            Button buton1 = (Button) findViewById(R.id.buttoHty);
 		   buton1.setOnClickListener(new android.view.View.OnClickListener() {
@@ -202,7 +202,7 @@ public class AdnanMenderesIcGelis extends Activity {
     @Override
     protected void onDestroy() {
         // A task still loading must not leave its dialog on the closed screen.
-        ar.dialog.dismiss();
+        arkaPlan.dialog.dismiss();
         super.onDestroy();
     }
 
@@ -219,9 +219,9 @@ public class AdnanMenderesIcGelis extends Activity {
 			  if (isFinishing()) return;
 			  imageView.setImageBitmap(img);
 			  ListView listView1 = (ListView)findViewById(R.id.list);    
-			  // The adapter's row count is xmlList1's size; getView indexes every other list by
+			  // The adapter's row count is numbers's size; getView indexes every other list by
 			  // the same position, so each must be at least that long.
-			  final MyCustomAdapter adapter = new MyCustomAdapter(AdnanMenderesIcGelis.this, R.layout.dhmlist, xmlList1); 
+			  final MyCustomAdapter adapter = new MyCustomAdapter(AdnanMenderesIcGelis.this, R.layout.dhmlist, numbers); 
 			  listView1.setAdapter(adapter);
 			  
 			    dialog.dismiss();
@@ -237,27 +237,27 @@ public class AdnanMenderesIcGelis extends Activity {
 		protected Void doInBackground(Void... arg0) {
 			// The banner and the feed are read here, off the UI thread.
 			img = downloadImage(URL);
-			Sain();
-			// The casts hold because every fileList is created as an ArrayList.
-			xmlList1 = (ArrayList<String>) fileList2; 
-			xmlList2 = (ArrayList<String>) fileList3;
-			xmlList3 = (ArrayList<String>) fileList4;
+			readFlights();
+			// The casts hold because every feed list is created as an ArrayList.
+			numbers = (ArrayList<String>) feedNumbers; 
+			cities = (ArrayList<String>) feedCities;
+			airlines = (ArrayList<String>) feedAirlines;
 	        // One blocking download per code, e.g. code "ABC" → ".../AirlineImages/ABC.gif".
-	        for (int k = 0; k < xmlList3.size(); k++)
+	        for (int k = 0; k < airlines.size(); k++)
 			{
 	        	Fly f= new Fly();
 				
-				Bitmap ResimBitmap = downloadImage("http://www.dhmi.gov.tr/images/AirlineImages/"+xmlList3.get(k).toString() + ".gif");
+				Bitmap ResimBitmap = downloadImage("http://www.dhmi.gov.tr/images/AirlineImages/"+airlines.get(k).toString() + ".gif");
 			
 				f.Resim = ResimBitmap;
 				
-				xmlList.add(f);
+				logos.add(f);
 	        
 			}
 			// These are assigned before onPostExecute, so getView sees the filled lists.
-			xmlList4 = (ArrayList<String>) fileList5;
-			xmlList5 = (ArrayList<String>) fileList6;
-			xmlList6 = (ArrayList<String>) fileList7;
+			times = (ArrayList<String>) feedTimes;
+			estimates = (ArrayList<String>) feedEstimates;
+			statuses = (ArrayList<String>) feedStatuses;
 			
 			
 			return null;
@@ -266,8 +266,8 @@ public class AdnanMenderesIcGelis extends Activity {
 	
 public class MyCustomAdapter extends ArrayAdapter<String> {
 
-	public MyCustomAdapter(Context context, int textViewResourceId, ArrayList<String> xmlList1) {
-			super(context, textViewResourceId, xmlList1);
+	public MyCustomAdapter(Context context, int textViewResourceId, ArrayList<String> numbers) {
+			super(context, textViewResourceId, numbers);
 	 }
 	 
         @Override
@@ -280,48 +280,48 @@ public class MyCustomAdapter extends ArrayAdapter<String> {
 
                    TextView label = (TextView) row.findViewById(R.id.textView1);
                    // Code and field 1 are joined with no separator.
-                   label.setText(xmlList3.get(position)+xmlList1.get(position));
+                   label.setText(airlines.get(position)+numbers.get(position));
 
                    TextView label2 = (TextView) row.findViewById(R.id.text3);
-                   label2.setText(xmlList2.get(position));
+                   label2.setText(cities.get(position));
 
                    // The comparison is exact and includes the trailing space; any other value,
                    // including one without the space, falls through to white.
-                   if(xmlList6.get(position).equals("İNDİ "))
+                   if(statuses.get(position).equals("İNDİ "))
                    {
                    TextView label4 = (TextView) row.findViewById(R.id.text4);
                    label4.setTextColor(Color.GREEN);
-                   label4.setText(xmlList6.get(position));
+                   label4.setText(statuses.get(position));
                    }
-                   else if(xmlList6.get(position).equals("GECİKMELİ "))
+                   else if(statuses.get(position).equals("GECİKMELİ "))
                    {
                    TextView label4 = (TextView) row.findViewById(R.id.text4);
                    label4.setTextColor(Color.RED);
-                   label4.setText(xmlList6.get(position));
+                   label4.setText(statuses.get(position));
                    }
-                   else if(xmlList6.get(position).equals("İPTAL "))
+                   else if(statuses.get(position).equals("İPTAL "))
                    {
                    TextView label4 = (TextView) row.findViewById(R.id.text4);
                    label4.setTextColor(Color.RED);
-                   label4.setText(xmlList6.get(position));
+                   label4.setText(statuses.get(position));
                    }
                    else
                    {
                    TextView label4 = (TextView) row.findViewById(R.id.text4);
                    label4.setTextColor(Color.WHITE);
-                   label4.setText(xmlList6.get(position));
+                   label4.setText(statuses.get(position));
                    }
                    
                    TextView label5 = (TextView) row.findViewById(R.id.text5);
-                   label5.setText(xmlList4.get(position));
+                   label5.setText(times.get(position));
 
                    TextView label6 = (TextView) row.findViewById(R.id.text6);
-                   label6.setText(xmlList5.get(position));
+                   label6.setText(estimates.get(position));
                   
                    
                    
                    ImageView imglogom = (ImageView) row.findViewById(R.id.imageView2);
-                   imglogom.setImageBitmap(xmlList.get(position).Resim);
+                   imglogom.setImageBitmap(logos.get(position).Resim);
 
                    return row;
 			 }

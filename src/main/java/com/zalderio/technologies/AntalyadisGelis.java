@@ -62,7 +62,7 @@ public class AntalyadisGelis extends Activity {
 	List<String> Bilgi2 = new ArrayList<String>();
 	List<String> Bilgi3 = new ArrayList<String>();
 	
-	public void Sain() {  
+	public void readFlights() {  
 	      
 	    try {
 	    	Document doc6;
@@ -222,8 +222,8 @@ public class AntalyadisGelis extends Activity {
 	public class Fly {
 		public Bitmap Resim;
 	}
-	ArrayList<String> xmlList1 = new ArrayList<String>();
-    ArrayList<Fly> xmlList = new ArrayList<Fly>();
+	ArrayList<String> numbers = new ArrayList<String>();
+    ArrayList<Fly> logos = new ArrayList<Fly>();
     arkaPlanIsleri arkaPlan;
 
     @Override
@@ -238,7 +238,7 @@ public class AntalyadisGelis extends Activity {
         
         imageView = (ImageView) findViewById(R.id.imageView1);
         
-        // The task loads the banner and runs Sain before it reads FlightId3, ResimId3 and ResimId4.
+        // The task loads the banner and runs readFlights before it reads FlightId3, ResimId3 and ResimId4.
         arkaPlan = new arkaPlanIsleri();
         arkaPlan.execute(new Void[0]);
         
@@ -306,8 +306,8 @@ public class AntalyadisGelis extends Activity {
     
 	public class MyCustomAdapter extends ArrayAdapter<String> {
 		 
-		public MyCustomAdapter(Context context, int textViewResourceId, ArrayList<String> xmlList1) {
-			super(context, textViewResourceId, xmlList1);
+		public MyCustomAdapter(Context context, int textViewResourceId, ArrayList<String> numbers) {
+			super(context, textViewResourceId, numbers);
 			
 		}
 		
@@ -323,7 +323,7 @@ public class AntalyadisGelis extends Activity {
 				
 	 
 				TextView label1 = (TextView) row.findViewById(R.id.textView1);
-				// Every list is read at the same position. Sain keeps complete rows only, so no
+				// Every list is read at the same position. readFlights keeps complete rows only, so no
 				// list is shorter than FlightId3.
 				label1.setText(FlightId3.get(position));
 				
@@ -362,7 +362,7 @@ public class AntalyadisGelis extends Activity {
 				}
 				
 				ImageView imglogom = (ImageView) row.findViewById(R.id.imageView2);
-				imglogom.setImageBitmap(xmlList.get(position).Resim);
+				imglogom.setImageBitmap(logos.get(position).Resim);
 				return row;
 		}
 	}
@@ -379,7 +379,7 @@ public class AntalyadisGelis extends Activity {
 			ListView listView1 = (ListView) findViewById(R.id.list);
 
 			MyCustomAdapter adapter = new MyCustomAdapter(AntalyadisGelis.this,
-					R.layout.dhmlist, xmlList1);
+					R.layout.dhmlist, numbers);
 
 			listView1.setAdapter(adapter);
 			
@@ -397,16 +397,16 @@ public class AntalyadisGelis extends Activity {
 		@Override
 		protected Void doInBackground(Void... unused) {
 			img = downloadImage(URL);
-			Sain();
+			readFlights();
 			// The adapter shares this list, so its row count equals the size of FlightId3.
-			xmlList1 = (ArrayList<String>) FlightId3;
+			numbers = (ArrayList<String>) FlightId3;
 		for(int k = 0; k < ResimId3.size(); k++){
 			Fly f = new Fly();
 			// The logo file name is the first two characters of the row's first span. Entry k of
-			// xmlList belongs to row k.
+			// logos belongs to row k.
 			Bitmap ResimBitmap = downloadImage("http://www.dhmi.gov.tr/images/AirlineImages/"+ResimId4.get(k)+".gif");
 			f.Resim = ResimBitmap;
-			xmlList.add(f);
+			logos.add(f);
 			}
 			return null;
 		}

@@ -62,11 +62,11 @@ public class AntalyadisGidis extends Activity {
 	List<String> Bilgi2 = new ArrayList<String>();                          
 	List<String> Bilgi3 = new ArrayList<String>();
 	                                                                            
-	public void Sain() {  
+	public void readFlights() {  
 	      
 	    try {                                                            
 	    	Document doc6;                                                   
-	    	// The whole page is fetched synchronously, and Sain returns only after every list
+	    	// The whole page is fetched synchronously, and readFlights returns only after every list
 	    	// below is filled or the fetch has failed.
 	    	String url6 = "http://www.aytport.com/user/flight.asp?FLIGHT_TYPE=2";
 	    	doc6 = Jsoup.connect(url6).get();
@@ -232,20 +232,20 @@ public class AntalyadisGidis extends Activity {
 	}                                                           
 	
 	/**
-	 * Holds one row's logo. Its position in xmlList matches the row index.
+	 * Holds one row's logo. Its position in logos matches the row index.
 	 */
 	public class Fly {
 		public Bitmap Resim;
 	}
-	ArrayList<String> xmlList1 = new ArrayList<String>();
-    ArrayList<Fly> xmlList = new ArrayList<Fly>();         
+	ArrayList<String> numbers = new ArrayList<String>();
+    ArrayList<Fly> logos = new ArrayList<Fly>();         
     arkaPlanIsleri arkaPlan;
                         
     @Override                                                                        
                         
     public void onCreate(Bundle savedInstanceState) {                                   
     	// Android rejects network access on the main thread by default. The banner download and
-    	// Sain run in the background task started below.
+    	// readFlights run in the background task started below.
     	StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder()
         .permitAll().build();
         StrictMode.setThreadPolicy(policy);                              
@@ -254,7 +254,7 @@ public class AntalyadisGidis extends Activity {
                         
         imageView = (ImageView) findViewById(R.id.imageView1);    
                         
-        // The task loads the banner and runs Sain before it reads FlightId3, ResimId3 and ResimId4.
+        // The task loads the banner and runs readFlights before it reads FlightId3, ResimId3 and ResimId4.
         arkaPlan = new arkaPlanIsleri();
         arkaPlan.execute(new Void[0]);
         
@@ -330,8 +330,8 @@ public class AntalyadisGidis extends Activity {
     		
 	public class MyCustomAdapter extends ArrayAdapter<String> {     
 		 
-		public MyCustomAdapter(Context context, int textViewResourceId, ArrayList<String> xmlList1) {
-			super(context, textViewResourceId, xmlList1);          
+		public MyCustomAdapter(Context context, int textViewResourceId, ArrayList<String> numbers) {
+			super(context, textViewResourceId, numbers);          
 			                                         
 		}                                                             
 		                                                               
@@ -385,9 +385,9 @@ public class AntalyadisGidis extends Activity {
 				}
 				
 				ImageView imglogom = (ImageView) row.findViewById(R.id.imageView2);
-				// xmlList must already be filled up to this position. That holds because the
+				// logos must already be filled up to this position. That holds because the
 				// adapter is attached only in onPostExecute, after every logo is loaded.
-				imglogom.setImageBitmap(xmlList.get(position).Resim);
+				imglogom.setImageBitmap(logos.get(position).Resim);
 				return row;
 		}
 	}
@@ -405,7 +405,7 @@ public class AntalyadisGidis extends Activity {
 			ListView listView1 = (ListView) findViewById(R.id.list);
             
 			MyCustomAdapter adapter = new MyCustomAdapter(AntalyadisGidis.this,
-					R.layout.dhmlist, xmlList1);
+					R.layout.dhmlist, numbers);
 			
 			listView1.setAdapter(adapter);                  
 			                                                     
@@ -424,17 +424,17 @@ public class AntalyadisGidis extends Activity {
 		protected Void doInBackground(Void... unused) {
 		// On failure the bundled fallback image is shown.
 		img = downloadImage(URL);
-		Sain();
+		readFlights();
 		// The cast holds because FlightId3 was created as an ArrayList. The adapter then shares
 		// this list instead of copying it.
-		xmlList1 = (ArrayList<String>) FlightId3;   
+		numbers = (ArrayList<String>) FlightId3;   
 		// One download per row runs in sequence, and a failed one stores the fallback image or
 		// null. ResimId4 has the same length as ResimId3, so get(k) is in range.
 		for(int k = 0; k < ResimId3.size(); k++){           
 			Fly f = new Fly();                          
 			Bitmap ResimBitmap = downloadImage("http://www.dhmi.gov.tr/images/AirlineImages/"+ResimId4.get(k)+".gif");
 			f.Resim = ResimBitmap;                      
-			xmlList.add(f);                                 
+			logos.add(f);                                 
 			}                                              
 			return null;                                
 		}                                              

@@ -44,7 +44,7 @@ public class AntalyaicGelis extends Activity  {
      */
     public static final String URL =  "http://banner-host.example/TurkeyTravel/NewAndroidBanner/antalyaicgelis.png";
     /**
-     * Holds one row's airline logo, and its index in xmlList is the row position.
+     * Holds one row's airline logo, and its index in logos is the row position.
      */
     public class Fly 
     {
@@ -76,13 +76,13 @@ public class AntalyaicGelis extends Activity  {
     List<String> Bilgi1=new ArrayList<String>();
     List<String> Bilgi2=new ArrayList<String>();
     List<String> Bilgi3=new ArrayList<String>();
-    ArrayList<String> xmlList1 = new ArrayList<String>();
-    ArrayList<Fly> xmlList = new ArrayList<Fly>();
+    ArrayList<String> numbers = new ArrayList<String>();
+    ArrayList<Fly> logos = new ArrayList<Fly>();
     arkaPlanIsleri arkaPlan;
 	
 	
 	
-	 public void Sain()
+	 public void readFlights()
 	    {
 	    	
 			try {
@@ -269,7 +269,7 @@ public class AntalyaicGelis extends Activity  {
     	
     	 
     	// Android throws NetworkOnMainThreadException for network calls on the UI thread. The
-    	// banner download and Sain run in the background task started below.
+    	// banner download and readFlights run in the background task started below.
     	StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
     	 StrictMode.setThreadPolicy(policy);
     	 
@@ -282,8 +282,8 @@ public class AntalyaicGelis extends Activity  {
         
         imageView = (ImageView)findViewById(R.id.imageView1);
         
-        // The task loads the banner and runs Sain before it reads FlightId3, ResimId3 and
-        // ResimId4, which Sain fills.
+        // The task loads the banner and runs readFlights before it reads FlightId3, ResimId3 and
+        // ResimId4, which readFlights fills.
         arkaPlan = new arkaPlanIsleri();
         arkaPlan.execute();
         
@@ -358,8 +358,8 @@ public class AntalyaicGelis extends Activity  {
         	/*
         	* Constructor of the custom adapter.
         	*/
-        	public MyCustomAdapter(Context context, int textViewResourceId, ArrayList<String> xmlList1) {
-        			super(context, textViewResourceId, xmlList1);
+        	public MyCustomAdapter(Context context, int textViewResourceId, ArrayList<String> numbers) {
+        			super(context, textViewResourceId, numbers);
         			/*
         			* The first parameter is the context the adapter is created from,
         			* textViewResourceId is the row layout resource.
@@ -384,7 +384,7 @@ public class AntalyaicGelis extends Activity  {
 	        			row=inflater.inflate(R.layout.dhmlist, parent, false);
         			}
         			// All column lists are indexed by the row position of FlightId3. AirLine3,
-        			// Origin3, Time3, Bilgi3 and xmlList must each hold at least as many entries
+        			// Origin3, Time3, Bilgi3 and logos must each hold at least as many entries
         			// as FlightId3.
         			TextView label1=(TextView)row.findViewById(R.id.textView1);
         			label1.setText(FlightId3.get(position));
@@ -429,10 +429,10 @@ public class AntalyaicGelis extends Activity  {
             			label5.setText(Bilgi3.get(position));
         			}
         			  
-        			// xmlList was filled in ResimId3 order, and ResimId3 is picked with the same
+        			// logos was filled in ResimId3 order, and ResimId3 is picked with the same
         			// offset and step as FlightId3, so each logo matches its row.
         			ImageView imglogom = (ImageView)row.findViewById(R.id.imageView2);
-        			imglogom.setImageBitmap(xmlList.get(position).Resim);
+        			imglogom.setImageBitmap(logos.get(position).Resim);
         				 
         			
         			return row;
@@ -458,7 +458,7 @@ public class AntalyaicGelis extends Activity  {
 						
 						// The adapter is built only after doInBackground has added one Fly per
 						// ResimId3 entry.
-						MyCustomAdapter adapter = new MyCustomAdapter(AntalyaicGelis.this,R.layout.dhmlist,xmlList1);
+						MyCustomAdapter adapter = new MyCustomAdapter(AntalyaicGelis.this,R.layout.dhmlist,numbers);
 						listView1.setAdapter(adapter);
 						
 			     
@@ -480,22 +480,22 @@ public class AntalyaicGelis extends Activity  {
         	Bitmap ResimBitmap;
         	
         	img = downloadImage(URL);
-        	Sain();
+        	readFlights();
         	
         	// The cast holds because FlightId3 is created as an ArrayList and never reassigned.
         	// The adapter then shows one row per FlightId3 entry.
-        	xmlList1 = (ArrayList<String>) FlightId3;
+        	numbers = (ArrayList<String>) FlightId3;
         	
         	for (int k = 0; k < ResimId3.size(); k++) 
         	{	
          		f = new Fly();
          		
         		 // Logos are fetched one at a time. A Fly is added whether the fetch gives a logo,
-        		 // the bundled image or null, so positions in xmlList stay in step with ResimId3.
+        		 // the bundled image or null, so positions in logos stay in step with ResimId3.
         		 ResimBitmap = downloadImage("http://www.dhmi.gov.tr/images/AirlineImages/"+ResimId4.get(k)+".gif");
              	 
                     f.Resim = ResimBitmap;
-                    xmlList.add(f);
+                    logos.add(f);
  			} 
 						
 		return null;

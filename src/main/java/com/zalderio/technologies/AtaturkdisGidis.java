@@ -31,21 +31,21 @@ import org.jsoup.nodes.Document;
 public class AtaturkdisGidis extends Activity {
 	public static final String URL = "http://banners.example/TurkeyTravel/NewAndroidBanner/ataturkdisgidis.png";
 	ImageView imageView;
-	arkaPlanIsleri ar;
-	ArrayList<String> xmlList1 = new ArrayList<String>();
-	ArrayList<String> xmlList2 = new ArrayList<String>();
-	ArrayList<String> xmlList3 = new ArrayList<String>();
-	ArrayList<String> xmlList4 = new ArrayList<String>();
-	ArrayList<String> xmlList5 = new ArrayList<String>();
-	ArrayList<String> xmlList6 = new ArrayList<String>();
-	ArrayList<Fly> xmlList = new ArrayList<Fly>();
-	List<String> fileList2 = new ArrayList<String>();
-	List<String> fileList3 = new ArrayList<String>();
-	List<String> fileList4 = new ArrayList<String>();
-	List<String> fileList5 = new ArrayList<String>();
-	List<String> fileList6 = new ArrayList<String>();
-	List<String> fileList7 = new ArrayList<String>();
-	public void Sain() {
+	arkaPlanIsleri arkaPlan;
+	ArrayList<String> numbers = new ArrayList<String>();
+	ArrayList<String> cities = new ArrayList<String>();
+	ArrayList<String> airlines = new ArrayList<String>();
+	ArrayList<String> times = new ArrayList<String>();
+	ArrayList<String> estimates = new ArrayList<String>();
+	ArrayList<String> statuses = new ArrayList<String>();
+	ArrayList<Fly> logos = new ArrayList<Fly>();
+	List<String> feedNumbers = new ArrayList<String>();
+	List<String> feedCities = new ArrayList<String>();
+	List<String> feedAirlines = new ArrayList<String>();
+	List<String> feedTimes = new ArrayList<String>();
+	List<String> feedEstimates = new ArrayList<String>();
+	List<String> feedStatuses = new ArrayList<String>();
+	public void readFlights() {
 		
 		Document doc;
         try {
@@ -57,50 +57,50 @@ public class AtaturkdisGidis extends Activity {
             
             // "ID," counts only at the start or after a space (a line break in the text), not at the
             // end of a city such as MADRID.
-            String[] hh = html.split("(?<![^ ])ID,");
+            String[] records = html.split("(?<![^ ])ID,");
             
             int Boyut = 0;
-            for (int i = 0; i<hh.length;i++){
+            for (int i = 0; i<records.length;i++){
             	if (Boyut==0 | (Boyut<90 & Boyut>30)){
-            	String[] hb = hh[i].split(",", -1);
+            	String[] fields = records[i].split(",", -1);
             	
-            	// hh[0], the text before the first "ID,", is no flight, nor is a record short of its
+            	// records[0], the text before the first "ID,", is no flight, nor is a record short of its
             	// eight fields: both are left out, so every list gets one entry per flight.
-            	if (i > 0 && hb.length > 7)
-            	for (int k = 0; k<hb.length;k++){
+            	if (i > 0 && fields.length > 7)
+            	for (int k = 0; k<fields.length;k++){
             		
             		if (k==1){
-            			String tel = hb[k];
+            			String tel = fields[k];
                 		
-                		fileList2.add(tel);
+                		feedNumbers.add(tel);
                 		
                 	}
                 	if (k==2){
-                		String tel = hb[k];
+                		String tel = fields[k];
                 		
-                		fileList3.add(tel);
+                		feedCities.add(tel);
                 	}
             		
             		
                 	if (k==0){
-                		String tel = hb[k];
+                		String tel = fields[k];
                 		
-                		fileList4.add(tel.replace(" ", ""));
+                		feedAirlines.add(tel.replace(" ", ""));
                 	}
                 	if (k==4){
-                		String tel = hb[k];
-                		fileList5.add(tel);
+                		String tel = fields[k];
+                		feedTimes.add(tel);
                 	}
                 	if (k==5){
-                		String tel = hb[k];
-                		fileList6.add(tel);
+                		String tel = fields[k];
+                		feedEstimates.add(tel);
                 	}
                 	
                 	if (k==7){
-                		String tel = hb[k];
+                		String tel = fields[k];
                 		
                 		
-                		fileList7.add(tel.replace("KALKTI", "DEPARTED")
+                		feedStatuses.add(tel.replace("KALKTI", "DEPARTED")
                 				.replace("KAPI KAPANDI", "GATE CLOSE")
                 				.replace("SON ÇAĞRI", "LAST CALL")
                 				.replace("UÇAĞA GİDİNİZ", "BOARDING")
@@ -136,8 +136,8 @@ public class AtaturkdisGidis extends Activity {
 		
 		
 		
-		ar = new arkaPlanIsleri();
-		ar.execute();
+		arkaPlan = new arkaPlanIsleri();
+		arkaPlan.execute();
 		
 		Button buton1 = (Button) findViewById(R.id.buttoHty);
 		buton1.setOnClickListener(new View.OnClickListener() {
@@ -158,7 +158,7 @@ public class Fly{
 	@Override
 	protected void onDestroy() {
 		// A task still loading must not leave its dialog on the closed screen.
-		ar.dialog.dismiss();
+		arkaPlan.dialog.dismiss();
 		super.onDestroy();
 	}
 
@@ -172,7 +172,7 @@ public class arkaPlanIsleri extends AsyncTask<Void, Void, Void> {
 		imageView.setImageBitmap(img);
 		ListView listView1 = (ListView) findViewById(R.id.list);
 		
-		MyCustomAdapter adapter = new MyCustomAdapter(AtaturkdisGidis.this, R.layout.dhmlist, xmlList1);
+		MyCustomAdapter adapter = new MyCustomAdapter(AtaturkdisGidis.this, R.layout.dhmlist, numbers);
 		
 		
 		listView1.setAdapter(adapter);
@@ -191,25 +191,25 @@ protected void onPreExecute() {
 protected Void doInBackground(Void... params) {
 		// The banner and the feed are read here, off the UI thread.
 		img = downloadImage(URL);
-		Sain();
+		readFlights();
 
-		xmlList1 = (ArrayList<String>) fileList2;
+		numbers = (ArrayList<String>) feedNumbers;
 		
-	xmlList2 = (ArrayList<String>) fileList3;
+	cities = (ArrayList<String>) feedCities;
 	
-	xmlList3 = (ArrayList<String>) fileList4;
+	airlines = (ArrayList<String>) feedAirlines;
 	
 	
-	for (int k = 0;k< xmlList3.size();k++){
+	for (int k = 0;k< airlines.size();k++){
 		Fly f = new Fly();
-		Bitmap ResimBitmap = downloadImage("http://www.dhmi.gov.tr/images/AirlineImages/"+ xmlList3.get(k).toString()+".gif");
+		Bitmap ResimBitmap = downloadImage("http://www.dhmi.gov.tr/images/AirlineImages/"+ airlines.get(k).toString()+".gif");
 		f.Resim=ResimBitmap;
-		xmlList.add(f);
+		logos.add(f);
 	}
 	
-	xmlList4 = (ArrayList<String>) fileList5;
-	xmlList5 = (ArrayList<String>) fileList6;
-	xmlList6 = (ArrayList<String>) fileList7;
+	times = (ArrayList<String>) feedTimes;
+	estimates = (ArrayList<String>) feedEstimates;
+	statuses = (ArrayList<String>) feedStatuses;
 	
 	
 	return null;
@@ -219,8 +219,8 @@ public class MyCustomAdapter extends ArrayAdapter<String> {
 	
 		
 		public MyCustomAdapter(Context context, int textViewResourceId,
-				ArrayList<String> xmlList1) {
-			super(context, textViewResourceId, xmlList1);
+				ArrayList<String> numbers) {
+			super(context, textViewResourceId, numbers);
 		}
 			
    public View getView(int position, View convertView, ViewGroup parent) {
@@ -234,42 +234,42 @@ public class MyCustomAdapter extends ArrayAdapter<String> {
 	      }
 	      
 	    TextView label1 = (TextView)row.findViewById(R.id.textView1);
-	    	label1.setText(xmlList3.get(position)+""+xmlList1.get(position));
+	    	label1.setText(airlines.get(position)+""+numbers.get(position));
 	        
 	        TextView label2 = (TextView)row.findViewById(R.id.text3);
-	        label2.setText(xmlList2.get(position));
+	        label2.setText(cities.get(position));
 	        
-	        if (xmlList6.get(position).equals("DEPARTED ")){
+	        if (statuses.get(position).equals("DEPARTED ")){
 	        	TextView label3 = (TextView) row.findViewById(R.id.text4);
 	        	label3.setTextColor(-16711936); 
-	        	label3.setText(xmlList6.get(position));
+	        	label3.setText(statuses.get(position));
 	        }
-	        else if (xmlList6.get(position).equals("DELAY ")){
+	        else if (statuses.get(position).equals("DELAY ")){
 	        	TextView label3 = (TextView) row.findViewById(R.id.text4);
 	        	label3.setTextColor(-65536); 
-	        	label3.setText(xmlList6.get(position));
+	        	label3.setText(statuses.get(position));
 	        }//CANCELLED
-	        else if (xmlList6.get(position).equals("CANCELLED ")){
+	        else if (statuses.get(position).equals("CANCELLED ")){
 	        	TextView label3 = (TextView) row.findViewById(R.id.text4);
 	        	label3.setTextColor(-65536); 
-	        	label3.setText(xmlList6.get(position));
+	        	label3.setText(statuses.get(position));
 	        }
 	        else{
 	        	TextView label3 = (TextView) row.findViewById(R.id.text4);
 	        	label3.setTextColor(-1); 
-	        	label3.setText(xmlList6.get(position));
+	        	label3.setText(statuses.get(position));
 	        }
 	        
 	        
 	        TextView label4 = (TextView)row.findViewById(R.id.text5);
-	        label4.setText(xmlList4.get(position));
+	        label4.setText(times.get(position));
 	        
 	        TextView label5 = (TextView)row.findViewById(R.id.text6);
-	        label5.setText(xmlList5.get(position));  
+	        label5.setText(estimates.get(position));  
 	        
 	        
 	        ImageView imglogom = (ImageView) row.findViewById(R.id.imageView2);
-			imglogom.setImageBitmap(xmlList.get(position).Resim);
+			imglogom.setImageBitmap(logos.get(position).Resim);
 
 	      return row;
 	    }

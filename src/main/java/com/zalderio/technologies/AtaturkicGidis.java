@@ -33,52 +33,52 @@ public class AtaturkicGidis extends Activity {
 
 	public static final String URL = "http://banner-host.example/TurkeyTravel/NewAndroidBanner/ataturkicgidis.png";
 	ImageView imageView;
-	arkaPlanIsleri ar;
-	ArrayList<String> xmlList1 = new ArrayList<String>();	
-	ArrayList<String> xmlList2 = new ArrayList<String>();
-	ArrayList<String> xmlList3 = new ArrayList<String>();
-	ArrayList<String> xmlList4 = new ArrayList<String>();
-	ArrayList<String> xmlList5 = new ArrayList<String>();
-	ArrayList<String> xmlList6 = new ArrayList<String>();
-	ArrayList<Fly> xmlList = new ArrayList<AtaturkicGidis.Fly>();
+	arkaPlanIsleri arkaPlan;
+	ArrayList<String> numbers = new ArrayList<String>();	
+	ArrayList<String> cities = new ArrayList<String>();
+	ArrayList<String> airlines = new ArrayList<String>();
+	ArrayList<String> times = new ArrayList<String>();
+	ArrayList<String> estimates = new ArrayList<String>();
+	ArrayList<String> statuses = new ArrayList<String>();
+	ArrayList<Fly> logos = new ArrayList<AtaturkicGidis.Fly>();
 	
 	public class Fly{ 
 		   public Bitmap Resim;
 	}
 	
-	List<String> fileList2 = new ArrayList<String>();	
-	List<String> fileList3 = new ArrayList<String>();
-	List<String> fileList4 = new ArrayList<String>();
-	List<String> fileList5 = new ArrayList<String>();
-	List<String> fileList6 = new ArrayList<String>();
-	List<String> fileList7 = new ArrayList<String>();
-	public void Sain(){
+	List<String> feedNumbers = new ArrayList<String>();	
+	List<String> feedCities = new ArrayList<String>();
+	List<String> feedAirlines = new ArrayList<String>();
+	List<String> feedTimes = new ArrayList<String>();
+	List<String> feedEstimates = new ArrayList<String>();
+	List<String> feedStatuses = new ArrayList<String>();
+	public void readFlights(){
 		
 		try {
 		    Document doc = Jsoup.connect("http://www.dhmi.gov.tr/Ucusbilgileri/1/domdep.txt").get();
 		    String Test = doc.text();
-		    String[] hh = Test.split("DD,");
+		    String[] records = Test.split("DD,");
 		    int Boyut = 0;
-		    for(int i = 0;i < hh.length; i++){
+		    for(int i = 0;i < records.length; i++){
 		    	if(Boyut == 0 || (Boyut < 50 & Boyut > 10)){
-		    		String [] hb = hh[i].split(",", -1);
-		    	// hh[0], the text before the first "DD,", is no flight, nor is a record short of its
+		    		String [] fields = records[i].split(",", -1);
+		    	// records[0], the text before the first "DD,", is no flight, nor is a record short of its
 		    	// eight fields: both are left out, so every list gets one entry per flight.
-		    	if (i > 0 && hb.length > 7)
-		    	for(int k = 0;k < hb.length; k++){
+		    	if (i > 0 && fields.length > 7)
+		    	for(int k = 0;k < fields.length; k++){
 		    		if(k == 1)
-		    		fileList2.add(hb[k]);		    	
+		    		feedNumbers.add(fields[k]);		    	
 		    		if(k == 2)
-		    		fileList3.add(hb[k]);
+		    		feedCities.add(fields[k]);
 		    		if(k == 0){
-		    		fileList4.add(hb[k].replace(" ", ""));
+		    		feedAirlines.add(fields[k].replace(" ", ""));
 		    		}
 		    		if(k == 4)
-		    		fileList5.add(hb[k]);
+		    		feedTimes.add(fields[k]);
 		    		if(k == 5)
-		    		fileList6.add(hb[k]);	
+		    		feedEstimates.add(fields[k]);	
 		    		if(k == 7)
-		    		fileList7.add(hb[k]);
+		    		feedStatuses.add(fields[k]);
 		    	
 		    	}}
 		    	Boyut++;
@@ -98,8 +98,8 @@ public class AtaturkicGidis extends Activity {
 		//Logo
 		imageView = (ImageView) findViewById(R.id.imageView1);
 		//Section 1
-		ar = new arkaPlanIsleri();
-		ar.execute();
+		arkaPlan = new arkaPlanIsleri();
+		arkaPlan.execute();
 			//Button
 		        Button buton1 = (Button) findViewById(R.id.buttoHty);
 		        buton1.setOnClickListener(new View.OnClickListener() {
@@ -156,8 +156,8 @@ public class AtaturkicGidis extends Activity {
    	 
    	  public class MyCustomAdapter extends ArrayAdapter<String> {
    		  
-   		  public MyCustomAdapter(Context context, int textViewResourceId, ArrayList<String> xmlList1) {
-   		          super(context, textViewResourceId, xmlList1);
+   		  public MyCustomAdapter(Context context, int textViewResourceId, ArrayList<String> numbers) {
+   		          super(context, textViewResourceId, numbers);
    		 
    		  }
    		 
@@ -175,43 +175,43 @@ public class AtaturkicGidis extends Activity {
    		          //ROW
    		 
    		          TextView label1 = (TextView) row.findViewById(R.id.textView1);
-   		          label1.setText(xmlList3.get(position) + xmlList1.get(position));
+   		          label1.setText(airlines.get(position) + numbers.get(position));
    		          
    		          TextView label2 = (TextView) row.findViewById(R.id.text3);
-   		          label2.setText(xmlList2.get(position));
+   		          label2.setText(cities.get(position));
    		          
-   		          if(xmlList6.get(position).equals("KALKTI "))
+   		          if(statuses.get(position).equals("KALKTI "))
    		          {
   		               TextView label3 = (TextView) row.findViewById(R.id.text4);
    		               label3.setTextColor(Color.GREEN);
-   		               label3.setText(xmlList6.get(position));
+   		               label3.setText(statuses.get(position));
    		          }   		       
-   		          else if(xmlList6.get(position).equals("GECİKMELİ "))
+   		          else if(statuses.get(position).equals("GECİKMELİ "))
    		          { TextView label3 = (TextView) row.findViewById(R.id.text4);
    		            label3.setTextColor(Color.RED);
-   		            label3.setText(xmlList6.get(position));
+   		            label3.setText(statuses.get(position));
    		          } 
-   		          else if(xmlList6.get(position).equals("İPTAL "))
+   		          else if(statuses.get(position).equals("İPTAL "))
    		          { 
    		          TextView label3 = (TextView) row.findViewById(R.id.text4);
    		          label3.setTextColor(Color.RED);
-   		          label3.setText(xmlList6.get(position));
+   		          label3.setText(statuses.get(position));
    		          }   		          
    		          else{
    		          TextView label3 = (TextView) row.findViewById(R.id.text4);
    		          label3.setTextColor(Color.WHITE);
-   		          label3.setText(xmlList6.get(position));
+   		          label3.setText(statuses.get(position));
    		          }
    		          
    		          TextView label4 = (TextView) row.findViewById(R.id.text5);
-   		          label4.setText(xmlList4.get(position));
+   		          label4.setText(times.get(position));
    		          
    		          TextView label5 = (TextView) row.findViewById(R.id.text6);
-   		          label5.setText((CharSequence) xmlList5.get(position));
+   		          label5.setText((CharSequence) estimates.get(position));
    		          
    		          ///logo eklemesi
    		          ImageView imglogom = (ImageView) row.findViewById(R.id.imageView2);
-   		          imglogom.setImageBitmap(xmlList.get(position).Resim);
+   		          imglogom.setImageBitmap(logos.get(position).Resim);
    		          
    		          return row;
    		  }
@@ -221,7 +221,7 @@ public class AtaturkicGidis extends Activity {
 	@Override
 	protected void onDestroy() {
 		// A task still loading must not leave its dialog on the closed screen.
-		ar.dialog.dismiss();
+		arkaPlan.dialog.dismiss();
 		super.onDestroy();
 	}
 
@@ -241,19 +241,19 @@ public class AtaturkicGidis extends Activity {
     		protected Void doInBackground(Void...voids) {
     			// The banner and the feed are read here, off the UI thread.
     			img = downloadImage(URL);
-    			Sain();
-    			xmlList1 = (ArrayList<String>) fileList2;
-    			xmlList2 = (ArrayList<String>) fileList3;
-    			xmlList3 = (ArrayList<String>) fileList4;
-    			for(int k = 0; k < xmlList3.size(); k++){
+    			readFlights();
+    			numbers = (ArrayList<String>) feedNumbers;
+    			cities = (ArrayList<String>) feedCities;
+    			airlines = (ArrayList<String>) feedAirlines;
+    			for(int k = 0; k < airlines.size(); k++){
     				Fly f = new Fly();
-    				Bitmap ResimBitmap = downloadImage("http://www.dhmi.gov.tr/images/AirlineImages/"+ xmlList3.get(k).toString() + ".gif");
+    				Bitmap ResimBitmap = downloadImage("http://www.dhmi.gov.tr/images/AirlineImages/"+ airlines.get(k).toString() + ".gif");
     				f.Resim = ResimBitmap;
-    				xmlList.add(f);
+    				logos.add(f);
     			}
-    			xmlList4 = (ArrayList<String>) fileList5;
-    			xmlList5 = (ArrayList<String>) fileList6;
-    			xmlList6 = (ArrayList<String>) fileList7;
+    			times = (ArrayList<String>) feedTimes;
+    			estimates = (ArrayList<String>) feedEstimates;
+    			statuses = (ArrayList<String>) feedStatuses;
     			return(null);
     		}
 
@@ -266,7 +266,7 @@ public class AtaturkicGidis extends Activity {
     		   	ListView listView1 = (ListView) findViewById(R.id.list);
     		   	
     		   	// instantiate our custom adapter
-    		   	MyCustomAdapter adapter1 = new MyCustomAdapter(AtaturkicGidis.this, R.layout.dhmlist, xmlList1);
+    		   	MyCustomAdapter adapter1 = new MyCustomAdapter(AtaturkicGidis.this, R.layout.dhmlist, numbers);
     		   	listView1.setAdapter(adapter1);
     		   	dialog.dismiss();
     		}

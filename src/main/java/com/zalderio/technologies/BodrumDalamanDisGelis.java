@@ -38,80 +38,80 @@ public class BodrumDalamanDisGelis extends Activity {
 	ImageView imageView;
   boolean ilk=true;
   arkaPlanIsleri gorev;
-	ArrayList<String> xmlList1= new ArrayList<String>();
-	ArrayList<String> xmlList2= new ArrayList<String>();
-	ArrayList<String> xmlList3= new ArrayList<String>();
-	ArrayList<String> xmlList4= new ArrayList<String>();
-	ArrayList<String> xmlList5= new ArrayList<String>();
-	ArrayList<String> xmlList6= new ArrayList<String>();
-	ArrayList<Fly> xmlList = new ArrayList<Fly>();
-  List<String> fileList2 = new ArrayList<String>();
-  List<String> fileList3 = new ArrayList<String>();
-  List<String> fileList4 = new ArrayList<String>();
-  List<String> fileList5 = new ArrayList<String>();
-  List<String> fileList6 = new ArrayList<String>();
-  List<String> fileList7 = new ArrayList<String>();
+	ArrayList<String> numbers= new ArrayList<String>();
+	ArrayList<String> cities= new ArrayList<String>();
+	ArrayList<String> airlines= new ArrayList<String>();
+	ArrayList<String> times= new ArrayList<String>();
+	ArrayList<String> estimates= new ArrayList<String>();
+	ArrayList<String> statuses= new ArrayList<String>();
+	ArrayList<Fly> logos = new ArrayList<Fly>();
+  List<String> feedNumbers = new ArrayList<String>();
+  List<String> feedCities = new ArrayList<String>();
+  List<String> feedAirlines = new ArrayList<String>();
+  List<String> feedTimes = new ArrayList<String>();
+  List<String> feedEstimates = new ArrayList<String>();
+  List<String> feedStatuses = new ArrayList<String>();
   
-	public void Sain()  
+	public void readFlights()  
 	  {	
 		 try {
 			 
 				Document doc = Jsoup.connect("http://www.dhmi.gov.tr/Ucusbilgileri/5/intarr.txt").get();
-				// Each record starts with "IA,", so hh[0] holds the text before the first record.
+				// Each record starts with "IA,", so records[0] holds the text before the first record.
 				// "IA," counts only at the start or after a space (a line break in the text), not at the
 				// end of a city such as SOFIA.
-				String [] hh = doc.text().split("(?<![^ ])IA,");
+				String [] records = doc.text().split("(?<![^ ])IA,");
 				
-				for(int i = 0; i< hh.length; i++)  
+				for(int i = 0; i< records.length; i++)  
 				  {
 				  // Fields are matched by position only, and 3, 6 and anything past 7 are dropped.
 				  // A record with fewer than eight fields (an empty last field counts) is skipped,
-				  // and of hh[0] only field 0 is read, so every list gets one entry per record.
-				  String []hb = hh[i].split(",", -1);
+				  // and of records[0] only field 0 is read, so every list gets one entry per record.
+				  String []fields = records[i].split(",", -1);
 				  if (i == 0) {
-				    hb = new String[] { hb[0] };
-				  } else if (hb.length < 8) {
+				    fields = new String[] { fields[0] };
+				  } else if (fields.length < 8) {
 				    continue;
 				  }
-				  for(int k = 0; k< hb.length; k++)  
+				  for(int k = 0; k< fields.length; k++)  
 				  {
 
 				  if (k==1)
 				  {
-					 fileList2.add(hb[k]);
+					 feedNumbers.add(fields[k]);
 				  }
 
 				  if (k==2)
 				  {
-					 fileList3.add(hb[k]);
+					 feedCities.add(fields[k]);
 				  }
 
 				  if (k==0)
 				  {
 				   	// Spaces are removed because this value becomes part of the logo image URL.
-				   	fileList4.add(hb[k].replace(" ", ""));
+				   	feedAirlines.add(fields[k].replace(" ", ""));
             // the first entry is the file header, not a flight
             if (ilk) {
-              fileList4.remove(0);
+              feedAirlines.remove(0);
             }
             ilk=false;
 	           
 				  }
 				  if (k==4)
 				  {
-					 fileList5.add(hb[k]);
+					 feedTimes.add(fields[k]);
 				  }
 
 				  if (k==5)
 				  {
-					 fileList6.add(hb[k]);
+					 feedEstimates.add(fields[k]);
 				  }
 				  if (k==7)
 				  {
 					 // Only the Turkish status words are replaced; the rest of the field is kept.
 					 // getView compares against values ending in a space, such as "LANDED ", so
 					 // this field must not be trimmed.
-					 fileList7.add(hb[k].replace("İNDİ", "LANDED")
+					 feedStatuses.add(fields[k].replace("İNDİ", "LANDED")
 				    .replace("İPTAL", "CANCELLED")
 				    .replace("GECİKMELİ", "DELAY")
 				    .replace("ZAMANINDA", "ON TIME"));
@@ -126,7 +126,7 @@ public class BodrumDalamanDisGelis extends Activity {
 	@Override
 	  public void onCreate(Bundle savedInstanceState)
 	  {
-	     // Lets this thread make network calls; the banner download and Sain run in
+	     // Lets this thread make network calls; the banner download and readFlights run in
 	     // arkaPlanIsleri.
 	     StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
 	  StrictMode.setThreadPolicy(policy); 
@@ -158,10 +158,10 @@ public class BodrumDalamanDisGelis extends Activity {
 		protected void onPostExecute(Void result) { 
 			ImageView imglogo = (ImageView) findViewById(R.id.imageView1);
 			imglogo.setImageBitmap(img);
-			// The adapter's row count comes from xmlList1. Every other list, including xmlList,
+			// The adapter's row count comes from numbers. Every other list, including logos,
 			// needs at least as many entries, or getView throws IndexOutOfBoundsException.
 			ListView listView1 = (ListView) findViewById(R.id.list);
-  	 	  MyCustomAdapter adapter = new MyCustomAdapter(BodrumDalamanDisGelis.this, R.layout.dhmlist, xmlList1);
+  	 	  MyCustomAdapter adapter = new MyCustomAdapter(BodrumDalamanDisGelis.this, R.layout.dhmlist, numbers);
   	       // Assign adapter to ListView
   	       listView1.setAdapter(adapter); 
   	   	dialog.dismiss();
@@ -180,28 +180,28 @@ public class BodrumDalamanDisGelis extends Activity {
 		@Override
 		protected Void doInBackground(Void... params) {
 			  img = downloadImage(URL);
-			  Sain();
-			  // These casts succeed only because each fileList was created as an ArrayList. The
+			  readFlights();
+			  // These casts succeed only because each feed list was created as an ArrayList. The
 			  // lists are shared, not copied.
-			  xmlList1 =
-					  (ArrayList<String> ) fileList2; 
-			  xmlList2 =
-					  (ArrayList<String>) fileList3;
-			  xmlList3 =
-					  (ArrayList<String>) fileList4;
-			  // One blocking download per code, so xmlList gets exactly one Fly per entry of
-			  // xmlList3, in the same order.
-			  for (int k=0; k<xmlList3.size();k++){ 
+			  numbers =
+					  (ArrayList<String> ) feedNumbers; 
+			  cities =
+					  (ArrayList<String>) feedCities;
+			  airlines =
+					  (ArrayList<String>) feedAirlines;
+			  // One blocking download per code, so logos gets exactly one Fly per entry of
+			  // airlines, in the same order.
+			  for (int k=0; k<airlines.size();k++){ 
 				  Fly f = new Fly();
-				  Bitmap ResimBitmap = downloadImage( "http://www.dhmi.gov.tr/images/AirlineImages/"+xmlList3.get(k).toString() + ".gif"); 
+				  Bitmap ResimBitmap = downloadImage( "http://www.dhmi.gov.tr/images/AirlineImages/"+airlines.get(k).toString() + ".gif"); 
 					f.Resim=ResimBitmap; 
-					xmlList.add(f);
+					logos.add(f);
 				} 
-			  xmlList4 = (ArrayList<String>) fileList5; 
-			  xmlList5 =
-					  (ArrayList<String>) fileList6;
-			  xmlList6 =
-					  (ArrayList<String>) fileList7;
+			  times = (ArrayList<String>) feedTimes; 
+			  estimates =
+					  (ArrayList<String>) feedEstimates;
+			  statuses =
+					  (ArrayList<String>) feedStatuses;
 			 
 			return null;
 }
@@ -214,8 +214,8 @@ public class BodrumDalamanDisGelis extends Activity {
 	public class MyCustomAdapter extends ArrayAdapter<String> {
 
 	       public MyCustomAdapter(Context context, int textViewResourceId,
-	    		   ArrayList<String> xmlList1) {
-	           super(context, textViewResourceId, xmlList1);
+	    		   ArrayList<String> numbers) {
+	           super(context, textViewResourceId, numbers);
 	       }
 
 	       @Override
@@ -225,38 +225,38 @@ public class BodrumDalamanDisGelis extends Activity {
 	               row = getLayoutInflater().inflate(R.layout.dhmlist, parent, false);
 	           }
 	           TextView label1 = (TextView) row.findViewById(R.id.textView1);
-	           label1.setText(xmlList3.get(position) + xmlList1.get(position) );
+	           label1.setText(airlines.get(position) + numbers.get(position) );
 	           
                TextView label2 = (TextView) row.findViewById(R.id.text3);
-               label2.setText(xmlList2.get(position));
+               label2.setText(cities.get(position));
                
                // Exact match, trailing space included. Anything unmatched is shown in white.
-               if(xmlList6.get(position).equals("LANDED ")){
+               if(statuses.get(position).equals("LANDED ")){
                      TextView label3 = (TextView) row.findViewById(R.id.text4);
                      label3.setTextColor(Color.GREEN);
-                     label3.setText(xmlList6.get(position));
+                     label3.setText(statuses.get(position));
                }
-               else if(xmlList6.get(position).equals("DELAY ")){
+               else if(statuses.get(position).equals("DELAY ")){
                      TextView label3 = (TextView) row.findViewById(R.id.text4);
                      label3.setTextColor(Color.RED);
-                     label3.setText(xmlList6.get(position));
+                     label3.setText(statuses.get(position));
                }
-               else if(xmlList6.get(position).equals("CANCELLED ")){
+               else if(statuses.get(position).equals("CANCELLED ")){
                      TextView label3 = (TextView) row.findViewById(R.id.text4);
                      label3.setTextColor(Color.RED);
-                     label3.setText(xmlList6.get(position));
+                     label3.setText(statuses.get(position));
                }
                else{
                      TextView label3 = (TextView) row.findViewById(R.id.text4);
                      label3.setTextColor(Color.WHITE);
-                     label3.setText(xmlList6.get(position));
+                     label3.setText(statuses.get(position));
                }
                   TextView label4 = (TextView) row.findViewById(R.id.text5);
-                     label4.setText(xmlList4.get(position));
+                     label4.setText(times.get(position));
                      TextView label5 = (TextView) row.findViewById(R.id.text6);
-                     label5.setText(xmlList5.get(position));
+                     label5.setText(estimates.get(position));
                      ImageView imglogom = (ImageView) row.findViewById(R.id.imageView2);
-                    imglogom.setImageBitmap(xmlList.get(position).Resim);
+                    imglogom.setImageBitmap(logos.get(position).Resim);
 	           return row;
 	           
 	       }

@@ -35,67 +35,67 @@ public class BodrumDalamanicGelis extends Activity {
 	arkaPlanIsleri gorev;
 	boolean ilk=true;
 	
-	ArrayList<String> xmlList1 = new ArrayList<String>();
-	ArrayList<String> xmlList2 = new ArrayList<String>();
-	ArrayList<String> xmlList3 = new ArrayList<String>();
-	ArrayList<String> xmlList4 = new ArrayList<String>();
-	ArrayList<String> xmlList5 = new ArrayList<String>();
-	ArrayList<String> xmlList6 = new ArrayList<String>();
-	ArrayList<Fly> xmlList = new ArrayList<Fly>();
-	List<String> fileList2 = new ArrayList<String>();
-	List<String> fileList3 = new ArrayList<String>();
-	List<String> fileList4 = new ArrayList<String>();
-	List<String> fileList5 = new ArrayList<String>();
-	List<String> fileList6 = new ArrayList<String>();
-	List<String> fileList7 = new ArrayList<String>();
+	ArrayList<String> numbers = new ArrayList<String>();
+	ArrayList<String> cities = new ArrayList<String>();
+	ArrayList<String> airlines = new ArrayList<String>();
+	ArrayList<String> times = new ArrayList<String>();
+	ArrayList<String> estimates = new ArrayList<String>();
+	ArrayList<String> statuses = new ArrayList<String>();
+	ArrayList<Fly> logos = new ArrayList<Fly>();
+	List<String> feedNumbers = new ArrayList<String>();
+	List<String> feedCities = new ArrayList<String>();
+	List<String> feedAirlines = new ArrayList<String>();
+	List<String> feedTimes = new ArrayList<String>();
+	List<String> feedEstimates = new ArrayList<String>();
+	List<String> feedStatuses = new ArrayList<String>();
 
 	
-	public void Sain() {
+	public void readFlights() {
 
 		try {
 			Document doc = Jsoup.connect("http://www.dhmi.gov.tr/Ucusbilgileri/5/domarr.txt").get();
 			String text = doc.text();
 			// The fetched text is cut at every "DA," marker, so each chunk after the first holds
 			// one record's comma-separated fields.
-			String[] hh=text.split("DA,");
+			String[] records=text.split("DA,");
 			
-			for(int i=0;i<hh.length;i++)
+			for(int i=0;i<records.length;i++)
 			{
 
 				// Fields 3 and 6 are never kept. A chunk with fewer than eight fields (an empty last
 				// field counts) is skipped, and of the text before the first marker only field 0 is
 				// read, so every list gets one entry per record.
-				String[] hb=hh[i].split(",",-1);
+				String[] fields=records[i].split(",",-1);
 				if(i==0)
-					hb=new String[]{hb[0]};
-				else if(hb.length<8)
+					fields=new String[]{fields[0]};
+				else if(fields.length<8)
 					continue;
 				
-				for(int k=0;k<hb.length;k++)
+				for(int k=0;k<fields.length;k++)
 				{
 					if(k==1)
-						fileList2.add(hb[k]);
+						feedNumbers.add(fields[k]);
 					if(k==2)
-						fileList3.add(hb[k]);
+						feedCities.add(fields[k]);
 					if(k==0)
 					{
 						// Spaces are stripped because this value becomes part of an image file
 						// name; for example " AB 1" becomes "AB1".
-						fileList4.add(hb[k].replace(" ",""));
+						feedAirlines.add(fields[k].replace(" ",""));
 						// The first chunk is the text before the first marker, so its field 0 is
 						// removed right after being added. Since ilk never turns true again, a
 						// repeated call drops nothing.
 						if(ilk)
-							fileList4.remove(0);
+							feedAirlines.remove(0);
 						ilk=false;
 						
 					}
 					if(k==4)
-						fileList5.add(hb[k]);
+						feedTimes.add(fields[k]);
 					if(k==5)
-						fileList6.add(hb[k]);
+						feedEstimates.add(fields[k]);
 					if(k==7)
-						fileList7.add(hb[k]);
+						feedStatuses.add(fields[k]);
 					
 				}
 			}
@@ -108,7 +108,7 @@ public class BodrumDalamanicGelis extends Activity {
 	
 	@Override
     public void onCreate(Bundle savedInstanceState) {
-		// This policy keeps StrictMode from rejecting network calls on the main thread; Sain and
+		// This policy keeps StrictMode from rejecting network calls on the main thread; readFlights and
 		// the banner download run in arkaPlanIsleri.
 		StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
 		StrictMode.setThreadPolicy(policy);
@@ -195,7 +195,7 @@ public class BodrumDalamanicGelis extends Activity {
 	
 	
 	/**
-	 * Holds one downloaded logo per entry of xmlList3, in the same order.
+	 * Holds one downloaded logo per entry of airlines, in the same order.
 	 */
 	public class Fly
 	{
@@ -213,9 +213,9 @@ public class BodrumDalamanicGelis extends Activity {
 			imglogo.setImageBitmap(img);
 
 			ListView listView1=(ListView)findViewById(R.id.list);
-			// The row count comes from xmlList1, so getView expects every other list to have at
+			// The row count comes from numbers, so getView expects every other list to have at
 			// least as many entries.
-			MyCustomAdapter adapter=new MyCustomAdapter(BodrumDalamanicGelis.this,R.layout.dhmlist,xmlList1);
+			MyCustomAdapter adapter=new MyCustomAdapter(BodrumDalamanicGelis.this,R.layout.dhmlist,numbers);
 			listView1.setAdapter(adapter);
 			
 			
@@ -233,28 +233,28 @@ public class BodrumDalamanicGelis extends Activity {
  		protected Void doInBackground(Void... params) {
  			// Kuyrukta yapılacak işleri burada yapacağız.
 			img=downloadImage(URL);
-			Sain();
+			readFlights();
 			
-			xmlList1=(ArrayList<String>) fileList2;
-			// These casts hold because every fileList field is created as an ArrayList. Afterwards
-			// each xmlList is the same object as its fileList.
-			xmlList2=(ArrayList<String>) fileList3;
-			xmlList3=(ArrayList<String>) fileList4;
-			// Each code costs one blocking download, so entry k of xmlList matches entry k of
-			// xmlList3, and the list appears only after all of them finish.
-			for(int k=0;k<xmlList3.size();k++)
+			numbers=(ArrayList<String>) feedNumbers;
+			// These casts hold because every feed list is created as an ArrayList. Afterwards
+			// each shown list is the same object as its feed list.
+			cities=(ArrayList<String>) feedCities;
+			airlines=(ArrayList<String>) feedAirlines;
+			// Each code costs one blocking download, so entry k of logos matches entry k of
+			// airlines, and the list appears only after all of them finish.
+			for(int k=0;k<airlines.size();k++)
 			{
 				Fly f=new Fly();
 				
-				Bitmap ResimBitmap= downloadImage("http://www.dhmi.gov.tr/images/AirlineImages/"+xmlList3.get(k).toString()+".gif");
+				Bitmap ResimBitmap= downloadImage("http://www.dhmi.gov.tr/images/AirlineImages/"+airlines.get(k).toString()+".gif");
 				f.Resim=ResimBitmap;
 				
-				xmlList.add(f);
+				logos.add(f);
 			}
 			
-			xmlList4=(ArrayList<String>) fileList5;
-			xmlList5=(ArrayList<String>) fileList6;
-			xmlList6=(ArrayList<String>) fileList7;
+			times=(ArrayList<String>) feedTimes;
+			estimates=(ArrayList<String>) feedEstimates;
+			statuses=(ArrayList<String>) feedStatuses;
 			return null;
 		}
 	}
@@ -285,51 +285,51 @@ public class BodrumDalamanicGelis extends Activity {
 				
 				
 				// The code and field 1 are joined with no separator.
-				label.setText(xmlList3.get(position) + xmlList1.get(position).toString());   
+				label.setText(airlines.get(position) + numbers.get(position).toString());   
 				 
 				TextView label2=(TextView)row.findViewById(R.id.text3);
 				
-				label2.setText(xmlList2.get(position).toString());
+				label2.setText(cities.get(position).toString());
 				
 		
 				// Status values are compared whole, trailing space included. "İNDİ " shows green,
 				// "GECİKMELİ " and "İPTAL " show red, and anything else shows white. Every branch
 				// sets a colour so that a recycled row never keeps the previous one.
-				if(xmlList6.get(position).equals("İNDİ "))
+				if(statuses.get(position).equals("İNDİ "))
 				{
 					TextView label3=(TextView)row.findViewById(R.id.text4);
 					// Colours are ARGB with full alpha, so 0xFF00FF00 is opaque green.
 					label3.setTextColor(0xFF00FF00);
-					label3.setText(xmlList6.get(position).toString());
+					label3.setText(statuses.get(position).toString());
 				}
-				else if(xmlList6.get(position).equals("GECİKMELİ "))
+				else if(statuses.get(position).equals("GECİKMELİ "))
 				{
 					TextView label3=(TextView)row.findViewById(R.id.text4);
 					label3.setTextColor(0xFFFF0000);
-					label3.setText(xmlList6.get(position).toString());
+					label3.setText(statuses.get(position).toString());
 				}
 				
-				else if(xmlList6.get(position).equals("İPTAL "))
+				else if(statuses.get(position).equals("İPTAL "))
 				{
 					TextView label3=(TextView)row.findViewById(R.id.text4);
 					label3.setTextColor(0xFFFF0000);
-					label3.setText(xmlList6.get(position).toString());
+					label3.setText(statuses.get(position).toString());
 				}
 				
 				else{
 					TextView label3=(TextView)row.findViewById(R.id.text4);
 					label3.setTextColor(0xFFFFFFFF);
-					label3.setText(xmlList6.get(position).toString());
+					label3.setText(statuses.get(position).toString());
 				}
 				
 				TextView label4=(TextView)row.findViewById(R.id.text5);
 		
-				label4.setText(xmlList4.get(position).toString());
+				label4.setText(times.get(position).toString());
 				
 				
 				TextView label5=(TextView)row.findViewById(R.id.text6);
 		
-				label5.setText(xmlList5.get(position).toString());
+				label5.setText(estimates.get(position).toString());
 				
 
 						
@@ -337,9 +337,9 @@ public class BodrumDalamanicGelis extends Activity {
 				ImageView imglogom=(ImageView)row.findViewById(R.id.imageView2);
 
 
-				// The logo is looked up by the same position as xmlList3, so it is the one built
+				// The logo is looked up by the same position as airlines, so it is the one built
 				// from this row's code.
-				imglogom.setImageBitmap(xmlList.get(position).Resim);
+				imglogom.setImageBitmap(logos.get(position).Resim);
 
 				
 				return row;   

@@ -35,20 +35,20 @@ import org.jsoup.nodes.Document;
  */
 public class BodrumMilasDisGidis extends Activity {
 
-	ArrayList<String> xmlList1 = new ArrayList<String>();
-	ArrayList<String> xmlList2 = new ArrayList<String>();
-	ArrayList<String> xmlList3 = new ArrayList<String>();
-	ArrayList<String> xmlList4 = new ArrayList<String>();
-	ArrayList<String> xmlList5 = new ArrayList<String>();
-	ArrayList<String> xmlList6 = new ArrayList<String>();
-	ArrayList<Fly> xmlList = new ArrayList<Fly>();
+	ArrayList<String> numbers = new ArrayList<String>();
+	ArrayList<String> cities = new ArrayList<String>();
+	ArrayList<String> airlines = new ArrayList<String>();
+	ArrayList<String> times = new ArrayList<String>();
+	ArrayList<String> estimates = new ArrayList<String>();
+	ArrayList<String> statuses = new ArrayList<String>();
+	ArrayList<Fly> logos = new ArrayList<Fly>();
 		
-	List<String> fileList2 = new ArrayList<String>();
-	List<String> fileList3 = new ArrayList<String>();
-	List<String> fileList4 = new ArrayList<String>();
-	List<String> fileList5 = new ArrayList<String>();
-	List<String> fileList6 = new ArrayList<String>();
-	List<String> fileList7 = new ArrayList<String>(); 
+	List<String> feedNumbers = new ArrayList<String>();
+	List<String> feedCities = new ArrayList<String>();
+	List<String> feedAirlines = new ArrayList<String>();
+	List<String> feedTimes = new ArrayList<String>();
+	List<String> feedEstimates = new ArrayList<String>();
+	List<String> feedStatuses = new ArrayList<String>(); 
 	
 	boolean ilk=true;
 	
@@ -56,7 +56,7 @@ public class BodrumMilasDisGidis extends Activity {
     ImageView imageView;
     arkaPlanIsleri gorev;
 	
-	public void Sain(){
+	public void readFlights(){
 		
 		Document doc;
 		try {
@@ -64,54 +64,54 @@ public class BodrumMilasDisGidis extends Activity {
 			doc = Jsoup.connect("http://www.dhmi.gov.tr/Ucusbilgileri/6/intdep.txt").get();
 			// "ID," counts only at the start or after a space (a line break in the text), not at the
 			// end of a city such as MADRID.
-			String[] hh = doc.text().split("(?<![^ ])ID,");
-			for(int i=0;i<hh.length;i++){
+			String[] records = doc.text().split("(?<![^ ])ID,");
+			for(int i=0;i<records.length;i++){
 			// A record with fewer than eight fields (an empty last field counts) is skipped, and of
 			// the text before the first marker only field 0 is read, so every list gets one entry
 			// per record.
-			String[] hb = hh[i].split(",", -1);
+			String[] fields = records[i].split(",", -1);
 			if(i==0){
-				hb = new String[]{hb[0]};
-			}else if(hb.length<8){
+				fields = new String[]{fields[0]};
+			}else if(fields.length<8){
 				continue;
 			}
 			
-			for(int k=0;k<hb.length;k++){
+			for(int k=0;k<fields.length;k++){
 				
 				if(k==1){
-					fileList2.add(hb[k]);
+					feedNumbers.add(fields[k]);
 				}
 				
 				if(k==2){
-					fileList3.add(hb[k]);
+					feedCities.add(fields[k]);
 				}
 				
 				if(k==0){
 					// Spaces are removed so the code can be placed directly into the logo URL.
-					fileList4.add(hb[k].replace(" ", ""));
+					feedAirlines.add(fields[k].replace(" ", ""));
 					// Chunk 0 is whatever precedes the first "ID," marker, and its field 0 is
 					// removed. Because ilk is never set back to true, only the first call's first
 					// chunk is affected.
 					if(ilk){
-					fileList4.remove(0);
+					feedAirlines.remove(0);
 					}
 					ilk=false;
 				}
 				
 				if(k==4){
-					fileList5.add(hb[k]);
+					feedTimes.add(fields[k]);
 					
 				}
 				
 				if(k==5){
-					fileList6.add(hb[k]);
+					feedEstimates.add(fields[k]);
 					
 				}	
 			
 				if(k==7){
 					// Departure statuses are replaced as substrings, so text around them,
 					// including the trailing space, survives.
-					fileList7.add(hb[k].replace("KALKTI","DEPARTED").replace("KAPI KAPANDI","GATE CLOSE").replace("SON ÇAĞRI","LAST CALL").replace("UÇAĞA GİDİNİZ","BOARDING")
+					feedStatuses.add(fields[k].replace("KALKTI","DEPARTED").replace("KAPI KAPANDI","GATE CLOSE").replace("SON ÇAĞRI","LAST CALL").replace("UÇAĞA GİDİNİZ","BOARDING")
 							.replace("KONTUAR AÇIK","COUNTER OPEN").replace("KAPIYA GİDİNİZ","GO TO GATE").replace("İPTAL","CANCELLED").replace("GECİKMELİ","DELAY"));
 					
 				}
@@ -129,7 +129,7 @@ public class BodrumMilasDisGidis extends Activity {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		
-		// Permitting everything on this thread allows network use here; the banner fetch and Sain
+		// Permitting everything on this thread allows network use here; the banner fetch and readFlights
 		// run in arkaPlanIsleri.
 		StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder()
 		.permitAll().build();
@@ -207,8 +207,8 @@ public class BodrumMilasDisGidis extends Activity {
 		
 				public class MyCustomAdapter extends ArrayAdapter<String> {
 		public MyCustomAdapter(Context context, int textViewResourceId,
-		ArrayList<String> xmlList1) {
-		super(context, textViewResourceId, xmlList1);
+		ArrayList<String> numbers) {
+		super(context, textViewResourceId, numbers);
 		}
 		
 		@Override
@@ -222,41 +222,41 @@ public class BodrumMilasDisGidis extends Activity {
 		row = inflater.inflate(R.layout.dhmlist, parent, false);		
 		}
 			 TextView label1 = (TextView)row.findViewById(R.id.textView1);
-		     label1.setText(xmlList3.get(position) + xmlList1.get(position));
+		     label1.setText(airlines.get(position) + numbers.get(position));
 		     
 		     TextView label2 = (TextView)row.findViewById(R.id.text3);
-		     label2.setText(xmlList2.get(position));
+		     label2.setText(cities.get(position));
 		     
 		        // Matches include the trailing space the feed field carries. A value without it,
 		        // or any unmapped status, is shown in white.
-		        if (xmlList6.get(position).equals("DEPARTED ") ){ //GREEN
+		        if (statuses.get(position).equals("DEPARTED ") ){ //GREEN
 		        	TextView label3 = (TextView)row.findViewById(R.id.text4);
 		        	label3.setTextColor(Color.GREEN);
-		        	label3.setText(xmlList6.get(position));
-		        }else if(xmlList6.get(position).equals("DELAY ")){ //RED
+		        	label3.setText(statuses.get(position));
+		        }else if(statuses.get(position).equals("DELAY ")){ //RED
 		        	 TextView label3 = (TextView)row.findViewById(R.id.text4);
 		        	 label3.setTextColor(Color.RED);
-		        	 label3.setText(xmlList6.get(position));
-		        }else if(xmlList6.get(position).equals("CANCELLED ")){ //RED
+		        	 label3.setText(statuses.get(position));
+		        }else if(statuses.get(position).equals("CANCELLED ")){ //RED
 		        	TextView label3 = (TextView)row.findViewById(R.id.text4);
 		        	label3.setTextColor(Color.RED);
-		        	label3.setText(xmlList6.get(position));
+		        	label3.setText(statuses.get(position));
 		        }else { //WHITE
 		        	TextView label3 = (TextView)row.findViewById(R.id.text4);
 		        	label3.setTextColor(Color.WHITE);
-		        	label3.setText(xmlList6.get(position));
+		        	label3.setText(statuses.get(position));
 		        
 		        }
 		        
 			    TextView label4 = (TextView)row.findViewById(R.id.text5);
-			    label4.setText(xmlList4.get(position));
+			    label4.setText(times.get(position));
 			    
 			    TextView label5 = (TextView)row.findViewById(R.id.text6);
-			    label5.setText(xmlList5.get(position));
+			    label5.setText(estimates.get(position));
 			    
 			    
 		        ImageView imglogom = (ImageView) row.findViewById(R.id.imageView2);
-		        imglogom.setImageBitmap(xmlList.get(position).Resim);
+		        imglogom.setImageBitmap(logos.get(position).Resim);
 		        
 		        return row;
 		      } 
@@ -271,10 +271,10 @@ public class BodrumMilasDisGidis extends Activity {
 		ImageView imglogo = (ImageView) findViewById(R.id.imageView1);
 		imglogo.setImageBitmap(img);
 		ListView listView1 = (ListView) findViewById(R.id.list);
-		// The adapter is created after doInBackground so that it gets the reassigned xmlList1, not
+		// The adapter is created after doInBackground so that it gets the reassigned numbers, not
 		// the empty list from field initialisation.
 		MyCustomAdapter adapter = new MyCustomAdapter(BodrumMilasDisGidis.this,
-		R.layout.dhmlist, xmlList1);
+		R.layout.dhmlist, numbers);
 		
 		listView1.setAdapter(adapter);
 		dialog.dismiss();
@@ -292,28 +292,28 @@ public class BodrumMilasDisGidis extends Activity {
 		@Override
 		protected Void doInBackground(Void... params){
 		img = downloadImage(URL);
-		Sain();
+		readFlights();
 		
-		// The casts work only because the fileList fields were created as ArrayList. After this
+		// The casts work only because the feed lists were created as ArrayList. After this
 		// line both fields alias one list.
-		xmlList1 = (ArrayList<String>) fileList2;
-		xmlList2 = (ArrayList<String>) fileList3;
-		xmlList3 = (ArrayList<String>) fileList4;
+		numbers = (ArrayList<String>) feedNumbers;
+		cities = (ArrayList<String>) feedCities;
+		airlines = (ArrayList<String>) feedAirlines;
 		
-			// Sequential blocking downloads keep xmlList in the same order as xmlList3, one entry
+			// Sequential blocking downloads keep logos in the same order as airlines, one entry
 			// per row.
-			for(int k=0;k<xmlList3.size();k++){
+			for(int k=0;k<airlines.size();k++){
 				Fly f = new Fly();
         		// For example, a code "AB" becomes .../AirlineImages/AB.gif.
-        		Bitmap ResimBitmap = downloadImage("http://www.dhmi.gov.tr/images/AirlineImages/"+xmlList3.get(k).toString()+".gif");
+        		Bitmap ResimBitmap = downloadImage("http://www.dhmi.gov.tr/images/AirlineImages/"+airlines.get(k).toString()+".gif");
 				
         		f.Resim=ResimBitmap;
-				xmlList.add(f);
+				logos.add(f);
 			}
 			
-		xmlList4 = (ArrayList<String>) fileList5;
-		xmlList5 = (ArrayList<String>) fileList6;
-		xmlList6 = (ArrayList<String>) fileList7;
+		times = (ArrayList<String>) feedTimes;
+		estimates = (ArrayList<String>) feedEstimates;
+		statuses = (ArrayList<String>) feedStatuses;
 		
 		return null;
 		}

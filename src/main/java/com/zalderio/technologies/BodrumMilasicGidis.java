@@ -42,16 +42,16 @@ public class BodrumMilasicGidis extends Activity {
 
     public class MyCustomAdapter extends ArrayAdapter<String> {
 
-        public MyCustomAdapter(Context context, int textViewResourceId, ArrayList<String> xmlList1){
+        public MyCustomAdapter(Context context, int textViewResourceId, ArrayList<String> numbers){
 
-            super(context,textViewResourceId, xmlList1);
+            super(context,textViewResourceId, numbers);
 
         }
 
         /**
-         * The row count comes from xmlList1, the list handed to super, but every other list is
+         * The row count comes from numbers, the list handed to super, but every other list is
          * read at the same position. Each list must therefore hold at least as many entries as
-         * xmlList1.
+         * numbers.
          */
         public View getView(int position, View convertView, ViewGroup parent) {
 
@@ -63,39 +63,39 @@ public class BodrumMilasicGidis extends Activity {
             }
             TextView label1=(TextView)row.findViewById(R.id.textView1);
             // Shows column 0 with its spaces removed, followed directly by column 1.
-            label1.setText(xmlList3.get(position)+xmlList1.get(position));
+            label1.setText(airlines.get(position)+numbers.get(position));
             TextView label2=(TextView)row.findViewById(R.id.text3);
-            label2.setText(xmlList2.get(position));
+            label2.setText(cities.get(position));
             // Split values keep their surrounding whitespace, so each status is matched with its
             // trailing space. "KALKTI " is shown in green, the delayed and cancelled statuses in
             // red, and anything else in white.
-            if(xmlList6.get(position).equals("KALKTI ")) {
+            if(statuses.get(position).equals("KALKTI ")) {
                 TextView label3=(TextView)row.findViewById(R.id.text4);
                 label3.setTextColor(Color.GREEN);
-                label3.setText(xmlList6.get(position));
+                label3.setText(statuses.get(position));
             }
-            else if (xmlList6.get(position).equals("GECİKMELİ ")) {
+            else if (statuses.get(position).equals("GECİKMELİ ")) {
                 TextView label3=(TextView)row.findViewById(R.id.text4);
                 label3.setTextColor(Color.RED);
-                label3.setText(xmlList6.get(position));
+                label3.setText(statuses.get(position));
             }
-            else if(xmlList6.get(position).equals("İPTAL ")) {
+            else if(statuses.get(position).equals("İPTAL ")) {
                 TextView label3=(TextView)row.findViewById(R.id.text4);
                 label3.setTextColor(Color.RED);
-                label3.setText(xmlList6.get(position));
+                label3.setText(statuses.get(position));
             }
             else {
                 TextView label3=(TextView)row.findViewById(R.id.text4);
                 label3.setTextColor(Color.WHITE);
-                label3.setText(xmlList6.get(position));
+                label3.setText(statuses.get(position));
             }
             TextView label4=(TextView)row.findViewById(R.id.text5);
-            label4.setText(xmlList4.get(position));
+            label4.setText(times.get(position));
             TextView label5=(TextView)row.findViewById(R.id.text6);
-            label5.setText(xmlList5.get(position));
+            label5.setText(estimates.get(position));
 
             final ImageView imglogom = (ImageView)row.findViewById(R.id.imageView2);
-            imglogom.setImageBitmap(xmlList.get(position).Resim);
+            imglogom.setImageBitmap(logos.get(position).Resim);
 
             return row;
         }
@@ -105,22 +105,22 @@ public class BodrumMilasicGidis extends Activity {
     ImageView imageView;
     arkaPlanIsleri gorev;
     boolean ilk=true;
-    ArrayList<String> xmlList1 = new ArrayList<String>();
-    ArrayList<String> xmlList2 = new ArrayList<String>();
-    ArrayList<String> xmlList3 = new ArrayList<String>();
-    ArrayList<String> xmlList4 = new ArrayList<String>();
-    ArrayList<String> xmlList5 = new ArrayList<String>();
-    ArrayList<String> xmlList6 = new ArrayList<String>();
-    ArrayList<Fly> xmlList = new ArrayList<Fly>();
-    List<String> fileList2= new ArrayList<String>();
-    List<String> fileList3= new ArrayList<String>();
-    List<String> fileList4= new ArrayList<String>();
-    List<String> fileList5= new ArrayList<String>();
-    List<String> fileList6= new ArrayList<String>();
-    List<String> fileList7= new ArrayList<String>();
+    ArrayList<String> numbers = new ArrayList<String>();
+    ArrayList<String> cities = new ArrayList<String>();
+    ArrayList<String> airlines = new ArrayList<String>();
+    ArrayList<String> times = new ArrayList<String>();
+    ArrayList<String> estimates = new ArrayList<String>();
+    ArrayList<String> statuses = new ArrayList<String>();
+    ArrayList<Fly> logos = new ArrayList<Fly>();
+    List<String> feedNumbers= new ArrayList<String>();
+    List<String> feedCities= new ArrayList<String>();
+    List<String> feedAirlines= new ArrayList<String>();
+    List<String> feedTimes= new ArrayList<String>();
+    List<String> feedEstimates= new ArrayList<String>();
+    List<String> feedStatuses= new ArrayList<String>();
     public static final String URL = "http://banners.example/TurkeyTravel/NewAndroidBanner/bodrummilasicgidis.png";
 
-    public void Sain(){
+    public void readFlights(){
         try {
 
             Document doc  = Jsoup.connect("http://www.dhmi.gov.tr/Ucusbilgileri/6/domdep.txt").get();
@@ -128,40 +128,40 @@ public class BodrumMilasicGidis extends Activity {
             // are never read. A record with fewer than eight fields (an empty last field counts)
             // is skipped, and of the text before the first marker only field 0 is read, so every
             // list gets one entry per record.
-            String[] hh = doc.text().split("DD,");
-            for (int i = 0; i < hh.length; i++) {
-                String[] hb = hh[i].split(",", -1);
+            String[] records = doc.text().split("DD,");
+            for (int i = 0; i < records.length; i++) {
+                String[] fields = records[i].split(",", -1);
                 if (i == 0) {
-                    hb = new String[] {hb[0]};
-                } else if (hb.length < 8) {
+                    fields = new String[] {fields[0]};
+                } else if (fields.length < 8) {
                     continue;
                 }
-                for (int k = 0; k < hb.length; k++) {
+                for (int k = 0; k < fields.length; k++) {
                     if (k==1) {
-                        fileList2.add(hb[k]);
+                        feedNumbers.add(fields[k]);
                     }
                     if (k==2) {
-                        fileList3.add(hb[k]);
+                        feedCities.add(fields[k]);
                     }
 
                     if (k==0) {
-                        fileList4.add(hb[k].replace(" ", ""));
+                        feedAirlines.add(fields[k].replace(" ", ""));
                         // Only the column-0 list drops its first entry, which is the value taken
                         // from the text before the first marker; the other lists get nothing from
-                        // that text. ilk is never reset, so a second call to Sain drops nothing.
+                        // that text. ilk is never reset, so a second call to readFlights drops nothing.
                         if (ilk) {
-                            fileList4.remove(0);
+                            feedAirlines.remove(0);
                         }
                         ilk=false;
                     }
                     if (k==4) {
-                        fileList5.add(hb[k]);
+                        feedTimes.add(fields[k]);
                     }
                     if (k==5) {
-                        fileList6.add(hb[k]);
+                        feedEstimates.add(fields[k]);
                     }
                     if (k==7) {
-                        fileList7.add(hb[k]);
+                        feedStatuses.add(fields[k]);
                     }
                 }
             }
@@ -175,7 +175,7 @@ public class BodrumMilasicGidis extends Activity {
     @Override
     public void onCreate(Bundle savedInstanceState){
         // Without this policy, Android rejects network access on the main thread. The banner
-        // download and Sain run in arkaPlanIsleri.
+        // download and readFlights run in arkaPlanIsleri.
         StrictMode.ThreadPolicy policy = new
                 StrictMode.ThreadPolicy.Builder().permitAll().build();
         StrictMode.setThreadPolicy(policy);
@@ -276,7 +276,7 @@ public class BodrumMilasicGidis extends Activity {
 
             final ListView listView1=(ListView)findViewById(R.id.list);
 
-            MyCustomAdapter adapter = new MyCustomAdapter(BodrumMilasicGidis.this,R.layout.dhmlist,xmlList1);
+            MyCustomAdapter adapter = new MyCustomAdapter(BodrumMilasicGidis.this,R.layout.dhmlist,numbers);
             listView1.setAdapter(adapter);
 
             dialog.dismiss();
@@ -298,28 +298,28 @@ public class BodrumMilasicGidis extends Activity {
         protected Void doInBackground(Void... params) {
 
             img=downloadImage(BodrumMilasicGidis.URL);
-            Sain();
+            readFlights();
 
-            // These fields now refer to the same list objects Sain filled. The casts hold because
-            // every fileList is created as an ArrayList.
-            xmlList1 = (ArrayList<String>) fileList2;
-            xmlList2 = (ArrayList<String>) fileList3;
-            xmlList3 = (ArrayList<String>) fileList4;
+            // These fields now refer to the same list objects readFlights filled. The casts hold because
+            // every feed list is created as an ArrayList.
+            numbers = (ArrayList<String>) feedNumbers;
+            cities = (ArrayList<String>) feedCities;
+            airlines = (ArrayList<String>) feedAirlines;
 
 
 
             // Adds one Fly per column-0 value, in order, so each logo shares its row's position.
             // Every download runs in sequence before the list appears.
-            for (int k = 0; k < xmlList3.size(); k++) {
+            for (int k = 0; k < airlines.size(); k++) {
                 Fly f = new Fly();
-                Bitmap ResimBitmap =downloadImage("http://www.dhmi.gov.tr/images/AirlineImages/" + xmlList3.get(k).toString() + ".gif");
+                Bitmap ResimBitmap =downloadImage("http://www.dhmi.gov.tr/images/AirlineImages/" + airlines.get(k).toString() + ".gif");
                 f.Resim = ResimBitmap;
-                xmlList.add(f);
+                logos.add(f);
             }
 
-            xmlList4 = (ArrayList<String>) fileList5;
-            xmlList5 = (ArrayList<String>) fileList6;
-            xmlList6 = (ArrayList<String>) fileList7;
+            times = (ArrayList<String>) feedTimes;
+            estimates = (ArrayList<String>) feedEstimates;
+            statuses = (ArrayList<String>) feedStatuses;
             return null;
 
 

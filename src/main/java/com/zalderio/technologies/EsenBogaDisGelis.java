@@ -31,47 +31,47 @@ import org.jsoup.nodes.Document;
 public class EsenBogaDisGelis extends Activity{
 	public static final String URL = "http://banners.example/TurkeyTravel/NewAndroidBanner/ankaradisgelis.png";
 	ImageView imageView;
-	arkaPlanIsleri ar;
-	ArrayList<String> xmlList1 = new ArrayList<String>(); 
-	ArrayList<String> xmlList2 = new ArrayList<String>(); 
-	ArrayList<String> xmlList3 = new ArrayList<String>();
-	ArrayList<String> xmlList4 = new ArrayList<String>();
-	ArrayList<String> xmlList5 = new ArrayList<String>();
-	ArrayList<String> xmlList6 = new ArrayList<String>();		
+	arkaPlanIsleri arkaPlan;
+	ArrayList<String> numbers = new ArrayList<String>(); 
+	ArrayList<String> cities = new ArrayList<String>(); 
+	ArrayList<String> airlines = new ArrayList<String>();
+	ArrayList<String> times = new ArrayList<String>();
+	ArrayList<String> estimates = new ArrayList<String>();
+	ArrayList<String> statuses = new ArrayList<String>();		
 
-	ArrayList<Fly> xmlList = new ArrayList<Fly>();
-	List<String> fileList2 = new ArrayList<String>();
-	List<String> fileList3 = new ArrayList<String>();
-	List<String> fileList4 = new ArrayList<String>();
-	List<String> fileList5 = new ArrayList<String>();
-	List<String> fileList6 = new ArrayList<String>();
-	List<String> fileList7 = new ArrayList<String>(); // newdurumu
+	ArrayList<Fly> logos = new ArrayList<Fly>();
+	List<String> feedNumbers = new ArrayList<String>();
+	List<String> feedCities = new ArrayList<String>();
+	List<String> feedAirlines = new ArrayList<String>();
+	List<String> feedTimes = new ArrayList<String>();
+	List<String> feedEstimates = new ArrayList<String>();
+	List<String> feedStatuses = new ArrayList<String>(); // newdurumu
 
-	public void Sain(){
+	public void readFlights(){
 		try {
 			Document doc = Jsoup.connect("http://www.dhmi.gov.tr/Ucusbilgileri/2/intarr.txt").get();
 			// "IA," counts only at the start or after a space (a line break in the text), not at the
 			// end of a city such as SOFIA.
-			String hh[]=doc.text().split("(?<![^ ])IA,");
-			String hb[]=null;
-			for (int i = 0; i < hh.length; i++) {
-				hb=hh[i].split(",", -1);
-				// hh[0], the text before the first "IA,", is no flight, nor is a record short of its
+			String records[]=doc.text().split("(?<![^ ])IA,");
+			String fields[]=null;
+			for (int i = 0; i < records.length; i++) {
+				fields=records[i].split(",", -1);
+				// records[0], the text before the first "IA,", is no flight, nor is a record short of its
 				// eight fields: both are left out, so every list gets one entry per flight.
-				if (i > 0 && hb.length > 7)
-				for (int k = 0; k < hb.length; k++) {
+				if (i > 0 && fields.length > 7)
+				for (int k = 0; k < fields.length; k++) {
 					if (k==1)
-						fileList2.add(hb[k]);
+						feedNumbers.add(fields[k]);
 					if (k==2)
-						fileList3.add(hb[k]); 
+						feedCities.add(fields[k]); 
 					if (k==0)
-						fileList4.add(hb[k].replace(" ", "")); 
+						feedAirlines.add(fields[k].replace(" ", "")); 
 					if (k==4)
-						fileList5.add(hb[k]); 
+						feedTimes.add(fields[k]); 
 					if (k==5)
-						fileList6.add(hb[k]); 
+						feedEstimates.add(fields[k]); 
 					if (k==7){
-						fileList7.add(hb[k].replace("İNDİ","LANDED").replace("İPTAL", "CANCELLED").replace("GECİKMELİ", "DELAY").replace("ZAMANINDA", "ON TIME"));
+						feedStatuses.add(fields[k].replace("İNDİ","LANDED").replace("İPTAL", "CANCELLED").replace("GECİKMELİ", "DELAY").replace("ZAMANINDA", "ON TIME"));
 					}
 
 				}	  
@@ -88,8 +88,8 @@ public class EsenBogaDisGelis extends Activity{
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.dhmmain);
 		imageView = (ImageView) findViewById(R.id.imageView1);
-		ar = new arkaPlanIsleri();
-		ar.execute();
+		arkaPlan = new arkaPlanIsleri();
+		arkaPlan.execute();
 		Button buton1 = (Button) findViewById(R.id.buttoHty);
 		buton1.setOnClickListener(new View.OnClickListener() {
 			@Override
@@ -102,7 +102,7 @@ public class EsenBogaDisGelis extends Activity{
 	@Override
 	protected void onDestroy() {
 		// A task still loading must not leave its dialog on the closed screen.
-		ar.dialog.dismiss();
+		arkaPlan.dialog.dismiss();
 		super.onDestroy();
 	}
 
@@ -113,7 +113,7 @@ public class EsenBogaDisGelis extends Activity{
 			if (isFinishing()) return;
 			imageView.setImageBitmap(img);
 			ListView listView1 = (ListView) findViewById(R.id.list);
-			MyCustomAdapter adapter = new MyCustomAdapter(EsenBogaDisGelis.this, R.layout.dhmlist, xmlList1);			
+			MyCustomAdapter adapter = new MyCustomAdapter(EsenBogaDisGelis.this, R.layout.dhmlist, numbers);			
 			listView1.setAdapter(adapter);
 			dialog.dismiss();
 		}  		  	
@@ -126,19 +126,19 @@ public class EsenBogaDisGelis extends Activity{
 		protected Void doInBackground(Void... params) {
 			// The banner and the feed are read here, off the UI thread.
 			img = downloadImage(URL);
-			Sain();
-			xmlList1 = (ArrayList<String>)  fileList2 ;
-			xmlList2 = (ArrayList<String>)  fileList3 ;
-			xmlList3 = (ArrayList<String>)  fileList4 ;
-			for (int k=0;k<xmlList3.size();k++){
+			readFlights();
+			numbers = (ArrayList<String>)  feedNumbers ;
+			cities = (ArrayList<String>)  feedCities ;
+			airlines = (ArrayList<String>)  feedAirlines ;
+			for (int k=0;k<airlines.size();k++){
 				Fly f = new Fly();
-				Bitmap ResimBitmap = downloadImage("http://www.dhmi.gov.tr/images/AirlineImages/"+xmlList3.get(k).toString()+".gif");	
+				Bitmap ResimBitmap = downloadImage("http://www.dhmi.gov.tr/images/AirlineImages/"+airlines.get(k).toString()+".gif");	
 				f.Resim=(ResimBitmap);
-				xmlList.add(f);
+				logos.add(f);
 			}
-			xmlList4 = (ArrayList<String>)  fileList5;
-			xmlList5 = (ArrayList<String>)  fileList6;
-			xmlList6 = (ArrayList<String>)  fileList7;
+			times = (ArrayList<String>)  feedTimes;
+			estimates = (ArrayList<String>)  feedEstimates;
+			statuses = (ArrayList<String>)  feedStatuses;
 			return null;
 		}  
 	}
@@ -153,36 +153,36 @@ public class EsenBogaDisGelis extends Activity{
 				row = getLayoutInflater().inflate(R.layout.dhmlist, parent, false);
 			}			
 			TextView label1 = (TextView) row.findViewById(R.id.textView1);	
-			label1.setText(xmlList3.get(position)+xmlList1.get(position));	
+			label1.setText(airlines.get(position)+numbers.get(position));	
 
 			TextView label2 = (TextView) row.findViewById(R.id.text3);	
-			label2.setText(xmlList2.get(position));	
+			label2.setText(cities.get(position));	
 
-			if (xmlList6.get(position).equals("LANDED ") ){ 
+			if (statuses.get(position).equals("LANDED ") ){ 
 				TextView label3 = (TextView) row.findViewById(R.id.text4);	
 				label3.setTextColor(Color.GREEN);
-				label3.setText(xmlList6.get(position));}
-			else if (xmlList6.get(position).equals("DELAY ")  ){
+				label3.setText(statuses.get(position));}
+			else if (statuses.get(position).equals("DELAY ")  ){
 				TextView label3 = (TextView) row.findViewById(R.id.text4);	
 				label3.setTextColor(Color.RED);
-				label3.setText(xmlList6.get(position));}
-			else if (xmlList6.get(position).equals("CANCELLED ")){
+				label3.setText(statuses.get(position));}
+			else if (statuses.get(position).equals("CANCELLED ")){
 				TextView label3 = (TextView) row.findViewById(R.id.text4);	
 				label3.setTextColor(Color.RED);
-				label3.setText(xmlList6.get(position));}
+				label3.setText(statuses.get(position));}
 			else {
 				TextView label3 = (TextView) row.findViewById(R.id.text4);	
 				label3.setTextColor(Color.WHITE);
-				label3.setText(xmlList6.get(position));}
+				label3.setText(statuses.get(position));}
 
 			TextView label4 = (TextView) row.findViewById(R.id.text5);	
-			label4.setText(xmlList4.get(position));
+			label4.setText(times.get(position));
 
 			TextView label5 = (TextView) row.findViewById(R.id.text6);	
-			label5.setText(xmlList5.get(position));
+			label5.setText(estimates.get(position));
 
 			ImageView imglogom = (ImageView) row.findViewById(R.id.imageView2);
-			imglogom.setImageBitmap(xmlList.get(position).Resim);	
+			imglogom.setImageBitmap(logos.get(position).Resim);	
 
 			return row;
 		}

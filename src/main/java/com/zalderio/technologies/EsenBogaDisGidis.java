@@ -35,59 +35,59 @@ import org.jsoup.nodes.Document;
  */
 public class EsenBogaDisGidis extends Activity {
 	ImageView imageView;
-	arkaPlanIsleri ar;
+	arkaPlanIsleri arkaPlan;
     public static final String URL = "http://banners.example/TurkeyTravel/NewAndroidBanner/ankaradisgidis.png";
-	ArrayList<String> xmlList1 = new ArrayList<String>();
-	ArrayList<String> xmlList2 = new ArrayList<String>();
-    ArrayList<String> xmlList3 = new ArrayList<String>();
-    ArrayList<String> xmlList4 = new ArrayList<String>();
-    ArrayList<String> xmlList5 = new ArrayList<String>();
-    ArrayList<String> xmlList6 = new ArrayList<String>();
-    ArrayList<Fly> xmlList=new ArrayList<Fly>();
-    List<String> fileList2 = new ArrayList<String>();
-	List<String> fileList3 = new ArrayList<String>();
-	List<String> fileList4 = new ArrayList<String>();
-	List<String> fileList5 = new ArrayList<String>();
-	List<String> fileList6 = new ArrayList<String>();
-	List<String> fileList7 = new ArrayList<String>();
+	ArrayList<String> numbers = new ArrayList<String>();
+	ArrayList<String> cities = new ArrayList<String>();
+    ArrayList<String> airlines = new ArrayList<String>();
+    ArrayList<String> times = new ArrayList<String>();
+    ArrayList<String> estimates = new ArrayList<String>();
+    ArrayList<String> statuses = new ArrayList<String>();
+    ArrayList<Fly> logos=new ArrayList<Fly>();
+    List<String> feedNumbers = new ArrayList<String>();
+	List<String> feedCities = new ArrayList<String>();
+	List<String> feedAirlines = new ArrayList<String>();
+	List<String> feedTimes = new ArrayList<String>();
+	List<String> feedEstimates = new ArrayList<String>();
+	List<String> feedStatuses = new ArrayList<String>();
 	/**
-	 * Fills fileList2 to fileList7 from the feed. Each "ID,"-separated segment is split on commas,
+	 * Fills feedNumbers to feedStatuses from the feed. Each "ID,"-separated segment is split on commas,
 	 * and fields 0, 1, 2, 4, 5 and 7 go to separate lists. On IOException the lists stay empty and the
 	 * screen shows no rows.
 	 */
-	public void Sain() {
+	public void readFlights() {
 		try {
 			Document doc = Jsoup.connect("http://www.dhmi.gov.tr/Ucusbilgileri/2/intdep.txt").get();
 			// Text before the first "ID," becomes segment 0.
 			// "ID," counts only at the start or after a space (a line break in the text), not at the
 			// end of a city such as MADRID.
-			String[] hh = doc.text().split("(?<![^ ])ID,");
-			for (int i = 0; i < hh.length; i++) {
-				String[] hb = hh[i].split(",", -1);
-				// hh[0], the text before the first "ID,", is no flight, nor is a record short of its
+			String[] records = doc.text().split("(?<![^ ])ID,");
+			for (int i = 0; i < records.length; i++) {
+				String[] fields = records[i].split(",", -1);
+				// records[0], the text before the first "ID,", is no flight, nor is a record short of its
 				// eight fields: both are left out, so every list gets one entry per flight.
-				if (i > 0 && hb.length > 7)
-				for (int k = 0; k < hb.length; k++) {
+				if (i > 0 && fields.length > 7)
+				for (int k = 0; k < fields.length; k++) {
 					if(k==1){
-						fileList2.add(hb[k]);
+						feedNumbers.add(fields[k]);
 						}
 					if(k==2){
-						fileList3.add(hb[k]);
+						feedCities.add(fields[k]);
 						}
 					if(k==0){
-						fileList4.add(hb[k].replace(" ", ""));
+						feedAirlines.add(fields[k].replace(" ", ""));
 						}
 					if(k==4){
-						fileList5.add(hb[k]);
+						feedTimes.add(fields[k]);
 						}
 					if(k==5){
-						fileList6.add(hb[k]);
+						feedEstimates.add(fields[k]);
 						}
 					if(k==7){
 						// Status words become English names that the adapter matches. The trailing
 						// space kept by the comma split survives, so "KALKTI " becomes "DEPARTED
 						// ".
-						fileList7.add(hb[k].replace("KALKTI", "DEPARTED").replace("KAPI KAPANDI", "GATE CLOSE").replace("SON \u00c7A\u011eRI", "LAST CALL").replace("U\u00c7A\u011eA G\u0130D\u0130N\u0130Z", "BOARDING").replace("KONTUAR A\u00c7IK", "COUNTER OPEN").replace("KAPIYA G\u0130D\u0130N\u0130Z", "GO TO GATE").replace("\u0130PTAL", "CANCELLED").replace("GEC\u0130KMEL\u0130", "DELAY"));
+						feedStatuses.add(fields[k].replace("KALKTI", "DEPARTED").replace("KAPI KAPANDI", "GATE CLOSE").replace("SON \u00c7A\u011eRI", "LAST CALL").replace("U\u00c7A\u011eA G\u0130D\u0130N\u0130Z", "BOARDING").replace("KONTUAR A\u00c7IK", "COUNTER OPEN").replace("KAPIYA G\u0130D\u0130N\u0130Z", "GO TO GATE").replace("\u0130PTAL", "CANCELLED").replace("GEC\u0130KMEL\u0130", "DELAY"));
 						}
 					}
 				}
@@ -104,8 +104,8 @@ public class EsenBogaDisGidis extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dhmmain);
         imageView =(ImageView) findViewById (R.id.imageView1);
-        ar = new arkaPlanIsleri();
-        ar.execute();
+        arkaPlan = new arkaPlanIsleri();
+        arkaPlan.execute();
         Button buton1=(Button)findViewById(R.id.buttoHty);
 		buton1.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
@@ -160,11 +160,11 @@ public class EsenBogaDisGidis extends Activity {
 		   }
 	public class MyCustomAdapter extends ArrayAdapter<String> {
 		public MyCustomAdapter(Context context, int textViewResourceId,
-				ArrayList<String> xmlList1) {
-		super(context, textViewResourceId, xmlList1);	
+				ArrayList<String> numbers) {
+		super(context, textViewResourceId, numbers);	
 		}
 		/**
-		 * The row count comes from xmlList1. Every other list, including xmlList, needs at least
+		 * The row count comes from numbers. Every other list, including logos, needs at least
 		 * as many entries, or get throws IndexOutOfBoundsException.
 		 */
 		public View getView(int position, View convertView, ViewGroup parent) {
@@ -176,44 +176,44 @@ public class EsenBogaDisGidis extends Activity {
 		}
 		
 		TextView label1 = (TextView) row.findViewById(R.id.textView1);
-		label1.setText(xmlList3.get(position)+xmlList1.get(position));
+		label1.setText(airlines.get(position)+numbers.get(position));
 		
 		TextView label2 = (TextView) row.findViewById(R.id.text3);
-		label2.setText(xmlList2.get(position));
+		label2.setText(cities.get(position));
 		
 		// These matches include the trailing space left by the comma split.
-		if(xmlList6.get(position).equals("DEPARTED ")){
+		if(statuses.get(position).equals("DEPARTED ")){
 			TextView label3 = (TextView) row.findViewById(R.id.text4);
 			label3.setTextColor(Color.GREEN);
-			label3.setText(xmlList6.get(position));
+			label3.setText(statuses.get(position));
 			}
 		else{
-			if(xmlList6.get(position).equals("DELAY ")) {
+			if(statuses.get(position).equals("DELAY ")) {
 				TextView label3 = (TextView) row.findViewById(R.id.text4);
 				label3.setTextColor(Color.RED);
-				label3.setText(xmlList6.get(position));
+				label3.setText(statuses.get(position));
 				}
-			else {if(xmlList6.get(position).equals("CANCELLED ")) {
+			else {if(statuses.get(position).equals("CANCELLED ")) {
 				TextView label3 = (TextView) row.findViewById(R.id.text4);
 				label3.setTextColor(Color.RED);
-				label3.setText(xmlList6.get(position));
+				label3.setText(statuses.get(position));
 				}
 			else {
 				TextView label3 = (TextView) row.findViewById(R.id.text4);
 				label3.setTextColor(Color.WHITE);
-				label3.setText(xmlList6.get(position));
+				label3.setText(statuses.get(position));
 				}
 			}
 		}
 		
 		TextView label4 = (TextView) row.findViewById(R.id.text5);
-		label4.setText(xmlList4.get(position));
+		label4.setText(times.get(position));
 		
 		TextView label5 = (TextView) row.findViewById(R.id.text6);
-		label5.setText(xmlList5.get(position));
+		label5.setText(estimates.get(position));
 		
 		ImageView imglogom =(ImageView) row.findViewById (R.id.imageView2);
-		imglogom.setImageBitmap(xmlList.get(position).Resim);
+		imglogom.setImageBitmap(logos.get(position).Resim);
 		
 		return row;
 		}
@@ -222,7 +222,7 @@ public class EsenBogaDisGidis extends Activity {
 	@Override
 	protected void onDestroy() {
 		// A task still loading must not leave its dialog on the closed screen.
-		ar.dialog.dismiss();
+		arkaPlan.dialog.dismiss();
 		super.onDestroy();
 	}
 
@@ -235,7 +235,7 @@ public class EsenBogaDisGidis extends Activity {
 			imageView.setImageBitmap(img);
 			ListView listView1  = (ListView)findViewById(R.id.list);
 			ArrayAdapter<String> adapter = new MyCustomAdapter(
-			EsenBogaDisGidis.this, R.layout.dhmlist, xmlList1);
+			EsenBogaDisGidis.this, R.layout.dhmlist, numbers);
 			listView1.setAdapter(adapter);
 			dialog.dismiss();
 		}
@@ -249,23 +249,23 @@ public class EsenBogaDisGidis extends Activity {
 		protected Void doInBackground(Void... params) {
 			// The banner and the feed are read here, off the UI thread.
 			img = downloadImage(URL);
-			Sain();
-			// These assignments alias the fileLists; they do not copy them.
-			xmlList1= (ArrayList)fileList2;  
-			xmlList2= (ArrayList)fileList3;
-			xmlList3= (ArrayList)fileList4;
-			// Fetches one logo per code, so xmlList.size() equals xmlList3.size(). A failed fetch
+			readFlights();
+			// These assignments alias the feed lists; they do not copy them.
+			numbers= (ArrayList)feedNumbers;  
+			cities= (ArrayList)feedCities;
+			airlines= (ArrayList)feedAirlines;
+			// Fetches one logo per code, so logos.size() equals airlines.size(). A failed fetch
 			// becomes bos.
-			for(int k=0; k<xmlList3.size(); k++)
+			for(int k=0; k<airlines.size(); k++)
 			{
 				Fly f= new Fly();
-                Bitmap ResimBitmap = downloadImage("http://www.dhmi.gov.tr/images/AirlineImages/"+xmlList3.get(k).toString()+".gif");
+                Bitmap ResimBitmap = downloadImage("http://www.dhmi.gov.tr/images/AirlineImages/"+airlines.get(k).toString()+".gif");
                  f.Resim= ResimBitmap;
-                 xmlList.add(f);
+                 logos.add(f);
 			}
-			xmlList4= (ArrayList)fileList5;
-			xmlList5= (ArrayList)fileList6;
-			xmlList6= (ArrayList)fileList7;
+			times= (ArrayList)feedTimes;
+			estimates= (ArrayList)feedEstimates;
+			statuses= (ArrayList)feedStatuses;
 			return null;
 		}
 	}

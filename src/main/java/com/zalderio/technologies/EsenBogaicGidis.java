@@ -31,17 +31,17 @@ import org.jsoup.nodes.Document;
 
 public class EsenBogaicGidis extends Activity {
 	
-    ArrayList<String> xmlList1 = new ArrayList<String>();
-    ArrayList<String> xmlList2 = new ArrayList<String>();
-    ArrayList<String> xmlList3 = new ArrayList<String>();
-    ArrayList<String> xmlList4 = new ArrayList<String>();
-    ArrayList<String> xmlList5 = new ArrayList<String>();
-    ArrayList<String> xmlList6 = new ArrayList<String>();
-    ArrayList<Fly> xmlList = new ArrayList<Fly>();
+    ArrayList<String> numbers = new ArrayList<String>();
+    ArrayList<String> cities = new ArrayList<String>();
+    ArrayList<String> airlines = new ArrayList<String>();
+    ArrayList<String> times = new ArrayList<String>();
+    ArrayList<String> estimates = new ArrayList<String>();
+    ArrayList<String> statuses = new ArrayList<String>();
+    ArrayList<Fly> logos = new ArrayList<Fly>();
     
 	
 	/**
-	 * Holds one airline logo; xmlList keeps these in the same order as the codes in xmlList3, so a
+	 * Holds one airline logo; logos keeps these in the same order as the codes in airlines, so a
 	 * row's position picks its logo.
 	 */
 	public class Fly
@@ -50,18 +50,18 @@ public class EsenBogaicGidis extends Activity {
 	}
 	
 	
-	List<String> fileList2=new ArrayList<String>();
-    List<String> fileList3=new ArrayList<String>();
-    List<String> fileList4=new ArrayList<String>();
-    List<String> fileList5=new ArrayList<String>();
-    List<String> fileList6=new ArrayList<String>();
-    List<String> fileList7=new ArrayList<String>();
+	List<String> feedNumbers=new ArrayList<String>();
+    List<String> feedCities=new ArrayList<String>();
+    List<String> feedAirlines=new ArrayList<String>();
+    List<String> feedTimes=new ArrayList<String>();
+    List<String> feedEstimates=new ArrayList<String>();
+    List<String> feedStatuses=new ArrayList<String>();
     
     /**
-     * Fills the parallel fileList lists from the text after each "DD," marker. Field k of a record
+     * Fills the parallel feed lists from the text after each "DD," marker. Field k of a record
      * goes to one list, so every list gets one entry per flight.
      */
-    public void Sain()
+    public void readFlights()
     {        
     	try
         {
@@ -71,25 +71,25 @@ public class EsenBogaicGidis extends Activity {
     		  
     		  String baslik=doc.text();
     		  
-    		  String[] hh = baslik.split("DD,"); 
+    		  String[] records = baslik.split("DD,"); 
     		  
-    		    for (int i =0; i < hh.length; i++)
+    		    for (int i =0; i < records.length; i++)
      			{
-      			String[] hb = hh[i].split(",", -1);
-      			// hh[0], the text before the first "DD,", is no flight, nor is a record short of its
+      			String[] fields = records[i].split(",", -1);
+      			// records[0], the text before the first "DD,", is no flight, nor is a record short of its
       			// eight fields: both are left out, so every list gets one entry per flight.
-      			if (i > 0 && hb.length > 7)
-      			for (int k =0; k < hb.length; k++)
+      			if (i > 0 && fields.length > 7)
+      			for (int k =0; k < fields.length; k++)
         			{
-        			if(k==1)fileList2.add(hb[k]);
-        			if(k==2)fileList3.add(hb[k]);
+        			if(k==1)feedNumbers.add(fields[k]);
+        			if(k==2)feedCities.add(fields[k]);
         			if(k==0)
         				{
-        				fileList4.add(hb[k].replace(" ",""));
+        				feedAirlines.add(fields[k].replace(" ",""));
         				}
-        			if(k==4)fileList5.add(hb[k]);
-        			if(k==5)fileList6.add(hb[k]);
-        			if(k==7)fileList7.add(hb[k]);
+        			if(k==4)feedTimes.add(fields[k]);
+        			if(k==5)feedEstimates.add(fields[k]);
+        			if(k==7)feedStatuses.add(fields[k]);
         		}
       		}
     		  
@@ -105,7 +105,7 @@ public class EsenBogaicGidis extends Activity {
     
 	
 	ImageView imageView;
-	arkaPlanIsleri ar;
+	arkaPlanIsleri arkaPlan;
 	
 	
 	public void onCreate(Bundle savedInstanceState) {
@@ -124,8 +124,8 @@ public class EsenBogaicGidis extends Activity {
     	
     	
 
-        ar = new arkaPlanIsleri();
-        ar.execute();
+        arkaPlan = new arkaPlanIsleri();
+        arkaPlan.execute();
         
         
         
@@ -144,7 +144,7 @@ public class EsenBogaicGidis extends Activity {
 	@Override
 	protected void onDestroy() {
 		// A task still loading must not leave its dialog on the closed screen.
-		ar.dialog.dismiss();
+		arkaPlan.dialog.dismiss();
 		super.onDestroy();
 	}
 
@@ -159,7 +159,7 @@ public class EsenBogaicGidis extends Activity {
             if (isFinishing()) return;
             imageView.setImageBitmap(img);
             ListView listView1 = (ListView)findViewById(R.id.list);
-            MyCustomAdapter adapter =  new MyCustomAdapter(EsenBogaicGidis.this, R.layout.dhmlist, xmlList1);
+            MyCustomAdapter adapter =  new MyCustomAdapter(EsenBogaicGidis.this, R.layout.dhmlist, numbers);
             listView1.setAdapter(adapter);
             dialog.dismiss();
         }
@@ -177,32 +177,32 @@ public class EsenBogaicGidis extends Activity {
         protected Void doInBackground(Void... params) {  
         	// The banner and the feed are read here, off the UI thread.
         	img = downloadImage(URL);
-        	Sain();
+        	readFlights();
             
-        	// These casts hold because every fileList was created as an ArrayList. The xmlLists
+        	// These casts hold because every feed list was created as an ArrayList. The shown lists
         	// then share those lists rather than copying them.
-        	xmlList1= (ArrayList<String>) fileList2;
-        	xmlList2= (ArrayList<String>) fileList3;
-        	xmlList3= (ArrayList<String>) fileList4;
+        	numbers= (ArrayList<String>) feedNumbers;
+        	cities= (ArrayList<String>) feedCities;
+        	airlines= (ArrayList<String>) feedAirlines;
             
 
             Fly f ;
-            // Downloads one logo per code in order, so xmlList index k matches xmlList3 index k.
-            for(int k=0;k<xmlList3.size();k++)
+            // Downloads one logo per code in order, so logos index k matches airlines index k.
+            for(int k=0;k<airlines.size();k++)
             {
             f = new Fly();
             
-            Bitmap ResimBitmap = downloadImage("http://www.dhmi.gov.tr/images/AirlineImages/"+xmlList3.get(k).toString() + ".gif");
+            Bitmap ResimBitmap = downloadImage("http://www.dhmi.gov.tr/images/AirlineImages/"+airlines.get(k).toString() + ".gif");
                       
             f.Resim = ResimBitmap;
                        
-    		xmlList.add(f);
+    		logos.add(f);
             }
         	// These are assigned before doInBackground returns, so the adapter built in
         	// onPostExecute sees them.
-        	xmlList4=(ArrayList<String>) fileList5;
-        	xmlList5=(ArrayList<String>) fileList6;
-        	xmlList6=(ArrayList<String>) fileList7;
+        	times=(ArrayList<String>) feedTimes;
+        	estimates=(ArrayList<String>) feedEstimates;
+        	statuses=(ArrayList<String>) feedStatuses;
         return null;
     	}
     }
@@ -210,13 +210,13 @@ public class EsenBogaicGidis extends Activity {
     
   
     /**
-     * The row count comes from xmlList1, and every other parallel list is read at the same
+     * The row count comes from numbers, and every other parallel list is read at the same
      * position, so each must be at least that long.
      */
     public class MyCustomAdapter extends ArrayAdapter<String>{
          
-        public MyCustomAdapter(Context context, int textViewResourceId,ArrayList<String> xmlList1) {
-             super(context, textViewResourceId, xmlList1);
+        public MyCustomAdapter(Context context, int textViewResourceId,ArrayList<String> numbers) {
+             super(context, textViewResourceId, numbers);
         }
          
         public View getView(int position, View convertView, ViewGroup parent) {
@@ -231,47 +231,47 @@ public class EsenBogaicGidis extends Activity {
                       	
 
             TextView label=(TextView)row.findViewById(R.id.textView1);
-            // Joins the code (spaces already stripped) with the field from xmlList1, with no
+            // Joins the code (spaces already stripped) with the field from numbers, with no
             // separator.
-            label.setText(xmlList3.get(position) + xmlList1.get(position));
+            label.setText(airlines.get(position) + numbers.get(position));
 
             TextView sub=(TextView)row.findViewById(R.id.text3);
-            sub.setText(xmlList2.get(position));
+            sub.setText(cities.get(position));
             
             // These are exact matches including the trailing space kept by the comma split. Only
             // these three values get green or red; anything else is shown in white.
-            if(xmlList6.get(position).equals("KALKTI "))	{
+            if(statuses.get(position).equals("KALKTI "))	{
             TextView sub2=(TextView)row.findViewById(R.id.text4);
             sub2.setTextColor(Color.GREEN);
-            sub2.setText(xmlList6.get(position));
+            sub2.setText(statuses.get(position));
             }
             
-            else if(xmlList6.get(position).equals("GEC\u0130KMEL\u0130 ")){
+            else if(statuses.get(position).equals("GEC\u0130KMEL\u0130 ")){
             	TextView sub2=(TextView)row.findViewById(R.id.text4);
                 sub2.setTextColor(Color.RED);
-                sub2.setText(xmlList6.get(position));
+                sub2.setText(statuses.get(position));
                 }
             
-            else if(xmlList6.get(position).equals("\u0130PTAL ")){
+            else if(statuses.get(position).equals("\u0130PTAL ")){
             	TextView sub2=(TextView)row.findViewById(R.id.text4);
                 sub2.setTextColor(Color.RED);
-                sub2.setText(xmlList6.get(position));
+                sub2.setText(statuses.get(position));
                 }
             
             else
             {
             	TextView sub2=(TextView)row.findViewById(R.id.text4);
                 sub2.setTextColor(Color.WHITE);
-                sub2.setText(xmlList6.get(position));
+                sub2.setText(statuses.get(position));
             }
             
             TextView sub3=(TextView)row.findViewById(R.id.text5);
-            sub3.setText(xmlList4.get(position));
+            sub3.setText(times.get(position));
             TextView sub4=(TextView)row.findViewById(R.id.text6);
-            sub4.setText(xmlList5.get(position));
+            sub4.setText(estimates.get(position));
             
         	ImageView imglogom=(ImageView) row.findViewById(R.id.imageView2);
-        	imglogom.setImageBitmap(xmlList.get(position).Resim);
+        	imglogom.setImageBitmap(logos.get(position).Resim);
             
             return row;
                   

@@ -37,61 +37,61 @@ public class SabihadisGelis extends Activity {
 
 	public static final String URL = "http://banners.example/TurkeyTravel/NewAndroidBanner/sabihadisgelis.png";
 	ImageView imageView;
-	arkaPlanIsleri ar;
+	arkaPlanIsleri arkaPlan;
 		
 	
 	/**
 	 * This flag is cleared by the first field-0 entry, so exactly one element is ever removed from
-	 * fileList4.
+	 * feedAirlines.
 	 */
-	ArrayList<String> xmlList1 = new ArrayList<String>();
-	ArrayList<String> xmlList2 = new ArrayList<String>();
-	ArrayList<String> xmlList3 = new ArrayList<String>();
-	ArrayList<String> xmlList4 = new ArrayList<String>();
-	ArrayList<String> xmlList5 = new ArrayList<String>();
-	ArrayList<String> xmlList6 = new ArrayList<String>();
+	ArrayList<String> numbers = new ArrayList<String>();
+	ArrayList<String> cities = new ArrayList<String>();
+	ArrayList<String> airlines = new ArrayList<String>();
+	ArrayList<String> times = new ArrayList<String>();
+	ArrayList<String> estimates = new ArrayList<String>();
+	ArrayList<String> statuses = new ArrayList<String>();
 
 	/**
-	 * Holds one logo per entry of xmlList3, in the same order, so the adapter can read it by row
+	 * Holds one logo per entry of airlines, in the same order, so the adapter can read it by row
 	 * position.
 	 */
-	ArrayList<Fly> xmlList = new ArrayList<Fly>();
+	ArrayList<Fly> logos = new ArrayList<Fly>();
 
-	List<String> fileList2 = new ArrayList<String>();
-	List<String> fileList3 = new ArrayList<String>();
-	List<String> fileList4 = new ArrayList<String>();
-	List<String> fileList5 = new ArrayList<String>();
-	List<String> fileList6 = new ArrayList<String>();
-	List<String> fileList7 = new ArrayList<String>();
+	List<String> feedNumbers = new ArrayList<String>();
+	List<String> feedCities = new ArrayList<String>();
+	List<String> feedAirlines = new ArrayList<String>();
+	List<String> feedTimes = new ArrayList<String>();
+	List<String> feedEstimates = new ArrayList<String>();
+	List<String> feedStatuses = new ArrayList<String>();
 
 	/**
-	 * Fills the fileList fields from the arrivals feed. An IOException is only printed, which
+	 * Fills the feed lists from the arrivals feed. An IOException is only printed, which
 	 * leaves the lists empty and the screen with no rows.
 	 */
-	public void Sain() {
+	public void readFlights() {
 
 		try {
 	        Document doc = Jsoup.connect("http://www.dhmi.gov.tr/Ucusbilgileri/999/intarr.txt").get();	        
 	        String ghj = doc.text();
-			// Each record begins with "IA,", so hh[0] is whatever text precedes the first marker.
+			// Each record begins with "IA,", so records[0] is whatever text precedes the first marker.
 			// "IA," counts only at the start or after a space (a line break in the text), not at the
 			// end of a city such as SOFIA.
-			String[] hh = ghj.split("(?<![^ ])IA,");
-			for (int i = 0; i < hh.length; i++) {
-				String[] hb = hh[i].split(",", -1);
-				// hh[0], the text before the first "IA,", is no flight, nor is a record short of its
+			String[] records = ghj.split("(?<![^ ])IA,");
+			for (int i = 0; i < records.length; i++) {
+				String[] fields = records[i].split(",", -1);
+				// records[0], the text before the first "IA,", is no flight, nor is a record short of its
 				// eight fields: both are left out, so every list gets one entry per flight.
-				if (i > 0 && hb.length > 7)
-				for (int k = 0; k < hb.length; k++) {
-					if (k == 1) { fileList2.add(hb[k]); }	
-					if (k == 2) { fileList3.add(hb[k]); }	
+				if (i > 0 && fields.length > 7)
+				for (int k = 0; k < fields.length; k++) {
+					if (k == 1) { feedNumbers.add(fields[k]); }	
+					if (k == 2) { feedCities.add(fields[k]); }	
 					// Field 0 goes into the logo URL, so its spaces are removed.
-					if (k == 0) { fileList4.add(hb[k].replace(" ", ""));}
-					if (k == 4) { fileList5.add(hb[k]); }	
-					if (k == 5) { fileList6.add(hb[k]); }	
+					if (k == 0) { feedAirlines.add(fields[k].replace(" ", ""));}
+					if (k == 4) { feedTimes.add(fields[k]); }	
+					if (k == 5) { feedEstimates.add(fields[k]); }	
 					// A trailing space survives the replace, so "INDI " becomes "LANDED ". That is
 					// the exact string the colour checks in getView compare against.
-					if (k == 7) { fileList7.add(hb[k].replace("INDI", "LANDED").replace("IPTAL", "CANCELLED").replace("GECIKME", "DELAY").replace("ZAMANINDA", "ON TIME")); }
+					if (k == 7) { feedStatuses.add(fields[k].replace("INDI", "LANDED").replace("IPTAL", "CANCELLED").replace("GECIKME", "DELAY").replace("ZAMANINDA", "ON TIME")); }
 				}
 				
 			}
@@ -113,8 +113,8 @@ public class SabihadisGelis extends Activity {
 
 		imageView = (ImageView) findViewById(R.id.imageView1);
 		
-		ar = new arkaPlanIsleri();
-		ar.execute();
+		arkaPlan = new arkaPlanIsleri();
+		arkaPlan.execute();
 		
 		Button buton1 = (Button) findViewById(R.id.buttoHty);
 		buton1.setOnClickListener(new View.OnClickListener() {
@@ -138,8 +138,8 @@ public class SabihadisGelis extends Activity {
 	 * so each must be at least that long.
 	 */
 	public class MyCustomAdapter extends ArrayAdapter<String> {        
-        public MyCustomAdapter(Context context, int textViewResourceId, ArrayList<String> xmlList1) {      
-        super(context, textViewResourceId, xmlList1);
+        public MyCustomAdapter(Context context, int textViewResourceId, ArrayList<String> numbers) {      
+        super(context, textViewResourceId, numbers);
     }
     @Override
     public View getView(int position,  View convertView, ViewGroup parent) {
@@ -151,49 +151,49 @@ public class SabihadisGelis extends Activity {
             }
         	
         TextView label1 = (TextView) row.findViewById(R.id.textView1);
-        label1.setText(xmlList3.get(position) + xmlList1.get(position));
+        label1.setText(airlines.get(position) + numbers.get(position));
          
         TextView label2 = (TextView) row.findViewById(R.id.text3);
-        label2.setText(xmlList2.get(position));
+        label2.setText(cities.get(position));
          
         // Statuses keep the trailing space from the feed. Without it no branch matches, and the
         // text is shown in white.
-        if(xmlList6.get(position).equals("LANDED "))
+        if(statuses.get(position).equals("LANDED "))
          {
          TextView label3 = (TextView) row.findViewById(R.id.text4);
          label3.setTextColor(Color.GREEN);
-         label3.setText(xmlList6.get(position));
+         label3.setText(statuses.get(position));
          
          }
-        else if(xmlList6.get(position).equals("DELAY "))
+        else if(statuses.get(position).equals("DELAY "))
          {
          TextView label3 = (TextView) row.findViewById(R.id.text4);
          label3.setTextColor(Color.RED);
-         label3.setText(xmlList6.get(position));
+         label3.setText(statuses.get(position));
          
          }
-        else if(xmlList6.get(position).equals("CANCELLED "))
+        else if(statuses.get(position).equals("CANCELLED "))
          {
          TextView label3 = (TextView) row.findViewById(R.id.text4);
          label3.setTextColor(Color.RED);
-         label3.setText(xmlList6.get(position));
+         label3.setText(statuses.get(position));
          
          }
         else
          {
          TextView label3 = (TextView) row.findViewById(R.id.text4);
          label3.setTextColor(Color.WHITE);
-         label3.setText(xmlList6.get(position));
+         label3.setText(statuses.get(position));
          
          }
         TextView label4 = (TextView) row.findViewById(R.id.text5);
-        label4.setText(xmlList4.get(position));
+        label4.setText(times.get(position));
          
         TextView label5 = (TextView) row.findViewById(R.id.text6);
-        label5.setText(xmlList5.get(position));
+        label5.setText(estimates.get(position));
     
         ImageView imglogom = (ImageView) row.findViewById(R.id.imageView2);
-        imglogom.setImageBitmap(xmlList.get(position).Resim);
+        imglogom.setImageBitmap(logos.get(position).Resim);
                             
          return row;        
         }
@@ -244,7 +244,7 @@ public class SabihadisGelis extends Activity {
 	@Override
 	protected void onDestroy() {
 		// A task still loading must not leave its dialog on the closed screen.
-		ar.dialog.dismiss();
+		arkaPlan.dialog.dismiss();
 		super.onDestroy();
 	}
 
@@ -258,7 +258,7 @@ public class SabihadisGelis extends Activity {
 			if (isFinishing()) return;
 			imageView.setImageBitmap(img);
 			ListView listView1 = (ListView)findViewById(R.id.list);	 
-    		MyCustomAdapter adapter = new MyCustomAdapter(SabihadisGelis.this, R.layout.dhmlist, xmlList1);
+    		MyCustomAdapter adapter = new MyCustomAdapter(SabihadisGelis.this, R.layout.dhmlist, numbers);
     		listView1.setAdapter(adapter);
     		this.dialog.dismiss();
 			
@@ -278,25 +278,25 @@ public class SabihadisGelis extends Activity {
 		protected Void doInBackground(Void... params) {
 			// The banner and the feed are read here, off the UI thread.
 			img = downloadImage(URL);
-			Sain();
+			readFlights();
 
-			// These casts hold because the fileList fields were created as ArrayList.
-			xmlList1 = (ArrayList<String>) fileList2;
-			xmlList2 = (ArrayList<String>) fileList3;
-			xmlList3 = (ArrayList<String>) fileList4;
+			// These casts hold because the feed lists were created as ArrayList.
+			numbers = (ArrayList<String>) feedNumbers;
+			cities = (ArrayList<String>) feedCities;
+			airlines = (ArrayList<String>) feedAirlines;
 			
             // Requests one logo per row, one after another. Every row gets an entry even when its
-            // download fails, so xmlList stays aligned with xmlList3.
-            for (int k = 0; k < xmlList3.size(); k++) {  
+            // download fails, so logos stays aligned with airlines.
+            for (int k = 0; k < airlines.size(); k++) {  
             	Fly f = new Fly();
-            	Bitmap ResimBitmap = downloadImage("http://www.dhmi.gov.tr/images/AirlineImages/" + xmlList3.get(k).toString() + ".gif");
+            	Bitmap ResimBitmap = downloadImage("http://www.dhmi.gov.tr/images/AirlineImages/" + airlines.get(k).toString() + ".gif");
             	f.Resim = ResimBitmap;
-		        xmlList.add(f); 
+		        logos.add(f); 
             }
 			
-			xmlList4 = (ArrayList<String>) fileList5;
-			xmlList5 = (ArrayList<String>) fileList6;
-			xmlList6 = (ArrayList<String>) fileList7;
+			times = (ArrayList<String>) feedTimes;
+			estimates = (ArrayList<String>) feedEstimates;
+			statuses = (ArrayList<String>) feedStatuses;
 
 			
 			return null;

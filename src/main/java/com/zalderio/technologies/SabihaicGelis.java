@@ -35,45 +35,45 @@ import org.jsoup.nodes.Document;
 public class SabihaicGelis extends Activity{
 	public static final String URL = "http://banners.example/TurkeyTravel/NewAndroidBanner/sabihaicgelis.png";
 	ImageView imageView;
-	arkaPlanIsleri ar;
-    ArrayList<String> xmlList1=new ArrayList<String>();
-    ArrayList<String> xmlList2=new ArrayList<String>();
-    ArrayList<String> xmlList3=new ArrayList<String>();
-    ArrayList<String> xmlList4=new ArrayList<String>();
-    ArrayList<String> xmlList5=new ArrayList<String>();
-    ArrayList<String> xmlList6=new ArrayList<String>();
-    ArrayList<Fly> xmlList=new ArrayList<Fly>();
-    List<String> fileList2 = new ArrayList<String>();
-    List<String> fileList3 = new ArrayList<String>();
-    List<String> fileList4 = new ArrayList<String>();
-    List<String> fileList5 = new ArrayList<String>();
-    List<String> fileList6 = new ArrayList<String>();
-    List<String> fileList7 = new ArrayList<String>();
+	arkaPlanIsleri arkaPlan;
+    ArrayList<String> numbers=new ArrayList<String>();
+    ArrayList<String> cities=new ArrayList<String>();
+    ArrayList<String> airlines=new ArrayList<String>();
+    ArrayList<String> times=new ArrayList<String>();
+    ArrayList<String> estimates=new ArrayList<String>();
+    ArrayList<String> statuses=new ArrayList<String>();
+    ArrayList<Fly> logos=new ArrayList<Fly>();
+    List<String> feedNumbers = new ArrayList<String>();
+    List<String> feedCities = new ArrayList<String>();
+    List<String> feedAirlines = new ArrayList<String>();
+    List<String> feedTimes = new ArrayList<String>();
+    List<String> feedEstimates = new ArrayList<String>();
+    List<String> feedStatuses = new ArrayList<String>();
     
  
     /**
-     * Fills the fileList fields from the feed text. Each "DA," starts a record and commas separate
-     * its fields. Example: record "X 1,a,b,c,d,e,f,g" adds "X1" to fileList4, "a" to fileList2,
-     * "b" to fileList3, "d" to fileList5, "e" to fileList6 and "g" to fileList7. Fields 3 and 6
+     * Fills the feed lists from the feed text. Each "DA," starts a record and commas separate
+     * its fields. Example: record "X 1,a,b,c,d,e,f,g" adds "X1" to feedAirlines, "a" to feedNumbers,
+     * "b" to feedCities, "d" to feedTimes, "e" to feedEstimates and "g" to feedStatuses. Fields 3 and 6
      * are not kept.
      */
-    public void Sain() {
+    public void readFlights() {
         try {
         	Document doc=Jsoup.connect("http://www.dhmi.gov.tr/Ucusbilgileri/999/domarr.txt").get();
-	        String[] hh=doc.text().split("DA,");
+	        String[] records=doc.text().split("DA,");
 	        // On IOException all lists stay empty and no rows are shown.
-	        for(int i=0;i<hh.length;i++){
-	        	String[] hb=hh[i].split(",", -1);
-	        	// hh[0], the text before the first "DA,", is no flight, nor is a record short of its
+	        for(int i=0;i<records.length;i++){
+	        	String[] fields=records[i].split(",", -1);
+	        	// records[0], the text before the first "DA,", is no flight, nor is a record short of its
 	        	// eight fields: both are left out, so every list gets one entry per flight.
-	        	if (i > 0 && hb.length > 7)
-	        	for(int k=0;k<hb.length;k++){
-	        		if(k==1)fileList2.add(hb[k]);
-	        		if(k==2)fileList3.add(hb[k]);
-	        		if(k==0)fileList4.add(hb[k].replace(" ", ""));
-	        		if(k==4)fileList5.add(hb[k]);
-	        		if(k==5)fileList6.add(hb[k]);
-	        		if(k==7)fileList7.add(hb[k]);
+	        	if (i > 0 && fields.length > 7)
+	        	for(int k=0;k<fields.length;k++){
+	        		if(k==1)feedNumbers.add(fields[k]);
+	        		if(k==2)feedCities.add(fields[k]);
+	        		if(k==0)feedAirlines.add(fields[k].replace(" ", ""));
+	        		if(k==4)feedTimes.add(fields[k]);
+	        		if(k==5)feedEstimates.add(fields[k]);
+	        		if(k==7)feedStatuses.add(fields[k]);
 	        	}
 	        }
         } catch (IOException e) {
@@ -94,8 +94,8 @@ public class SabihaicGelis extends Activity{
             setContentView(R.layout.dhmmain);
             
           imageView = (ImageView)findViewById(R.id.imageView1);
-        ar = new arkaPlanIsleri();
-        ar.execute();
+        arkaPlan = new arkaPlanIsleri();
+        arkaPlan.execute();
         
         Button buton1 = (Button)findViewById(R.id.buttoHty);
 		
@@ -114,7 +114,7 @@ public class SabihaicGelis extends Activity{
 	@Override
 	protected void onDestroy() {
 		// A task still loading must not leave its dialog on the closed screen.
-		ar.dialog.dismiss();
+		arkaPlan.dialog.dismiss();
 		super.onDestroy();
 	}
 
@@ -131,9 +131,9 @@ public class SabihaicGelis extends Activity{
         	 if (isFinishing()) return;
         	 imageView.setImageBitmap(img);
         	 ListView listView1=(ListView)findViewById(R.id.list);
-             // xmlList1 sets the row count. getView reads every other list at the same index, so
+             // numbers sets the row count. getView reads every other list at the same index, so
              // each must be at least as long.
-             MyCustomAdapter adapter=new MyCustomAdapter(SabihaicGelis.this,R.layout.dhmlist,xmlList1);
+             MyCustomAdapter adapter=new MyCustomAdapter(SabihaicGelis.this,R.layout.dhmlist,numbers);
              listView1.setAdapter(adapter);
             
             dialog.dismiss();}
@@ -148,25 +148,25 @@ public class SabihaicGelis extends Activity{
         protected Void doInBackground(Void... params) {
         // The banner and the feed are read here, off the UI thread.
         img = downloadImage(URL);
-        Sain();
+        readFlights();
           
           
         // These assignments share the lists rather than copying them. The casts hold because each
-        // fileList was created as an ArrayList.
-        xmlList1=(ArrayList<String>) fileList2;
-        xmlList2=(ArrayList<String>) fileList3;
-        xmlList3=(ArrayList<String>) fileList4;
-        // Adds one Fly per code, in order, so xmlList index k holds the logo for row k. A logo
+        // feed list was created as an ArrayList.
+        numbers=(ArrayList<String>) feedNumbers;
+        cities=(ArrayList<String>) feedCities;
+        airlines=(ArrayList<String>) feedAirlines;
+        // Adds one Fly per code, in order, so logos index k holds the logo for row k. A logo
         // that cannot be fetched gets the placeholder image.
-        for(int k=0;k<xmlList3.size();k++){
+        for(int k=0;k<airlines.size();k++){
             Fly f=new Fly();
-            Bitmap ResimBitmap=downloadImage("http://www.dhmi.gov.tr/images/AirlineImages/"+xmlList3.get(k).toString()+".gif");
+            Bitmap ResimBitmap=downloadImage("http://www.dhmi.gov.tr/images/AirlineImages/"+airlines.get(k).toString()+".gif");
             f.Resim=ResimBitmap;
-            xmlList.add(f);
+            logos.add(f);
             }
-        xmlList4=(ArrayList<String>) fileList5;
-        xmlList5=(ArrayList<String>) fileList6;
-        xmlList6=(ArrayList<String>) fileList7;
+        times=(ArrayList<String>) feedTimes;
+        estimates=(ArrayList<String>) feedEstimates;
+        statuses=(ArrayList<String>) feedStatuses;
     	
         
         return null;}
@@ -227,8 +227,8 @@ private Bitmap downloadImage(String URL)
 } 
 	public class MyCustomAdapter extends ArrayAdapter<String> {
           
-		public MyCustomAdapter(Context context,int textViewResourceId,ArrayList<String> xmlList1) {
-            super(context, textViewResourceId,xmlList1);
+		public MyCustomAdapter(Context context,int textViewResourceId,ArrayList<String> numbers) {
+            super(context, textViewResourceId,numbers);
         }
           
         @Override
@@ -243,33 +243,33 @@ private Bitmap downloadImage(String URL)
            
               
          TextView label=(TextView)row.findViewById(R.id.textView1);
-         label.setText(xmlList3.get(position)+xmlList1.get(position));
+         label.setText(airlines.get(position)+numbers.get(position));
          TextView label2=(TextView)row.findViewById(R.id.text3);
-         label2.setText(xmlList2.get(position));
+         label2.setText(cities.get(position));
      	// Status matching is exact and includes the trailing space. Any other value, including one
      	// without that space, is shown in white.
-     	if(xmlList6.get(position).equals("İNDİ ")){
+     	if(statuses.get(position).equals("İNDİ ")){
      		TextView label3=(TextView)row.findViewById(R.id.text4);
 	     	label3.setTextColor(Color.GREEN);
-     		label3.setText(xmlList6.get(position));
-            }else if(xmlList6.get(position).equals("GECİKMELİ ")){
+     		label3.setText(statuses.get(position));
+            }else if(statuses.get(position).equals("GECİKMELİ ")){
             	TextView label3=(TextView)row.findViewById(R.id.text4);
             	label3.setTextColor(Color.RED);
-         		label3.setText(xmlList6.get(position));
-            }else if(xmlList6.get(position).equals("İPTAL ")){
+         		label3.setText(statuses.get(position));
+            }else if(statuses.get(position).equals("İPTAL ")){
             	TextView label3=(TextView)row.findViewById(R.id.text4);
             	label3.setTextColor(Color.RED);
-         		label3.setText(xmlList6.get(position));
+         		label3.setText(statuses.get(position));
             }else{TextView label3=(TextView)row.findViewById(R.id.text4);
             label3.setTextColor(Color.WHITE);
- 		    label3.setText(xmlList6.get(position));}
+ 		    label3.setText(statuses.get(position));}
   	  TextView label4=(TextView)row.findViewById(R.id.text5);
-  	  label4.setText(xmlList4.get(position));
+  	  label4.setText(times.get(position));
       TextView label5=(TextView)row.findViewById(R.id.text6);
-      label5.setText(xmlList5.get(position));
+      label5.setText(estimates.get(position));
       
       ImageView imglogom = (ImageView)row.findViewById(R.id.imageView2);
-      imglogom.setImageBitmap(xmlList.get(position).Resim);
+      imglogom.setImageBitmap(logos.get(position).Resim);
               
             return row;
         }
