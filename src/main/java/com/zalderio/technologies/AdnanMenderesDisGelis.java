@@ -230,8 +230,7 @@ public class AdnanMenderesDisGelis extends Activity {
 		    // Logos are fetched one after another, so logos.get(k) pairs with airlines.get(k).
 		    for(int k=0;k<airlines.size();k++){
 		    	 Fly f=new Fly();   			
-    			 Bitmap ResimBitmap= downloadImage("http://www.dhmi.gov.tr/images/AirlineImages/"+airlines.get(k).toString()+ ".gif");
-    			 f.Resim=ResimBitmap;
+    			 f.Resim=downloadImage("http://www.dhmi.gov.tr/images/AirlineImages/"+airlines.get(k).toString()+ ".gif");
    			     logos.add(f);  			      
 		    }
 	    	

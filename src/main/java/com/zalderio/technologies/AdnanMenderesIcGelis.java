@@ -247,9 +247,7 @@ public class AdnanMenderesIcGelis extends Activity {
 			{
 	        	Fly f= new Fly();
 				
-				Bitmap ResimBitmap = downloadImage("http://www.dhmi.gov.tr/images/AirlineImages/"+airlines.get(k).toString() + ".gif");
-			
-				f.Resim = ResimBitmap;
+				f.Resim = downloadImage("http://www.dhmi.gov.tr/images/AirlineImages/"+airlines.get(k).toString() + ".gif");
 				
 				logos.add(f);
 	        

@@ -404,8 +404,7 @@ public class AntalyadisGelis extends Activity {
 			Fly f = new Fly();
 			// The logo file name is the first two characters of the row's first span. Entry k of
 			// logos belongs to row k.
-			Bitmap ResimBitmap = downloadImage("http://www.dhmi.gov.tr/images/AirlineImages/"+ResimId4.get(k)+".gif");
-			f.Resim = ResimBitmap;
+			f.Resim = downloadImage("http://www.dhmi.gov.tr/images/AirlineImages/"+ResimId4.get(k)+".gif");
 			logos.add(f);
 			}
 			return null;

@@ -432,8 +432,7 @@ public class AntalyadisGidis extends Activity {
 		// null. ResimId4 has the same length as ResimId3, so get(k) is in range.
 		for(int k = 0; k < ResimId3.size(); k++){           
 			Fly f = new Fly();                          
-			Bitmap ResimBitmap = downloadImage("http://www.dhmi.gov.tr/images/AirlineImages/"+ResimId4.get(k)+".gif");
-			f.Resim = ResimBitmap;                      
+			f.Resim = downloadImage("http://www.dhmi.gov.tr/images/AirlineImages/"+ResimId4.get(k)+".gif");                      
 			logos.add(f);                                 
 			}                                              
 			return null;                                

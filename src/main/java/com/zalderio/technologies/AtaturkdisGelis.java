@@ -52,11 +52,9 @@ public class AtaturkdisGelis extends Activity {
             // need http protocol
             doc = Jsoup.connect("http://www.dhmi.gov.tr/Ucusbilgileri/1/intarr.txt").get();
             
-            String html = doc.text();
-            
             // "IA," counts only at the start or after a space (a line break in the text), not at the
             // end of a city such as SOFIA.
-            String[] records = html.split("(?<![^ ])IA,");
+            String[] records = doc.text().split("(?<![^ ])IA,");
             
             int Boyut = 0;
             for (int i = 0; i<records.length;i++){
@@ -70,35 +68,26 @@ public class AtaturkdisGelis extends Activity {
             	for (int k = 0; k<fields.length;k++){
             		
             		if (k==1){
-            			String tel = fields[k];
-                		
-                		feedNumbers.add(tel);
+                		feedNumbers.add(fields[k]);
                 		
                 	}
                 	if (k==2){
-                		String tel = fields[k];
-                		feedCities.add(tel);
+                		feedCities.add(fields[k]);
                 	}
             		
             		
                 	if (k==0){
-                		String tel = fields[k];
-                		
-                		feedAirlines.add(tel.replace(" ", ""));
+                		feedAirlines.add(fields[k].replace(" ", ""));
                 	}
                 	if (k==4){
-                		String tel = fields[k];
-                		feedTimes.add(tel);
+                		feedTimes.add(fields[k]);
                 	}
                 	if (k==5){
-                		String tel = fields[k];
-                		feedEstimates.add(tel);
+                		feedEstimates.add(fields[k]);
                 	}
                 	
                 	if (k==7){
-                		String tel = fields[k];
-                		
-                		feedStatuses.add(tel.replace("İNDİ", "LANDED")
+                		feedStatuses.add(fields[k].replace("İNDİ", "LANDED")
                 				.replace("İPTAL", "CANCELLED")
                 				.replace("GECİKMELİ", "DELAY")
                 				.replace("ZAMANINDA", "ON TIME"));
@@ -194,8 +183,7 @@ protected Void doInBackground(Void... params) {
 	
 	for (int k = 0;k< airlines.size();k++){
 		Fly f = new Fly();
-		Bitmap ResimBitmap = downloadImage("http://www.dhmi.gov.tr/images/AirlineImages/"+ airlines.get(k).toString()+".gif");
-		f.Resim=ResimBitmap;
+		f.Resim=downloadImage("http://www.dhmi.gov.tr/images/AirlineImages/"+ airlines.get(k).toString()+".gif");
 		logos.add(f);
 	}
 	

@@ -53,11 +53,9 @@ public class AtaturkdisGidis extends Activity {
             // need http protocol
             doc = Jsoup.connect("http://www.dhmi.gov.tr/Ucusbilgileri/1/intdep.txt").get();
             
-            String html = doc.text();
-            
             // "ID," counts only at the start or after a space (a line break in the text), not at the
             // end of a city such as MADRID.
-            String[] records = html.split("(?<![^ ])ID,");
+            String[] records = doc.text().split("(?<![^ ])ID,");
             
             int Boyut = 0;
             for (int i = 0; i<records.length;i++){
@@ -70,37 +68,26 @@ public class AtaturkdisGidis extends Activity {
             	for (int k = 0; k<fields.length;k++){
             		
             		if (k==1){
-            			String tel = fields[k];
-                		
-                		feedNumbers.add(tel);
+                		feedNumbers.add(fields[k]);
                 		
                 	}
                 	if (k==2){
-                		String tel = fields[k];
-                		
-                		feedCities.add(tel);
+                		feedCities.add(fields[k]);
                 	}
             		
             		
                 	if (k==0){
-                		String tel = fields[k];
-                		
-                		feedAirlines.add(tel.replace(" ", ""));
+                		feedAirlines.add(fields[k].replace(" ", ""));
                 	}
                 	if (k==4){
-                		String tel = fields[k];
-                		feedTimes.add(tel);
+                		feedTimes.add(fields[k]);
                 	}
                 	if (k==5){
-                		String tel = fields[k];
-                		feedEstimates.add(tel);
+                		feedEstimates.add(fields[k]);
                 	}
                 	
                 	if (k==7){
-                		String tel = fields[k];
-                		
-                		
-                		feedStatuses.add(tel.replace("KALKTI", "DEPARTED")
+                		feedStatuses.add(fields[k].replace("KALKTI", "DEPARTED")
                 				.replace("KAPI KAPANDI", "GATE CLOSE")
                 				.replace("SON ÇAĞRI", "LAST CALL")
                 				.replace("UÇAĞA GİDİNİZ", "BOARDING")
@@ -202,8 +189,7 @@ protected Void doInBackground(Void... params) {
 	
 	for (int k = 0;k< airlines.size();k++){
 		Fly f = new Fly();
-		Bitmap ResimBitmap = downloadImage("http://www.dhmi.gov.tr/images/AirlineImages/"+ airlines.get(k).toString()+".gif");
-		f.Resim=ResimBitmap;
+		f.Resim=downloadImage("http://www.dhmi.gov.tr/images/AirlineImages/"+ airlines.get(k).toString()+".gif");
 		logos.add(f);
 	}
 	

@@ -57,8 +57,7 @@ public class AtaturkicGelis extends Activity {
 		
 		try {
 		    Document doc = Jsoup.connect("http://www.dhmi.gov.tr/Ucusbilgileri/1/domarr.txt").get();
-		    String Test = doc.text();
-		    String[] records = Test.split("DA,");
+		    String[] records = doc.text().split("DA,");
 		    int Boyut = 0;
 		    for(int i = 0;i < records.length; i++){
 		    	if(Boyut == 0 || (Boyut < 50 & Boyut > 10)){
@@ -248,8 +247,7 @@ public class AtaturkicGelis extends Activity {
     			airlines = (ArrayList<String>) feedAirlines;
     			for(int k = 0; k < airlines.size(); k++){
     				Fly f = new Fly();
-    				Bitmap ResimBitmap = downloadImage("http://www.dhmi.gov.tr/images/AirlineImages/"+ airlines.get(k).toString() + ".gif");
-    				f.Resim = ResimBitmap;
+    				f.Resim = downloadImage("http://www.dhmi.gov.tr/images/AirlineImages/"+ airlines.get(k).toString() + ".gif");
     				logos.add(f);
     			}
     			times = (ArrayList<String>) feedTimes;

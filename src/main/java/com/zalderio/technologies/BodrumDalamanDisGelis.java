@@ -193,8 +193,7 @@ public class BodrumDalamanDisGelis extends Activity {
 			  // airlines, in the same order.
 			  for (int k=0; k<airlines.size();k++){ 
 				  Fly f = new Fly();
-				  Bitmap ResimBitmap = downloadImage( "http://www.dhmi.gov.tr/images/AirlineImages/"+airlines.get(k).toString() + ".gif"); 
-					f.Resim=ResimBitmap; 
+				  f.Resim=downloadImage( "http://www.dhmi.gov.tr/images/AirlineImages/"+airlines.get(k).toString() + ".gif");  
 					logos.add(f);
 				} 
 			  times = (ArrayList<String>) feedTimes; 

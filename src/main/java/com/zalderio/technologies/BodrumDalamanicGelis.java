@@ -54,10 +54,9 @@ public class BodrumDalamanicGelis extends Activity {
 
 		try {
 			Document doc = Jsoup.connect("http://www.dhmi.gov.tr/Ucusbilgileri/5/domarr.txt").get();
-			String text = doc.text();
 			// The fetched text is cut at every "DA," marker, so each chunk after the first holds
 			// one record's comma-separated fields.
-			String[] records=text.split("DA,");
+			String[] records=doc.text().split("DA,");
 			
 			for(int i=0;i<records.length;i++)
 			{
@@ -246,8 +245,7 @@ public class BodrumDalamanicGelis extends Activity {
 			{
 				Fly f=new Fly();
 				
-				Bitmap ResimBitmap= downloadImage("http://www.dhmi.gov.tr/images/AirlineImages/"+airlines.get(k).toString()+".gif");
-				f.Resim=ResimBitmap;
+				f.Resim=downloadImage("http://www.dhmi.gov.tr/images/AirlineImages/"+airlines.get(k).toString()+".gif");
 				
 				logos.add(f);
 			}

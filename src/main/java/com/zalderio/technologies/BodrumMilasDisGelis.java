@@ -309,9 +309,7 @@ public class BodrumMilasDisGelis extends Activity {
 			for(int k=0;k<airlines.size();k++){
 				Fly f = new Fly();
         		// For example, a code "AB" requests .../AirlineImages/AB.gif.
-        		Bitmap ResimBitmap = downloadImage("http://www.dhmi.gov.tr/images/AirlineImages/"+airlines.get(k).toString()+".gif");
-				
-        		f.Resim=ResimBitmap;
+        		f.Resim=downloadImage("http://www.dhmi.gov.tr/images/AirlineImages/"+airlines.get(k).toString()+".gif");
 				logos.add(f);
 			}
 			

@@ -312,8 +312,7 @@ public class BodrumMilasicGidis extends Activity {
             // Every download runs in sequence before the list appears.
             for (int k = 0; k < airlines.size(); k++) {
                 Fly f = new Fly();
-                Bitmap ResimBitmap =downloadImage("http://www.dhmi.gov.tr/images/AirlineImages/" + airlines.get(k).toString() + ".gif");
-                f.Resim = ResimBitmap;
+                f.Resim = downloadImage("http://www.dhmi.gov.tr/images/AirlineImages/" + airlines.get(k).toString() + ".gif");
                 logos.add(f);
             }
 

@@ -132,8 +132,7 @@ public class EsenBogaDisGelis extends Activity{
 			airlines = (ArrayList<String>)  feedAirlines ;
 			for (int k=0;k<airlines.size();k++){
 				Fly f = new Fly();
-				Bitmap ResimBitmap = downloadImage("http://www.dhmi.gov.tr/images/AirlineImages/"+airlines.get(k).toString()+".gif");	
-				f.Resim=(ResimBitmap);
+				f.Resim=downloadImage("http://www.dhmi.gov.tr/images/AirlineImages/"+airlines.get(k).toString()+".gif");	
 				logos.add(f);
 			}
 			times = (ArrayList<String>)  feedTimes;

@@ -69,9 +69,7 @@ public class EsenBogaicGidis extends Activity {
               .connect("http://www.dhmi.gov.tr/Ucusbilgileri/2/domdep.txt")
               .get();
     		  
-    		  String baslik=doc.text();
-    		  
-    		  String[] records = baslik.split("DD,"); 
+    		  String[] records = doc.text().split("DD,"); 
     		  
     		    for (int i =0; i < records.length; i++)
      			{
@@ -192,9 +190,7 @@ public class EsenBogaicGidis extends Activity {
             {
             f = new Fly();
             
-            Bitmap ResimBitmap = downloadImage("http://www.dhmi.gov.tr/images/AirlineImages/"+airlines.get(k).toString() + ".gif");
-                      
-            f.Resim = ResimBitmap;
+            f.Resim = downloadImage("http://www.dhmi.gov.tr/images/AirlineImages/"+airlines.get(k).toString() + ".gif");
                        
     		logos.add(f);
             }

@@ -72,11 +72,10 @@ public class SabihadisGelis extends Activity {
 
 		try {
 	        Document doc = Jsoup.connect("http://www.dhmi.gov.tr/Ucusbilgileri/999/intarr.txt").get();	        
-	        String ghj = doc.text();
 			// Each record begins with "IA,", so records[0] is whatever text precedes the first marker.
 			// "IA," counts only at the start or after a space (a line break in the text), not at the
 			// end of a city such as SOFIA.
-			String[] records = ghj.split("(?<![^ ])IA,");
+			String[] records = doc.text().split("(?<![^ ])IA,");
 			for (int i = 0; i < records.length; i++) {
 				String[] fields = records[i].split(",", -1);
 				// records[0], the text before the first "IA,", is no flight, nor is a record short of its
@@ -289,8 +288,7 @@ public class SabihadisGelis extends Activity {
             // download fails, so logos stays aligned with airlines.
             for (int k = 0; k < airlines.size(); k++) {  
             	Fly f = new Fly();
-            	Bitmap ResimBitmap = downloadImage("http://www.dhmi.gov.tr/images/AirlineImages/" + airlines.get(k).toString() + ".gif");
-            	f.Resim = ResimBitmap;
+            	f.Resim = downloadImage("http://www.dhmi.gov.tr/images/AirlineImages/" + airlines.get(k).toString() + ".gif");
 		        logos.add(f); 
             }
 			

@@ -66,11 +66,10 @@ public class SabihadisGidis extends Activity {
 	public void readFlights() {
 		try {
 	        Document doc = Jsoup.connect("http://www.dhmi.gov.tr/Ucusbilgileri/999/intdep.txt").get();	        
-	        String ghj = doc.text();
 			// Each record begins with "ID,", so records[0] holds the text before the first marker.
 			// "ID," counts only at the start or after a space (a line break in the text), not at the
 			// end of a city such as MADRID.
-			String[] records = ghj.split("(?<![^ ])ID,");
+			String[] records = doc.text().split("(?<![^ ])ID,");
 			for (int i = 0; i < records.length; i++) {
 				String[] fields = records[i].split(",", -1);
 				// records[0], the text before the first "ID,", is no flight, nor is a record short of its
@@ -283,8 +282,7 @@ public class SabihadisGidis extends Activity {
             // entry, so positions in logos match airlines.
             for (int k = 0; k < airlines.size(); k++) {  
             	Fly f = new Fly();
-            	Bitmap ResimBitmap = downloadImage("http://www.dhmi.gov.tr/images/AirlineImages/" + airlines.get(k).toString() + ".gif");
-            	f.Resim = ResimBitmap;
+            	f.Resim = downloadImage("http://www.dhmi.gov.tr/images/AirlineImages/" + airlines.get(k).toString() + ".gif");
 		        logos.add(f); 
             }
 			

@@ -159,8 +159,7 @@ public class SabihaicGidis extends Activity{
         // that cannot be fetched gets the placeholder image.
         for(int k=0;k<airlines.size();k++){
             Fly f=new Fly();
-            Bitmap ResimBitmap=downloadImage("http://www.dhmi.gov.tr/images/AirlineImages/"+airlines.get(k).toString()+".gif");
-            f.Resim=ResimBitmap;
+            f.Resim=downloadImage("http://www.dhmi.gov.tr/images/AirlineImages/"+airlines.get(k).toString()+".gif");
             logos.add(f);
             }
         times=(ArrayList<String>) feedTimes;
