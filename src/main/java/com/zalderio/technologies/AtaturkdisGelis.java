@@ -5,6 +5,7 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.StrictMode;
@@ -221,23 +222,23 @@ public class MyCustomAdapter extends ArrayAdapter<String> {
 	        
 	        if (statuses.get(position).equals("LANDED ")){
 	        	TextView label3 = (TextView) row.findViewById(R.id.text4);
-	        	label3.setTextColor(-16711936); 
+	        	label3.setTextColor(Color.GREEN); 
 	        	label3.setText(statuses.get(position));
 	        }
 	        else if (statuses.get(position).equals("DELAY ")){
 	        	TextView label3 = (TextView) row.findViewById(R.id.text4);
-	        	label3.setTextColor(-65536); 
+	        	label3.setTextColor(Color.RED); 
 	        	label3.setText(statuses.get(position));
 	        }//CANCELLED
 	        
 	        else if (statuses.get(position).equals("CANCELLED ")){
 	        	TextView label3 = (TextView) row.findViewById(R.id.text4);
-	        	label3.setTextColor(-65536); 
+	        	label3.setTextColor(Color.RED); 
 	        	label3.setText(statuses.get(position));
 	        }
 	        else{
 	        	TextView label3 = (TextView) row.findViewById(R.id.text4);
-	        	label3.setTextColor(-1); 
+	        	label3.setTextColor(Color.WHITE); 
 	        	label3.setText(statuses.get(position));
 	        }
 	        TextView label4 = (TextView)row.findViewById(R.id.text5);

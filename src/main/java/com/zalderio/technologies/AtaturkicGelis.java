@@ -207,7 +207,7 @@ public class AtaturkicGelis extends Activity {
    		          label4.setText(times.get(position));
    		          
    		          TextView label5 = (TextView) row.findViewById(R.id.text6);
-   		          label5.setText((CharSequence) estimates.get(position));
+   		          label5.setText(estimates.get(position));
    		          
    		          ///logo eklemesi
    		          ImageView imglogom = (ImageView) row.findViewById(R.id.imageView2);
