@@ -38,9 +38,8 @@ public class AdnanMenderesMenu extends Activity {
 					  isInternetPresent = cd.isConnectingToInternet();
 					 // check for connectivity
 					  if (isInternetPresent) {
-						Intent calGit = new Intent(
-										"com.zalderio.technologies.ADNANMENDERESICGELIS");
-								startActivity(calGit);
+						startActivity(new Intent(
+										"com.zalderio.technologies.ADNANMENDERESICGELIS"));
 							} else {
 
 						Toast.makeText(AdnanMenderesMenu.this,"Check your internet connection or try again later",Toast.LENGTH_LONG).show();
@@ -54,9 +53,8 @@ public class AdnanMenderesMenu extends Activity {
 					  isInternetPresent = cd.isConnectingToInternet();
 					 // check for connectivity
 					  if (isInternetPresent) {
-						Intent calGit = new Intent(
-										"com.zalderio.technologies.ADNANMENDERESICGIDIS");
-								startActivity(calGit);
+						startActivity(new Intent(
+										"com.zalderio.technologies.ADNANMENDERESICGIDIS"));
 							} else {
 
 						Toast.makeText(AdnanMenderesMenu.this,"Check your internet connection or try again later",Toast.LENGTH_LONG).show();
@@ -70,9 +68,8 @@ public class AdnanMenderesMenu extends Activity {
 					  isInternetPresent = cd.isConnectingToInternet();
 					 // check for connectivity
 					  if (isInternetPresent) {
-						Intent calGit = new Intent(
-										"com.zalderio.technologies.ADNANMENDERESDISGELIS");
-								startActivity(calGit);
+						startActivity(new Intent(
+										"com.zalderio.technologies.ADNANMENDERESDISGELIS"));
 							} else {
 
 						Toast.makeText(AdnanMenderesMenu.this,"Check your internet connection or try again later",Toast.LENGTH_LONG).show();
@@ -86,9 +83,8 @@ public class AdnanMenderesMenu extends Activity {
 					  isInternetPresent = cd.isConnectingToInternet();
 					 // check for connectivity
 					  if (isInternetPresent) {
-						Intent calGit = new Intent(
-										"com.zalderio.technologies.ADNANMENDERESDISGIDIS");
-								startActivity(calGit);
+						startActivity(new Intent(
+										"com.zalderio.technologies.ADNANMENDERESDISGIDIS"));
 							} else {
 
 						Toast.makeText(AdnanMenderesMenu.this,"Check your internet connection or try again later",Toast.LENGTH_LONG).show();

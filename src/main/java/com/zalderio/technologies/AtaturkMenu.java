@@ -39,8 +39,7 @@ public class AtaturkMenu extends Activity {
 		        	startActivity(new Intent("com.zalderio.technologies.ATATURKICGELIS"));
 		        }
 		        else{
-		        	Toast t = Toast.makeText(AtaturkMenu.this, "Check your internet connection or try again later", Toast.LENGTH_LONG);
-		        	t.show();
+		        	Toast.makeText(AtaturkMenu.this, "Check your internet connection or try again later", Toast.LENGTH_LONG).show();
 		        }
 			}
 		});
@@ -58,8 +57,7 @@ public class AtaturkMenu extends Activity {
 		        	startActivity(new Intent("com.zalderio.technologies.ATATURKICGIDIS"));
 		        }
 		        else{
-		        	Toast t = Toast.makeText(AtaturkMenu.this, "Check your internet connection or try again later", Toast.LENGTH_LONG);
-		        	t.show();
+		        	Toast.makeText(AtaturkMenu.this, "Check your internet connection or try again later", Toast.LENGTH_LONG).show();
 		        }
 		        
 				
@@ -80,8 +78,7 @@ public class AtaturkMenu extends Activity {
 		        	startActivity(new Intent("com.zalderio.technologies.ATATURKDISGELIS"));
 		        }
 		        else{
-		        	Toast t = Toast.makeText(AtaturkMenu.this, "Check your internet connection or try again later", Toast.LENGTH_LONG);
-		        	t.show();
+		        	Toast.makeText(AtaturkMenu.this, "Check your internet connection or try again later", Toast.LENGTH_LONG).show();
 		        }
 		        
 			}
@@ -101,8 +98,7 @@ public class AtaturkMenu extends Activity {
 		        	startActivity(new Intent("com.zalderio.technologies.ATATURKDISGIDIS"));
 		        }
 		        else{
-		        	Toast t = Toast.makeText(AtaturkMenu.this, "Check your internet connection or try again later", Toast.LENGTH_LONG);
-		        	t.show();
+		        	Toast.makeText(AtaturkMenu.this, "Check your internet connection or try again later", Toast.LENGTH_LONG).show();
 		        }
 				
 			}

@@ -42,13 +42,11 @@ public class SabihaMenu extends Activity {
 
 				if (isInternetPresent) {
 
-					Intent i = new Intent(
-							"com.zalderio.technologies.SABIHAICGELIS");
-					startActivity(i);
+					startActivity(new Intent(
+							"com.zalderio.technologies.SABIHAICGELIS"));
 				} else {
-					// A duration of 1 is Toast.LENGTH_LONG.
 					Toast.makeText(SabihaMenu.this,
-							"Check your internet connection or try again later", 1).show();
+							"Check your internet connection or try again later", Toast.LENGTH_LONG).show();
 				}
 			}
 		});
@@ -62,12 +60,11 @@ public class SabihaMenu extends Activity {
 
 				if (isInternetPresent) {
 
-					Intent i = new Intent(
-							"com.zalderio.technologies.SABIHAICGIDIS");
-					startActivity(i);
+					startActivity(new Intent(
+							"com.zalderio.technologies.SABIHAICGIDIS"));
 				} else {
 					Toast.makeText(SabihaMenu.this,
-							"Check your internet connection or try again later", 1).show();
+							"Check your internet connection or try again later", Toast.LENGTH_LONG).show();
 				}
 
 			}
@@ -82,12 +79,11 @@ public class SabihaMenu extends Activity {
 
 				if (isInternetPresent) {
 
-					Intent i = new Intent(
-							"com.zalderio.technologies.SABIHADISGELIS");
-					startActivity(i);
+					startActivity(new Intent(
+							"com.zalderio.technologies.SABIHADISGELIS"));
 				} else {
 					Toast.makeText(SabihaMenu.this,
-							"Check your internet connection or try again later", 1).show();
+							"Check your internet connection or try again later", Toast.LENGTH_LONG).show();
 				}
 
 			}
@@ -103,12 +99,11 @@ public class SabihaMenu extends Activity {
 
 				if (isInternetPresent) {
 
-					Intent i = new Intent(
-							"com.zalderio.technologies.SABIHADISGIDIS");
-					startActivity(i);
+					startActivity(new Intent(
+							"com.zalderio.technologies.SABIHADISGIDIS"));
 				} else {
 					Toast.makeText(SabihaMenu.this,
-							"Check your internet connection or try again later", 1).show();
+							"Check your internet connection or try again later", Toast.LENGTH_LONG).show();
 				}
 			}
 		});
