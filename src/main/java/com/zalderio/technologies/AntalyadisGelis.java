@@ -65,13 +65,13 @@ public class AntalyadisGelis extends Activity {
 	public void readFlights() {  
 	      
 	    try {
-	    	Document doc6;
+	    	Document doc;
 	    	// This screen requests FLIGHT_TYPE=1; the sibling screen uses 2 and reads the same
 	    	// span layout.
-	    	String url6 = "http://www.aytport.com/user/flight.asp?FLIGHT_TYPE=1";
-	    	doc6 = Jsoup.connect(url6).get();
-	    	Elements links4 = doc6.select("span");
-        	for (Element link : links4) {
+	    	String url = "http://www.aytport.com/user/flight.asp?FLIGHT_TYPE=1";
+	    	doc = Jsoup.connect(url).get();
+	    	Elements spans = doc.select("span");
+        	for (Element link : spans) {
 		         ResimId1.add(link.text());    
 		    }
 	       // The first eight spans are skipped, so row data starts at index 8 of the page's spans.
@@ -80,27 +80,26 @@ public class AntalyadisGelis extends Activity {
 	    		   ResimId2.add(ResimId1.get(i));
 	    	   }
 	       }
-	       int test1 = 0;
-	       // One increment plus seven more move test1 by 8, keeping ResimId2 indexes 0, 8, 16 and
+	       int nextResim = 0;
+	       // One increment plus seven more move nextResim by 8, keeping ResimId2 indexes 0, 8, 16 and
 	       // so on, the first span of each row.
 	       for(int i = 0; i<ResimId2.size();i++){
-	    	   if(test1==i){
+	    	   if(nextResim==i){
 	    		   ResimId3.add(ResimId2.get(i));
-	    		   test1++;
-	    		   test1=test1+1;
-	    		   test1=test1+1;
-	    		   test1=test1+1;
-	    		   test1=test1+1;
-	    		   test1=test1+1;
-	    		   test1=test1+1;
-	    		   test1=test1+1;
+	    		   nextResim++;
+	    		   nextResim=nextResim+1;
+	    		   nextResim=nextResim+1;
+	    		   nextResim=nextResim+1;
+	    		   nextResim=nextResim+1;
+	    		   nextResim=nextResim+1;
+	    		   nextResim=nextResim+1;
+	    		   nextResim=nextResim+1;
 	    	   }
 	       }
 	       for(int i = 0; i<ResimId3.size();i++){
 	    	   // A text shorter than two characters is used whole. It names no logo, so its row
 	    	   // shows the bundled image.
-	    	   String text3 = (ResimId3.get(i)).substring(0,Math.min(2,ResimId3.get(i).length()));
-	    	   ResimId4.add(text3);
+	    	   ResimId4.add((ResimId3.get(i)).substring(0,Math.min(2,ResimId3.get(i).length())));
 	       }
 	       
 	       // This aliases ResimId1 and does not copy it, so every *1 list ends up as the same
@@ -111,18 +110,18 @@ public class AntalyadisGelis extends Activity {
 	    		   FlightId2.add(FlightId1.get(i));
 	    	   }
 	       }
-	       int test2 = 0;
+	       int nextFlight = 0;
 	       for(int i = 0; i<FlightId2.size();i++){
-	    	   if(test2==i){
+	    	   if(nextFlight==i){
 	    		   FlightId3.add(FlightId2.get(i));
-	    		   test2++;
-	    		   test2=test2+1;
-	    		   test2=test2+1;
-	    		   test2=test2+1;
-	    		   test2=test2+1;
-	    		   test2=test2+1;
-	    		   test2=test2+1;
-	    		   test2=test2+1;
+	    		   nextFlight++;
+	    		   nextFlight=nextFlight+1;
+	    		   nextFlight=nextFlight+1;
+	    		   nextFlight=nextFlight+1;
+	    		   nextFlight=nextFlight+1;
+	    		   nextFlight=nextFlight+1;
+	    		   nextFlight=nextFlight+1;
+	    		   nextFlight=nextFlight+1;
 	    	   }
 	       }
 	       
@@ -134,18 +133,18 @@ public class AntalyadisGelis extends Activity {
 	       }
 	       // Start offsets pick spans within each row of eight: 0 for FlightId3, 1 for AirLine3, 2
 	       // for Origin3, 3 for Time3 and 7 for Bilgi3. Spans 4 to 6 are never read.
-	       int test3 = 1;
+	       int nextAirLine = 1;
 	       for(int i = 0; i<AirLine2.size();i++){
-	    	   if(test3==i){
+	    	   if(nextAirLine==i){
 	    		   AirLine3.add(AirLine2.get(i));
-	    		   test3++;
-	    		   test3=test3+1;
-	    		   test3=test3+1;
-	    		   test3=test3+1;
-	    		   test3=test3+1;
-	    		   test3=test3+1;
-	    		   test3=test3+1;
-	    		   test3=test3+1;
+	    		   nextAirLine++;
+	    		   nextAirLine=nextAirLine+1;
+	    		   nextAirLine=nextAirLine+1;
+	    		   nextAirLine=nextAirLine+1;
+	    		   nextAirLine=nextAirLine+1;
+	    		   nextAirLine=nextAirLine+1;
+	    		   nextAirLine=nextAirLine+1;
+	    		   nextAirLine=nextAirLine+1;
 	    	   }
 	       }
 	       
@@ -155,18 +154,18 @@ public class AntalyadisGelis extends Activity {
 	    		   Origin2.add(Origin1.get(i));
 	    	   }
 	       }
-	       int test4 = 2;
+	       int nextOrigin = 2;
 	       for(int i = 0; i<Origin2.size();i++){
-	    	   if(test4==i){
+	    	   if(nextOrigin==i){
 	    		   Origin3.add(Origin2.get(i));
-	    		   test4++;
-	    		   test4=test4+1;
-	    		   test4=test4+1;
-	    		   test4=test4+1;
-	    		   test4=test4+1;
-	    		   test4=test4+1;
-	    		   test4=test4+1;
-	    		   test4=test4+1;
+	    		   nextOrigin++;
+	    		   nextOrigin=nextOrigin+1;
+	    		   nextOrigin=nextOrigin+1;
+	    		   nextOrigin=nextOrigin+1;
+	    		   nextOrigin=nextOrigin+1;
+	    		   nextOrigin=nextOrigin+1;
+	    		   nextOrigin=nextOrigin+1;
+	    		   nextOrigin=nextOrigin+1;
 	    	   }
 	       }
 	       
@@ -176,18 +175,18 @@ public class AntalyadisGelis extends Activity {
 	    		   Time2.add(Time1.get(i));
 	    	   }
 	       }
-	       int test5 = 3;
+	       int nextTime = 3;
 	       for(int i = 0; i<Time2.size();i++){
-	    	   if(test5==i){
+	    	   if(nextTime==i){
 	    		   Time3.add(Time2.get(i));
-	    		   test5++;
-	    		   test5=test5+1;
-	    		   test5=test5+1;
-	    		   test5=test5+1;
-	    		   test5=test5+1;
-	    		   test5=test5+1;
-	    		   test5=test5+1;
-	    		   test5=test5+1;
+	    		   nextTime++;
+	    		   nextTime=nextTime+1;
+	    		   nextTime=nextTime+1;
+	    		   nextTime=nextTime+1;
+	    		   nextTime=nextTime+1;
+	    		   nextTime=nextTime+1;
+	    		   nextTime=nextTime+1;
+	    		   nextTime=nextTime+1;
 	    	   }
 	       }
 	       
@@ -197,18 +196,18 @@ public class AntalyadisGelis extends Activity {
 	    		   Bilgi2.add(Bilgi1.get(i));
 	    	   }
 	       }
-	       int test6 = 7;
+	       int nextBilgi = 7;
 	       for(int i = 0; i<Bilgi2.size();i++){
-	    	   if(test6==i){
+	    	   if(nextBilgi==i){
 	    		   Bilgi3.add(Bilgi2.get(i));
-	    		   test6++;
-	    		   test6=test6+1;
-	    		   test6=test6+1;
-	    		   test6=test6+1;
-	    		   test6=test6+1;
-	    		   test6=test6+1;
-	    		   test6=test6+1;
-	    		   test6=test6+1;
+	    		   nextBilgi++;
+	    		   nextBilgi=nextBilgi+1;
+	    		   nextBilgi=nextBilgi+1;
+	    		   nextBilgi=nextBilgi+1;
+	    		   nextBilgi=nextBilgi+1;
+	    		   nextBilgi=nextBilgi+1;
+	    		   nextBilgi=nextBilgi+1;
+	    		   nextBilgi=nextBilgi+1;
 	    	   }
 	       }
 	       // Bilgi3 holds one entry per complete row, so an incomplete last row is left out.

@@ -65,15 +65,15 @@ public class AntalyadisGidis extends Activity {
 	public void readFlights() {  
 	      
 	    try {                                                            
-	    	Document doc6;                                                   
+	    	Document doc;                                                   
 	    	// The whole page is fetched synchronously, and readFlights returns only after every list
 	    	// below is filled or the fetch has failed.
-	    	String url6 = "http://www.aytport.com/user/flight.asp?FLIGHT_TYPE=2";
-	    	doc6 = Jsoup.connect(url6).get();
-	    	Elements links4 = doc6.select("span");
+	    	String url = "http://www.aytport.com/user/flight.asp?FLIGHT_TYPE=2";
+	    	doc = Jsoup.connect(url).get();
+	    	Elements spans = doc.select("span");
         	// Span order in the document decides which field lands where, so any added or removed
         	// span on the page shifts every later row.
-        	for (Element link : links4) {
+        	for (Element link : spans) {
 		         ResimId1.add(link.text());    
 		    }
         	
@@ -84,27 +84,26 @@ public class AntalyadisGidis extends Activity {
 	    		   ResimId2.add(ResimId1.get(i));                           
 	    	   }                                                              
 	       }                                                                  
-	       int test1 = 0;                                                     
+	       int nextResim = 0;                                                     
 	       for(int i = 0; i<ResimId2.size();i++){                              
-	    	   // test1 grows by exactly 8 each time it matches (one ++ and seven +1), so with 32
+	    	   // nextResim grows by exactly 8 each time it matches (one ++ and seven +1), so with 32
 	    	   // entries ResimId3 receives indexes 0, 8, 16 and 24.
-	    	   if(test1==i){                                                 
+	    	   if(nextResim==i){                                                 
 	    		   ResimId3.add(ResimId2.get(i));                          
-	    		   test1++;                                                  
-	    		   test1=test1+1;                                                                      
-	    		   test1=test1+1;                                                                     
-	    		   test1=test1+1;                                                                
-	    		   test1=test1+1;                                                           
-	    		   test1=test1+1;                                                    
-	    		   test1=test1+1;                                             
-	    		   test1=test1+1;                                       
+	    		   nextResim++;                                                  
+	    		   nextResim=nextResim+1;                                                                      
+	    		   nextResim=nextResim+1;                                                                     
+	    		   nextResim=nextResim+1;                                                                
+	    		   nextResim=nextResim+1;                                                           
+	    		   nextResim=nextResim+1;                                                    
+	    		   nextResim=nextResim+1;                                             
+	    		   nextResim=nextResim+1;                                       
 	    	   }                                                  
 	       }                             
 	       for(int i = 0; i<ResimId3.size();i++){                  
 	    	   // A text shorter than two characters is used whole. It names no logo, so its row
 	    	   // shows the bundled image.
-	    	   String text3 = (ResimId3.get(i)).substring(0,Math.min(2,ResimId3.get(i).length()));
-	    	   ResimId4.add(text3);
+	    	   ResimId4.add((ResimId3.get(i)).substring(0,Math.min(2,ResimId3.get(i).length())));
 	       }
 	        
 	       // FlightId1 becomes the same list object as ResimId1. Adding to it here would also
@@ -115,20 +114,20 @@ public class AntalyadisGidis extends Activity {
 	    		   FlightId2.add(FlightId1.get(i));
 	    	   }
 	       }
-	       int test2 = 0;                                                        
+	       int nextFlight = 0;                                                        
 	       // The offset is 0, the same as ResimId3, so FlightId3 and ResimId3 hold the same texts
 	       // and have equal length.
 	       for(int i = 0; i<FlightId2.size();i++){                              
-	    	   if(test2==i){                                                     
+	    	   if(nextFlight==i){                                                     
 	    		   FlightId3.add(FlightId2.get(i));                                  
-	    		   test2++;                                                    
-	    		   test2=test2+1;                                             
-	    		   test2=test2+1;                                            
-	    		   test2=test2+1;                                            
-	    		   test2=test2+1;                                          
-	    		   test2=test2+1;                                           
-	    		   test2=test2+1;                                           
-	    		   test2=test2+1;                                          
+	    		   nextFlight++;                                                    
+	    		   nextFlight=nextFlight+1;                                             
+	    		   nextFlight=nextFlight+1;                                            
+	    		   nextFlight=nextFlight+1;                                            
+	    		   nextFlight=nextFlight+1;                                          
+	    		   nextFlight=nextFlight+1;                                           
+	    		   nextFlight=nextFlight+1;                                           
+	    		   nextFlight=nextFlight+1;                                          
 	    	   }                                                           
 	       }                                                               
 	                                                                       
@@ -140,18 +139,18 @@ public class AntalyadisGidis extends Activity {
 	       }
 	       // Offset 1 selects the second span of each row. With 32 entries that is indexes 1, 9,
 	       // 17 and 25.
-	       int test3 = 1;
+	       int nextAirLine = 1;
 	       for(int i = 0; i<AirLine2.size();i++){                              
-	    	   if(test3==i){                                                
+	    	   if(nextAirLine==i){                                                
 	    		   AirLine3.add(AirLine2.get(i));                                  
-	    		   test3++;                                                    
-	    		   test3=test3+1;
-	    		   test3=test3+1;
-	    		   test3=test3+1;
-	    		   test3=test3+1;
-	    		   test3=test3+1;
-	    		   test3=test3+1;
-	    		   test3=test3+1;
+	    		   nextAirLine++;                                                    
+	    		   nextAirLine=nextAirLine+1;
+	    		   nextAirLine=nextAirLine+1;
+	    		   nextAirLine=nextAirLine+1;
+	    		   nextAirLine=nextAirLine+1;
+	    		   nextAirLine=nextAirLine+1;
+	    		   nextAirLine=nextAirLine+1;
+	    		   nextAirLine=nextAirLine+1;
 	    	   }                                                             
 	       }
 	                                                                      
@@ -162,18 +161,18 @@ public class AntalyadisGidis extends Activity {
 	    	   }                                                            
 	       }                                                              
 	       // Offset 2 selects the third span of each row.
-	       int test4 = 2;                                                 
+	       int nextOrigin = 2;                                                 
 	       for(int i = 0; i<Origin2.size();i++){                         
-	    	   if(test4==i){                                                
+	    	   if(nextOrigin==i){                                                
 	    		   Origin3.add(Origin2.get(i));                                 
-	    		   test4++;                                                   
-	    		   test4=test4+1;                                            
-	    		   test4=test4+1;                                           
-	    		   test4=test4+1;                                         
-	    		   test4=test4+1;                                         
-	    		   test4=test4+1;                                         
-	    		   test4=test4+1;                                         
-	    		   test4=test4+1;                                         
+	    		   nextOrigin++;                                                   
+	    		   nextOrigin=nextOrigin+1;                                            
+	    		   nextOrigin=nextOrigin+1;                                           
+	    		   nextOrigin=nextOrigin+1;                                         
+	    		   nextOrigin=nextOrigin+1;                                         
+	    		   nextOrigin=nextOrigin+1;                                         
+	    		   nextOrigin=nextOrigin+1;                                         
+	    		   nextOrigin=nextOrigin+1;                                         
 	    	   }                                                          
 	       }                                                              
 	                                                                      
@@ -185,18 +184,18 @@ public class AntalyadisGidis extends Activity {
 	       }                                                              
 	       // Offset 3 selects the fourth span of each row. Spans 4 to 6 of each row are never
 	       // read.
-	       int test5 = 3;                                                  
+	       int nextTime = 3;                                                  
 	       for(int i = 0; i<Time2.size();i++){                             
-	    	   if(test5==i){                                                
+	    	   if(nextTime==i){                                                
 	    		   Time3.add(Time2.get(i));                                
-	    		   test5++;                                                  
-	    		   test5=test5+1;                                            
-	    		   test5=test5+1;                                           
-	    		   test5=test5+1;                                            
-	    		   test5=test5+1;                                           
-	    		   test5=test5+1;                                           
-	    		   test5=test5+1;                                           
-	    		   test5=test5+1;                                         
+	    		   nextTime++;                                                  
+	    		   nextTime=nextTime+1;                                            
+	    		   nextTime=nextTime+1;                                           
+	    		   nextTime=nextTime+1;                                            
+	    		   nextTime=nextTime+1;                                           
+	    		   nextTime=nextTime+1;                                           
+	    		   nextTime=nextTime+1;                                           
+	    		   nextTime=nextTime+1;                                         
 	    	   }                                                            
 	       }                                                              
 	                                                                       
@@ -209,18 +208,18 @@ public class AntalyadisGidis extends Activity {
 	       // Offset 7 is the last span of a row. If the span count after skipping is not a
 	       // multiple of 8, this list comes out shortest, e.g. 30 entries give four FlightId3
 	       // items but only three Bilgi3 items.
-	       int test6 = 7;                                                
+	       int nextBilgi = 7;                                                
 	       for(int i = 0; i<Bilgi2.size();i++){                        
-	    	   if(test6==i){                                             
+	    	   if(nextBilgi==i){                                             
 	    		   Bilgi3.add(Bilgi2.get(i));                              
-	    		   test6++;                                                   
-	    		   test6=test6+1;                                         
-	    		   test6=test6+1;                                        
-	    		   test6=test6+1;                                        
-	    		   test6=test6+1;                                        
-	    		   test6=test6+1;                                     
-	    		   test6=test6+1;                                    
-	    		   test6=test6+1;                                  
+	    		   nextBilgi++;                                                   
+	    		   nextBilgi=nextBilgi+1;                                         
+	    		   nextBilgi=nextBilgi+1;                                        
+	    		   nextBilgi=nextBilgi+1;                                        
+	    		   nextBilgi=nextBilgi+1;                                        
+	    		   nextBilgi=nextBilgi+1;                                     
+	    		   nextBilgi=nextBilgi+1;                                    
+	    		   nextBilgi=nextBilgi+1;                                  
 	    	   }                                                    
 	       }                                                    
 	       // Bilgi3 holds one entry per complete row, so an incomplete last row is left out.

@@ -87,14 +87,14 @@ public class AntalyaicGelis extends Activity  {
 	    	
 			try {
 				// Each flight row on this page is read as seven consecutive span texts.
-				Document doc4 = Jsoup.connect("http://www.aytport.com/user/flight.asp?FLIGHT_TYPE=3").get();
-				Elements links4 =  doc4.select("span");
+				Document doc = Jsoup.connect("http://www.aytport.com/user/flight.asp?FLIGHT_TYPE=3").get();
+				Elements spans =  doc.select("span");
 				
 				
-				for (Element link4  : links4 ) {	
+				for (Element link  : spans ) {	
 					
 					
-					ResimId1.add(link4.text());
+					ResimId1.add(link.text());
 					
 					
 				}
@@ -110,18 +110,18 @@ public class AntalyaicGelis extends Activity  {
 									ResimId2.add(ResimId1.get(i));
 								}
 							}
-							int test=0;
+							int nextResim=0;
 							for(int i = 0; i < ResimId2.size(); i++) 
 							{
 								
-								if (test==i)
+								if (nextResim==i)
 								{
 									ResimId3.add(ResimId2.get(i));
 									// Rows are seven spans apart, so this picks indices 0, 7 and
 									// 14 of the trimmed list, which are spans 7, 14 and 21 of the
 									// page. The other columns below use the same step with start
 									// offsets 1, 2, 3 and 6.
-									test=test+1+1+1+1+1+1+1;
+									nextResim=nextResim+1+1+1+1+1+1+1;
 								}
 							}
 							
@@ -133,8 +133,7 @@ public class AntalyaicGelis extends Activity  {
 										// logo file, so an entry beginning with XY loads XY.gif.
 										// A shorter entry is used whole. It names no logo, so its
 										// row shows the bundled image.
-										String text3 = ResimId3.get(i).substring(0, Math.min(2, ResimId3.get(i).length())) ;
-										ResimId4.add(text3);
+										ResimId4.add(ResimId3.get(i).substring(0, Math.min(2, ResimId3.get(i).length())));
 									
 								  } 
 						
@@ -152,14 +151,14 @@ public class AntalyaicGelis extends Activity  {
 									FlightId2.add(FlightId1.get(i));
 								}
 							}
-							int test2=0;
+							int nextFlight=0;
 							for(int i = 0; i < FlightId2.size(); i++) 
 							{
 								
-								if (test2==i)
+								if (nextFlight==i)
 								{
 									FlightId3.add(FlightId2.get(i));
-									test2=test2+1+1+1+1+1+1+1;
+									nextFlight=nextFlight+1+1+1+1+1+1+1;
 								}
 							}
 		
@@ -174,14 +173,14 @@ public class AntalyaicGelis extends Activity  {
 									AirLine2.add(AirLine1.get(i));
 								}
 							}
-							int test3=1;
+							int nextAirLine=1;
 							for(int i = 0; i < AirLine2.size(); i++) 
 							{
 								
-								if (test3==i)
+								if (nextAirLine==i)
 								{
 									AirLine3.add(AirLine2.get(i));
-									test3=test3+1+1+1+1+1+1+1;
+									nextAirLine=nextAirLine+1+1+1+1+1+1+1;
 								}
 							}
 							
@@ -197,14 +196,14 @@ public class AntalyaicGelis extends Activity  {
 									Origin2.add(Origin1.get(i));
 								}
 							}
-							int test4=2;
+							int nextOrigin=2;
 							for(int i = 0; i < Origin2.size(); i++) 
 							{
 								
-								if (test4==i)
+								if (nextOrigin==i)
 								{
 									Origin3.add(Origin2.get(i));
-									test4=test4+1+1+1+1+1+1+1;
+									nextOrigin=nextOrigin+1+1+1+1+1+1+1;
 								}
 							}
 							
@@ -220,14 +219,14 @@ public class AntalyaicGelis extends Activity  {
 									Time2.add(Time1.get(i));
 								}
 							}
-							int test5=3;
+							int nextTime=3;
 							for(int i = 0; i < Time2.size(); i++) 
 							{
 								
-								if (test5==i)
+								if (nextTime==i)
 								{
 									Time3.add(Time2.get(i));
-									test5=test5+1+1+1+1+1+1+1;
+									nextTime=nextTime+1+1+1+1+1+1+1;
 								}
 							}
 							
@@ -243,14 +242,14 @@ public class AntalyaicGelis extends Activity  {
 									Bilgi2.add(Bilgi1.get(i));
 								}
 							}
-							int test6=6;
+							int nextBilgi=6;
 							for(int i = 0; i < Bilgi2.size(); i++) 
 							{
 								
-								if (test6==i)
+								if (nextBilgi==i)
 								{
 									Bilgi3.add(Bilgi2.get(i));
-									test6=test6+1+1+1+1+1+1+1;
+									nextBilgi=nextBilgi+1+1+1+1+1+1+1;
 								}
 							}
 					 		
