@@ -44,7 +44,7 @@ public class AntalyaicGidis extends Activity  {
      */
     public static final String URL =  "http://banner-host.example/TurkeyTravel/NewAndroidBanner/antalyaicgidis.png";
     /**
-     * Holds one row's airline logo, and its index in xmlList is the row position.
+     * Holds one row's airline logo, and its index in logos is the row position.
      */
     public class Fly 
     {
@@ -76,25 +76,25 @@ public class AntalyaicGidis extends Activity  {
     List<String> Bilgi1=new ArrayList<String>();
     List<String> Bilgi2=new ArrayList<String>();
     List<String> Bilgi3=new ArrayList<String>();
-    ArrayList<String> xmlList1 = new ArrayList<String>();
-    ArrayList<Fly> xmlList = new ArrayList<Fly>();
+    ArrayList<String> numbers = new ArrayList<String>();
+    ArrayList<Fly> logos = new ArrayList<Fly>();
     arkaPlanIsleri arkaPlan;
 	
 	
 	
-	 public void Sain()
+	 public void readFlights()
 	    {
 	    	
 			try {
 				// Each flight row on this page is read as seven consecutive span texts.
-				Document doc4 = Jsoup.connect("http://www.aytport.com/user/flight.asp?FLIGHT_TYPE=4").get();
-				Elements links4 =  doc4.select("span");
+				Document doc = Jsoup.connect("http://www.aytport.com/user/flight.asp?FLIGHT_TYPE=4").get();
+				Elements spans =  doc.select("span");
 				
 				
-				for (Element link4  : links4 ) {	
+				for (Element link  : spans ) {	
 					
 					
-					ResimId1.add(link4.text());
+					ResimId1.add(link.text());
 					
 					
 				}
@@ -110,18 +110,18 @@ public class AntalyaicGidis extends Activity  {
 									ResimId2.add(ResimId1.get(i));
 								}
 							}
-							int test=0;
+							int nextResim=0;
 							for(int i = 0; i < ResimId2.size(); i++) 
 							{
 								
-								if (test==i)
+								if (nextResim==i)
 								{
 									ResimId3.add(ResimId2.get(i));
 									// Rows are seven spans apart, so this picks indices 0, 7 and
 									// 14 of the trimmed list, which are spans 7, 14 and 21 of the
 									// page. The other columns use the same step with start offsets
 									// 1, 2, 3 and 6.
-									test=test+1+1+1+1+1+1+1;
+									nextResim=nextResim+1+1+1+1+1+1+1;
 								}
 							}
 							
@@ -132,8 +132,7 @@ public class AntalyaicGidis extends Activity  {
 										// logo file, so an entry beginning with XY loads XY.gif.
 										// A shorter entry is used whole. It names no logo, so its
 										// row shows the bundled image.
-										String text3 = ResimId3.get(i).substring(0, Math.min(2, ResimId3.get(i).length())) ;
-										ResimId4.add(text3);
+										ResimId4.add(ResimId3.get(i).substring(0, Math.min(2, ResimId3.get(i).length())));
 								  } 
 						
 							
@@ -150,14 +149,14 @@ public class AntalyaicGidis extends Activity  {
 									FlightId2.add(FlightId1.get(i));
 								}
 							}
-							int test2=0;
+							int nextFlight=0;
 							for(int i = 0; i < FlightId2.size(); i++) 
 							{
 								
-								if (test2==i)
+								if (nextFlight==i)
 								{
 									FlightId3.add(FlightId2.get(i));
-									test2=test2+1+1+1+1+1+1+1;
+									nextFlight=nextFlight+1+1+1+1+1+1+1;
 								}
 							}
 		
@@ -172,14 +171,14 @@ public class AntalyaicGidis extends Activity  {
 									AirLine2.add(AirLine1.get(i));
 								}
 							}
-							int test3=1;
+							int nextAirLine=1;
 							for(int i = 0; i < AirLine2.size(); i++) 
 							{
 								
-								if (test3==i)
+								if (nextAirLine==i)
 								{
 									AirLine3.add(AirLine2.get(i));
-									test3=test3+1+1+1+1+1+1+1;
+									nextAirLine=nextAirLine+1+1+1+1+1+1+1;
 								}
 							}
 							
@@ -195,14 +194,14 @@ public class AntalyaicGidis extends Activity  {
 									Origin2.add(Origin1.get(i));
 								}
 							}
-							int test4=2;
+							int nextOrigin=2;
 							for(int i = 0; i < Origin2.size(); i++) 
 							{
 								
-								if (test4==i)
+								if (nextOrigin==i)
 								{
 									Origin3.add(Origin2.get(i));
-									test4=test4+1+1+1+1+1+1+1;
+									nextOrigin=nextOrigin+1+1+1+1+1+1+1;
 								}
 							}
 							
@@ -218,14 +217,14 @@ public class AntalyaicGidis extends Activity  {
 									Time2.add(Time1.get(i));
 								}
 							}
-							int test5=3;
+							int nextTime=3;
 							for(int i = 0; i < Time2.size(); i++) 
 							{
 								
-								if (test5==i)
+								if (nextTime==i)
 								{
 									Time3.add(Time2.get(i));
-									test5=test5+1+1+1+1+1+1+1;
+									nextTime=nextTime+1+1+1+1+1+1+1;
 								}
 							}
 							
@@ -241,14 +240,14 @@ public class AntalyaicGidis extends Activity  {
 									Bilgi2.add(Bilgi1.get(i));
 								}
 							}
-							int test6=6;
+							int nextBilgi=6;
 							for(int i = 0; i < Bilgi2.size(); i++) 
 							{
 								
-								if (test6==i)
+								if (nextBilgi==i)
 								{
 									Bilgi3.add(Bilgi2.get(i));
-									test6=test6+1+1+1+1+1+1+1;
+									nextBilgi=nextBilgi+1+1+1+1+1+1+1;
 								}
 							}
 					 		
@@ -267,7 +266,7 @@ public class AntalyaicGidis extends Activity  {
     	
     	 
     	// Android throws NetworkOnMainThreadException for network calls on the UI thread. The
-    	// banner download and Sain run in the background task started below.
+    	// banner download and readFlights run in the background task started below.
     	StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
     	 StrictMode.setThreadPolicy(policy);
     	 
@@ -280,8 +279,8 @@ public class AntalyaicGidis extends Activity  {
         
         imageView = (ImageView)findViewById(R.id.imageView1);
         
-        // The task loads the banner and runs Sain before it reads FlightId3, ResimId3 and
-        // ResimId4, which Sain fills.
+        // The task loads the banner and runs readFlights before it reads FlightId3, ResimId3 and
+        // ResimId4, which readFlights fills.
         arkaPlan = new arkaPlanIsleri();
         arkaPlan.execute();
         
@@ -363,8 +362,8 @@ public class AntalyaicGidis extends Activity  {
         	/*
         	* Constructor of the custom adapter.
         	*/
-        	public MyCustomAdapter(Context context, int textViewResourceId, ArrayList<String> xmlList1) {
-        			super(context, textViewResourceId, xmlList1);
+        	public MyCustomAdapter(Context context, int textViewResourceId, ArrayList<String> numbers) {
+        			super(context, textViewResourceId, numbers);
         			/*
         			* The first parameter is the context the adapter is created from,
         			* textViewResourceId is the row layout resource.
@@ -389,7 +388,7 @@ public class AntalyaicGidis extends Activity  {
 	        			row=inflater.inflate(R.layout.dhmlist, parent, false);
         			}
         			// All column lists are indexed by the row position of FlightId3. AirLine3,
-        			// Origin3, Time3, Bilgi3 and xmlList must each hold at least as many entries
+        			// Origin3, Time3, Bilgi3 and logos must each hold at least as many entries
         			// as FlightId3.
         			TextView label1=(TextView)row.findViewById(R.id.textView1);
         			label1.setText(FlightId3.get(position));
@@ -434,10 +433,10 @@ public class AntalyaicGidis extends Activity  {
             			label5.setText(Bilgi3.get(position));
         			}
         			  
-        			// xmlList was filled in ResimId3 order, and ResimId3 is picked with the same
+        			// logos was filled in ResimId3 order, and ResimId3 is picked with the same
         			// offset and step as FlightId3, so each logo matches its row.
         			ImageView imglogom = (ImageView)row.findViewById(R.id.imageView2);
-        			imglogom.setImageBitmap(xmlList.get(position).Resim);
+        			imglogom.setImageBitmap(logos.get(position).Resim);
         				 
         			
         			return row;
@@ -463,7 +462,7 @@ public class AntalyaicGidis extends Activity  {
 						
 						// The adapter is built only after doInBackground has added one Fly per
 						// ResimId3 entry.
-						MyCustomAdapter adapter = new MyCustomAdapter(AntalyaicGidis.this,R.layout.dhmlist,xmlList1);
+						MyCustomAdapter adapter = new MyCustomAdapter(AntalyaicGidis.this,R.layout.dhmlist,numbers);
 						listView1.setAdapter(adapter);
 						
 			     
@@ -485,22 +484,22 @@ public class AntalyaicGidis extends Activity  {
         	Bitmap ResimBitmap;
         	
         	img = downloadImage(URL);
-        	Sain();
+        	readFlights();
         	
         	// The cast holds because FlightId3 is created as an ArrayList and never reassigned.
         	// The adapter then shows one row per FlightId3 entry.
-        	xmlList1 = (ArrayList<String>) FlightId3;
+        	numbers = (ArrayList<String>) FlightId3;
         	
         	for (int k = 0; k < ResimId3.size(); k++) 
         	{	
          		f = new Fly();
          		
         		 // Logos are fetched one at a time. A Fly is added whether the fetch gives a logo,
-        		 // the bundled image or null, so positions in xmlList stay in step with ResimId3.
+        		 // the bundled image or null, so positions in logos stay in step with ResimId3.
         		 ResimBitmap = downloadImage("http://www.dhmi.gov.tr/images/AirlineImages/"+ResimId4.get(k)+".gif");
              	 
                     f.Resim = ResimBitmap;
-                    xmlList.add(f);
+                    logos.add(f);
  			} 
 						
 		return null;
