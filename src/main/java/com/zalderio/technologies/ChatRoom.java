@@ -176,10 +176,10 @@ else
 }
 	public void Users ()
 	{
-	int test=list.length;
-	int len=test+1;
+	int userCount=list.length;
+	int len=userCount+1;
 	spinnerItems = new String[len];
-	for (int i = 0; i < test; i++) 
+	for (int i = 0; i < userCount; i++) 
 		{
 		spinnerItems[i] = list[i];
 		}

@@ -427,9 +427,9 @@ public class GelenMesaj extends Activity {
 			// The pictures are downloaded here, off the main thread
 			for (int f = 0; f < Yazdirma.size(); f++) 
 			{
-				String Fida = Yazdirma.get(f);
+				String senderUid = Yazdirma.get(f);
 				for (int r = 0; r < userRows.size(); r++) {
-					if (userRows.get(r).UID.equals(Fida)) {
+					if (userRows.get(r).UID.equals(senderUid)) {
 						ResimArray.add(userRows.get(r).IMEI);
 					}
 				}
@@ -440,9 +440,8 @@ public class GelenMesaj extends Activity {
 			}
 
 			for (int i = 0; i < ResimArray.size(); i++) {
-				String Ismail = "http://messaging.example/Upload/" + ResimArray.get(i)
-						+ "And/profile.jpg";
-				ResimIme = downloadImage(Ismail);
+				ResimIme = downloadImage("http://messaging.example/Upload/" + ResimArray.get(i)
+						+ "And/profile.jpg");
 				ResimVArray.add(ResimIme);			
 			}
 

@@ -51,7 +51,7 @@ public class ManiNoti extends Service {
 
 	String NID;
 	String UnicName;
-	String IMEO;
+	String senderUid;
 	int Intarih;
 
 	final WebServices webServices = new WebServices();
@@ -141,16 +141,16 @@ public class ManiNoti extends Service {
 			}
 			// This rebuilds the rows in ascending UID order: each time the smallest remaining
 			// sorted ID matches a row's UID, that row is copied and the ID is dropped.
-			for (int mkum = 0; mkum < BirlesenID.size(); mkum++) {
-				for (int kas = 0; kas < BirlesenID.size(); kas++) {
+			for (int d = 0; d < BirlesenID.size(); d++) {
+				for (int j = 0; j < BirlesenID.size(); j++) {
 
 					if (sortedIdQueue.size() == 0)
 						break;
-					else if (sortedIdQueue.get(0).equals(BirlesenID.get(kas))) {
+					else if (sortedIdQueue.get(0).equals(BirlesenID.get(j))) {
 
-						TazeCikti.add(BirLesenParca.get(kas));
-						TazeCiktiUserID.add(BirlesenUserID.get(kas));
-						TazeCiktiTarih.add(BirLesenTarih.get(kas));
+						TazeCikti.add(BirLesenParca.get(j));
+						TazeCiktiUserID.add(BirlesenUserID.get(j));
+						TazeCiktiTarih.add(BirLesenTarih.get(j));
 						sortedIdQueue.remove(0);
 
 					}
@@ -160,10 +160,10 @@ public class ManiNoti extends Service {
 			// The list is reversed so that index 0 holds the highest UID; onClick1 and
 			// ZamanDateControl read index 0 as the newest message. With UIDs 7, 3, 5 the sorted
 			// order is 3, 5, 7, so index 0 becomes the row with UID 7.
-			for (int mimi = TazeCikti.size() - 1; mimi >= 0; mimi--) {
-				Ters_Liste.add(TazeCikti.get(mimi));
-				Ters_Liste2.add(TazeCiktiUserID.get(mimi));
-				Ters_Liste3.add(TazeCiktiTarih.get(mimi));
+			for (int d = TazeCikti.size() - 1; d >= 0; d--) {
+				Ters_Liste.add(TazeCikti.get(d));
+				Ters_Liste2.add(TazeCiktiUserID.get(d));
+				Ters_Liste3.add(TazeCiktiTarih.get(d));
 			}
 
 		} else {
@@ -552,11 +552,11 @@ public class ManiNoti extends Service {
 	public void onClick1() {
 		Bundle bundle3 = new Bundle();
 		Intent intentMesaj = new Intent("com.zalderio.technologies.MESAJTARGET");
-		IMEO = Ters_Liste2.get(0);
+		senderUid = Ters_Liste2.get(0);
 
 		Uri alarmSound = RingtoneManager
 				.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
-		bundle3.putString("IMEI", IMEO);
+		bundle3.putString("IMEI", senderUid);
 		bundle3.putString("BLogin", MainActivity.login);
 		bundle3.putString("BUnicID", NID);
 		bundle3.putString("BUnicName", UnicName);

@@ -78,7 +78,7 @@ public class MesajTarget extends Activity
 	private static String URL_GetUsers = "http://www.messaging.example/filetransfer.asmx?op=GetMessage";
 	ArrayList<MessageRow> messageRows = new ArrayList<MessageRow>();
 	private static String SOAP_ACTION_GetUsers = "http://tempuri.org/GetUsers";
-	private static String NAMESPACE2 = "http://tempuri.org/";
+	private static String NAMESPACE_GetUsers = "http://tempuri.org/";
 	private static String METHOD_GetUsers = "GetUsers";
 	private static String URL_GetMessage = "http://www.messaging.example/filetransfer.asmx?op=GetUsers";
 	ArrayList<UserRow> userRows = new ArrayList<UserRow>();
@@ -519,7 +519,7 @@ public class MesajTarget extends Activity
 	{
 		public User[] GetUsers(String guid)
 		{
-			SoapObject request = new SoapObject(NAMESPACE2, METHOD_GetUsers);
+			SoapObject request = new SoapObject(NAMESPACE_GetUsers, METHOD_GetUsers);
 			request.addProperty("guid", guid);
 
 			SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(
