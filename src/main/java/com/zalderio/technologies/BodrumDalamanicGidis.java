@@ -5,6 +5,7 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.StrictMode;
@@ -306,28 +307,27 @@ public class BodrumDalamanicGidis extends Activity {
 				if(statuses.get(position).equals("KALKTI "))
 				{
 					TextView label3=(TextView)row.findViewById(R.id.text4);
-					// Colours are ARGB with full alpha, so 0xFF00FF00 is opaque green.
-					label3.setTextColor(0xFF00FF00);
+					label3.setTextColor(Color.GREEN);
 					label3.setText(statuses.get(position).toString());
 				}
 				
 				else if(statuses.get(position).equals("GECİKMELİ "))
 				{
 					TextView label3=(TextView)row.findViewById(R.id.text4);
-					label3.setTextColor(0xFFFF0000);
+					label3.setTextColor(Color.RED);
 					label3.setText(statuses.get(position).toString());
 				}
 				
 				else if(statuses.get(position).equals("İPTAL "))
 				{
 					TextView label3=(TextView)row.findViewById(R.id.text4);
-					label3.setTextColor(0xFFFF0000);
+					label3.setTextColor(Color.RED);
 					label3.setText(statuses.get(position).toString());
 				}
 				
 				else{
 					TextView label3=(TextView)row.findViewById(R.id.text4);
-					label3.setTextColor(0xFFFFFFFF);
+					label3.setTextColor(Color.WHITE);
 					label3.setText(statuses.get(position).toString());
 				}
 				
